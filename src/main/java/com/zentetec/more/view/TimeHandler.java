@@ -1,0 +1,40 @@
+package com.zentetec.more.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Runs on the thread that built the button; msg.what carries the seconds left.
+ */
+final class TimeHandler extends Handler {
+    private TimeButton button;
+
+    TimeHandler(TimeButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        int time = msg.what;
+        button.setText(time + "秒后重发");
+        // Zero ends the run; status 1 lets startCountdown accept a new time.
+        if (time == 0) {
+            if (button.onTimeListener != null) {
+                button.onTimeListener.onFinish(button);
+            }
+            button.status = 1;
+        } else {
+            // The first message equals the starting time, because the thread sends before it
+            // decrements.
+            if (time == button.time) {
+                if (button.onTimeListener != null) {
+                    button.onTimeListener.onStart(button);
+                }
+            } else {
+                if (button.onTimeListener != null) {
+                    button.onTimeListener.onTick(time, button);
+                }
+            }
+        }
+    }
+}

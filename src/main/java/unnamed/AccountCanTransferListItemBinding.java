@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.databinding.ab;
+import android.databinding.j;
+import android.databinding.k;
+import android.text.Spannable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.module.account.model.TransferMo;
+
+/**
+ * Binds one transferable-item row: the borrow name, the formatted annual rate, the holding days
+ * and the remaining amount.
+ */
+public class AccountCanTransferListItemBinding extends android.databinding.ab {
+    
+    private static final ab.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+
+    private final TextView amount;
+    private final TextView apr;
+    private final TextView name;
+    private final TextView remainingTime;
+    private final LinearLayout mboundView0;
+    private TransferMo transferValue;
+    /**
+     * Bit 0x1 means the transfer was set and 0x2 means a full rebind. The initial -1 marks
+     * everything dirty until e() narrows it.
+     */
+    private long dirtyFlags = -1;
+
+    public TransferMo getTransfer() {
+        return transferValue;
+    }
+
+    public void setTransfer(TransferMo transfer) {
+        this.transferValue = transfer;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(39);
+        super.i();
+    }
+
+    @Override
+    protected void d() {
+        String whiteYuanString = null;
+        String timeString = null;
+        String amountString = null;
+        int localDefaultRemainingTime = 0;
+        java.lang.String apr = null;
+        Spannable aprNum = null;
+        java.lang.String transferAmount = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        com.rd.sushidai.module.account.model.TransferMo transferValue = this.transferValue;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null transfer, apr and the amount stay null and the day count stays 0.
+                // The format calls below still run on those defaults.
+                if (transferValue != null) {
+                    // read transfer.apr
+                    apr = transferValue.getApr();
+                    localDefaultRemainingTime = transferValue.getHoldDays();
+                    transferAmount = transferValue.getRemainMoney();
+                    amountString = transferValue.getBorrowName();
+
+            }
+            
+
+            aprNum = com.rd.sushidai.utils.StringUtils.formatApr(apr);
+            // Fills the string resources with the holding-day count and the remaining amount. A
+            // null amount is passed straight into the can_transfer_money format.
+            timeString = h().getResources().getString(com.rd.sushidai.R.string.remaining_time, localDefaultRemainingTime);
+            whiteYuanString = h().getResources().getString(com.rd.sushidai.R.string.can_transfer_money, transferAmount);
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.amount, amountString);
+            BindingAdapters.setText(this.apr, aprNum);
+            // The name view displays the can-transfer amount string, and the amount view displays
+            // the borrow name. Both the day text and the amount text are colored text_black.
+            ViewBindingAdapter.setColoredText(this.remainingTime, android.databinding.l.a(h(), R.color.text_black), timeString);
+            ViewBindingAdapter.setColoredText(this.name, android.databinding.l.a(h(), R.color.text_black), whiteYuanString);
+        }
+    }
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        i();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public AccountCanTransferListItemBinding(j bindingComponent, View root) {
+        // The 0 means this binding observes no fields, so the a(int, Object, int) switch has no
+        // cases.
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.amount = (TextView) bindings[1];
+        this.amount.setTag(null);
+        this.apr = (TextView) bindings[2];
+        this.apr.setTag(null);
+        this.name = (TextView) bindings[4];
+        this.name.setTag(null);
+        this.remainingTime = (TextView) bindings[3];
+        this.remainingTime.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        // invalidate all
+        e();
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable id 39 must match the id passed to notifyPropertyChanged in setTransfer.
+        if (39 == variableId) {
+            setTransfer((com.rd.sushidai.module.account.model.TransferMo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, k.a());
+    }
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
+        return (AccountCanTransferListItemBinding)k.a(inflater, com.rd.sushidai.R.layout.account_can_transfer_list_item, root, attachToRoot, bindingComponent);
+    }
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, k.a());
+    }
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, j bindingComponent) {
+        return bind(inflater.inflate(com.rd.sushidai.R.layout.account_can_transfer_list_item, null, false), bindingComponent);
+    }
+    public static AccountCanTransferListItemBinding bind(android.view.View view) {
+        return bind(view, k.a());
+    }
+    public static AccountCanTransferListItemBinding bind(android.view.View view, j bindingComponent) {
+        if (!"layout/account_can_transfer_list_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountCanTransferListItemBinding(bindingComponent, view);
+    }
+}

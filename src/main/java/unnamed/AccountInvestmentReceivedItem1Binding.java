@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rd.sushidai.R;
+
+/**
+ * Binds a two-element string array to two text views; index 0 feeds the first view and index 1 the
+ * second.
+ */
+public class AccountInvestmentReceivedItem1Binding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    private String[] data;
+    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView firstText;
+    private final android.widget.TextView secondText;
+    /**
+     * Starts at -1 so every bit is set and the first rebind treats everything as changed.
+     */
+    private long dirtyFlags = -1;
+
+    public AccountInvestmentReceivedItem1Binding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.firstText = (android.widget.TextView) bindings[1];
+        this.firstText.setTag(null);
+        this.secondText = (android.widget.TextView) bindings[2];
+        this.secondText.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 0x2 marks a full rebind request; setData adds bit 0x1, and d() redraws when
+            // either is set.
+            this.dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            // Reports pending work while any dirty bit is still unconsumed.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 24:
+                setData((String[]) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setData(String[] Data) {
+        this.data = Data;
+        synchronized (this) {
+            // Flag is set under the same lock d() uses to read and clear it, so a change made
+            // during a rebind is kept for the next pass.
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.i();
+    }
+
+    public String[] getData() {
+        return this.data;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        // The flags are copied and zeroed in one locked step; bits set after this point trigger
+        // another pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String[] data = this.data;
+        java.lang.String dataArrayAt1 = null;
+        java.lang.String dataArrayAt0 = null;
+
+        // A null array leaves both strings null, so both views are cleared rather than keeping
+        // stale text.
+        if (((dirtyFlags & 0x3L) != 0) && (data != null)) {
+            // read data.at
+            dataArrayAt1 = a(data, 1);
+            dataArrayAt0 = a(data, 0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewAdapters.setText(this.firstText, dataArrayAt0);
+            ViewAdapters.setText(this.secondText, dataArrayAt1);
+        }
+    }
+
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountInvestmentReceivedItem1Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_investment_received_item1, null, false), bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+        // Only a view inflated from this exact layout carries this tag; any other view is rejected
+        // before fields are cast.
+        if (!"layout/account_investment_received_item1_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountInvestmentReceivedItem1Binding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rd.sushidai.R;
+
+/**
+ * Binds the first element of a string array to a single text view.
+ */
+public class AccountInvestmentReceivedItem2Binding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    private String[] data;
+    private final android.widget.TextView valueView;
+    /**
+     * All bits set initially so the first d() pass always runs.
+     */
+    private long dirtyFlags = -1;
+
+    public AccountInvestmentReceivedItem2Binding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.valueView = (android.widget.TextView) bindings[0];
+        this.valueView.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x2 requests a full rebind; 0x1 is added when data changes.
+            this.dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 24:
+                setData((String[]) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setData(String[] Data) {
+        this.data = Data;
+        synchronized (this) {
+            // Set under the lock that d() uses when it takes and clears the flags.
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.i();
+    }
+
+    public String[] getData() {
+        return this.data;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copy and clear atomically so updates arriving mid-rebind are not lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String[] data = this.data;
+        java.lang.String dataArrayAt0 = null;
+
+        // With a null array the view receives null and its text is cleared.
+        if (((dirtyFlags & 0x3L) != 0) && (data != null)) {
+            // read data.at
+            dataArrayAt0 = a(data, 0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.valueView, dataArrayAt0);
+        }
+    }
+
+
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountInvestmentReceivedItem2Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item2, root, attachToRoot, bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_investment_received_item2, null, false), bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem2Binding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem2Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+        // Rejects views whose tag does not name this layout.
+        if (!"layout/account_investment_received_item2_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountInvestmentReceivedItem2Binding(bindingComponent, view);
+    }
+}

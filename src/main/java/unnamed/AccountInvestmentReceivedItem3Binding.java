@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.utils.StringUtils;
+
+/**
+ * Binds a five-element string array: 0 status, 1 title, 2 amount, 3 subtitle, 4 a value that picks
+ * icon and divider.
+ */
+public class AccountInvestmentReceivedItem3Binding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    private String[] data;
+    public final android.widget.TextView titleView;
+    private final android.widget.LinearLayout rootLayout;
+    public final android.widget.TextView statusView;
+    public final android.widget.TextView subtitleView;
+    private final View phoneDivider;
+    private final View emailDivider;
+    private final android.widget.TextView amountView;
+    private final android.widget.ImageView iconView;
+    /**
+     * -1 sets every bit so the first pass binds all views.
+     */
+    private long dirtyFlags = -1;
+
+    public AccountInvestmentReceivedItem3Binding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Eight views are bound; their indices below follow the layout's numbering, not
+        // declaration order.
+        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.titleView = (android.widget.TextView) bindings[5];
+        this.titleView.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.statusView = (android.widget.TextView) bindings[1];
+        this.statusView.setTag(null);
+        this.subtitleView = (android.widget.TextView) bindings[6];
+        this.subtitleView.setTag(null);
+        this.amountView = (android.widget.TextView) bindings[7];
+        this.amountView.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[2];
+        this.iconView.setTag(null);
+        this.phoneDivider = (android.view.View) bindings[3];
+        this.phoneDivider.setTag(null);
+        this.emailDivider = (android.view.View) bindings[4];
+        this.emailDivider.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x2 forces a full rebind; setData adds 0x1.
+            this.dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 24:
+                setData((String[]) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setData(String[] Data) {
+        // Stores the array reference; later edits to the same array show only after another
+        // rebind.
+        this.data = Data;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.i();
+    }
+
+    public String[] getData() {
+        return this.data;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are snapshotted and cleared under the lock before reading data.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String[] data = this.data;
+        java.lang.String dataArrayAt3 = null;
+        java.lang.String dataArrayAt1 = null;
+        java.lang.String dataArrayAt2 = null;
+        java.lang.String dataArrayAt4 = null;
+        java.lang.String dataArrayAt0 = null;
+        boolean booleanIsPhoneDataArrayAt4 = false;
+        boolean notIsPhoneDataArrayAt4 = false;
+        android.graphics.drawable.Drawable iconDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null array every string stays null, including element 4.
+            if (data != null) {
+                // read data.at
+                dataArrayAt3 = a(data, 3);
+                dataArrayAt1 = a(data, 1);
+                dataArrayAt2 = a(data, 2);
+                // read data.at
+                dataArrayAt4 = a(data, 4);
+                // read data.at
+                dataArrayAt0 = a(data, 0);
+            }
+            // read StringUtils.isPhone(data[4])
+            booleanIsPhoneDataArrayAt4 = StringUtils.isPhone(dataArrayAt4);
+            // Bits 0x4 and 0x8 record which branch was taken; only 0x3 is tested later, so they
+            // change nothing here.
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (booleanIsPhoneDataArrayAt4) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+
+            // read StringUtils.isPhone(data[4]) ? @drawable/icon_dianh : @drawable/icon_dianx
+            iconDrawable = booleanIsPhoneDataArrayAt4 ? e(R.drawable.icon_dianh) : e(R.drawable.icon_dianx);
+            // The two dividers get opposite visibility: exactly one shows for any value of element
+            // 4.
+            notIsPhoneDataArrayAt4 = !booleanIsPhoneDataArrayAt4;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.titleView, dataArrayAt1);
+            BindingAdapters.setText(this.subtitleView, dataArrayAt3);
+            BindingAdapters.setText(this.statusView, dataArrayAt0);
+            ImageViewAdapter.setImageDrawable(this.iconView, iconDrawable);
+            // Divider and icon both follow the same isPhone result, so they stay consistent.
+            ViewAdapters.setVisible(this.phoneDivider, booleanIsPhoneDataArrayAt4);
+            ViewAdapters.setVisible(this.emailDivider, notIsPhoneDataArrayAt4);
+            BindingAdapters.setText(this.amountView, dataArrayAt2);
+        }
+    }
+
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountInvestmentReceivedItem3Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item3, root, attachToRoot, bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_investment_received_item3, null, false), bindingComponent);
+    }
+
+    public static AccountInvestmentReceivedItem3Binding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static AccountInvestmentReceivedItem3Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+        // Tag check prevents binding to a view from another layout.
+        if (!"layout/account_investment_received_item3_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountInvestmentReceivedItem3Binding(bindingComponent, view);
+    }
+}

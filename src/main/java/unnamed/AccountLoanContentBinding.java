@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.module.account.model.LoanMo;
+import com.rd.sushidai.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * Binds a view model holding an observable loan to a title, a repayment click target and a list of
+ * borrows.
+ */
+public class AccountLoanContentBinding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    private final android.widget.TextView titleView;
+    private final android.widget.TextView repaymentView;
+    private final android.support.v7.widget.RecyclerView borrowList;
+    private LoanViewModel viewModel;
+    private LoanClickListener clickListener;
+    private final android.widget.LinearLayout rootLayout;
+    /**
+     * -1 marks every bit dirty so the first pass binds everything, including the one-time list
+     * setup.
+     */
+    private long dirtyFlags = -1;
+
+    public AccountLoanContentBinding(android.databinding.j bindingComponent, View root) {
+        // The last argument 1 reserves one observed field slot, used for the loans observable.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.repaymentView = (android.widget.TextView) bindings[2];
+        this.repaymentView.setTag(null);
+        this.borrowList = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.borrowList.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x4 requests a full rebind; 0x2 marks a new view model and 0x1 a change inside the
+            // loans observable.
+            this.dirtyFlags = 0x4L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 43:
+                setViewModel((LoanViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(LoanViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // A new view model also re-registers the loans observable during d().
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(43);
+        super.i();
+    }
+
+    public LoanViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int branch) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoan((android.databinding.v<com.rd.sushidai.module.account.model.LoanMo>) object, branch);
+        }
+        return false;
+    }
+    private boolean onChangeLoan(android.databinding.v<LoanMo> LoanMo, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    // Any change of the loans value sets 0x1 so only loan-dependent views are
+                    // redrawn.
+                    this.dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Take and clear flags under the lock before reading the view model.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String loanRepaymentText = null;
+        LoanViewModel viewModel = this.viewModel;
+        List viewModelLoansLoanBorrowList = null;
+        java.lang.String viewModelLoansLoanRepayment = null;
+        java.lang.String viewModelLoansLoanRepaymentFormatted = null;
+        LoanClickListener viewModelClickListener = null;
+        ajq itemBinding = null;
+        com.rd.sushidai.module.account.model.LoanMo viewModelLoansValue = null;
+        android.databinding.v<com.rd.sushidai.module.account.model.LoanMo> viewModelLoans = null;
+
+        if (((dirtyFlags & 0x7L) != 0)) {
+
+            // Listener rebinds only when the view model changed (0x2) or on a full rebind (0x4),
+            // not on loan-only changes.
+            if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
+                // read clickListener, creating it on first use
+                viewModelClickListener = (clickListener == null) ? (clickListener = new LoanClickListener()) : clickListener;
+                // read clickListener.withViewModel(viewModel)
+                viewModelClickListener = viewModelClickListener.withViewModel(viewModel);
+            }
+
+            if (viewModel != null) {
+                // read viewModel.itemBinding
+                itemBinding = viewModel.itemBinding;
+                // read viewModel.loans
+                viewModelLoans = viewModel.loans;
+            }
+            // Registers slot 0 on the current observable; a null unregisters any earlier one, so
+            // old loans stop triggering rebinds.
+            a(0, viewModelLoans);
+
+
+            if (viewModelLoans != null) {
+                // read viewModel.loans.get()
+                viewModelLoansValue = viewModelLoans.get();
+            }
+
+
+            if (viewModelLoansValue != null) {
+                // read viewModel.loans.get().borrowList
+                viewModelLoansLoanBorrowList = viewModelLoansValue.getBorrowList();
+                // read viewModel.loans.get().repayment
+                viewModelLoansLoanRepayment = viewModelLoansValue.getRepayment();
+            }
+            // read StringUtils.formatAmount(viewModel.loans.get().repayment)
+            viewModelLoansLoanRepaymentFormatted = StringUtils.formatAmount((Object) viewModelLoansLoanRepayment);
+            // read @string/loan_repayment
+            loanRepaymentText = h().getResources().getString(R.string.loan_repayment, viewModelLoansLoanRepaymentFormatted);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            BindingAdapters.setText(this.titleView, loanRepaymentText);
+            ajl.a(this.borrowList, ajl.a(itemBinding), viewModelLoansLoanBorrowList, (ajw) null, (ajn.a) null);
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // A null view model yields a null listener, clearing any earlier click handler.
+            this.repaymentView.setOnClickListener(viewModelClickListener);
+        }
+        // Only on a full rebind is this list setup applied; later loan changes leave it alone.
+        if ((dirtyFlags & 0x4L) != 0) {
+            ajl.a(this.borrowList, ajt.a());
+        }
+    }
+
+
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountLoanContentBinding) android.databinding.k.a(inflater, R.layout.account_loan_content, root, attachToRoot, bindingComponent);
+    }
+
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_loan_content, null, false), bindingComponent);
+    }
+
+    public static AccountLoanContentBinding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static AccountLoanContentBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+        // Rejects views not inflated from this layout.
+        if (!"layout/account_loan_content_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountLoanContentBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards a click to the view model it was last given.
+     */
+    public static class LoanClickListener implements android.view.View.OnClickListener {
+        private LoanViewModel viewModel;
+
+        public LoanClickListener withViewModel(LoanViewModel viewModel) {
+            this.viewModel = viewModel;
+            // Null result lets the binding clear the click handler when no view model is set.
+            return (viewModel == null) ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.viewModel.onClick(arg0);
+        }
+    }
+}

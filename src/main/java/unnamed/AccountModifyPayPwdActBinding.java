@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.databinding.j;
+import android.databinding.k;
+import android.databinding.n;
+import android.databinding.v;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.passguard.PassGuardEdit;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.utils.InputBindingUtils;
+import com.rd.sushidai.view.NoDoubleClickButton;
+
+import java.util.LinkedList;
+
+/**
+ * Binding for the pay-password change screen. Dirty bits: 0x1 confirmPwd, 0x2 newPwd, 0x4 enabled,
+ * 0x8 app bar, 0x10 payPwd, 0x20 view model replaced, 0x40 full rebind.
+ */
+public class AccountModifyPayPwdActBinding extends android.databinding.ab {
+
+    private static final android.databinding.ab.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private ModifyPayPwdViewModel viewModel;
+    private AccountModifyPayPwdActBinding.ViewModelClickListenerB mClickListenerB;
+    private AccountModifyPayPwdActBinding.ViewModelClickListenerA mClickListenerA;
+    /**
+     * Copies the pay-password field's text into viewModel.payPwd. It does nothing while no view
+     * model is set, or while that observable is null.
+     */
+    private n mPayPwdCallback = new n() {
+        @Override
+        public void a() {
+            String payPwdTemp = BindingAdapters.getTextString(payPwdEdit);
+            ModifyPayPwdViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                v<String> payPwd = viewModel1.payPwd;
+                if (payPwd != null) {
+                    payPwd.set(payPwdTemp);
+                }
+            }
+        }
+    };
+    private n mNewPwdCallback = new n() {
+        @Override
+        public void a() {
+            String newPwdTemp = BindingAdapters.getTextString(newPwdEdit);
+            ModifyPayPwdViewModel viewModel2 = viewModel;
+            if (viewModel2 != null) {
+                v<String> newPwd = viewModel2.newPwd;
+                if (newPwd != null) {
+                    newPwd.set(newPwdTemp);
+                }
+            }
+        }
+    };
+    private n mConfirmPwdCallback = new n() {
+        @Override
+        public void a() {
+            String confirmPwdTemp = BindingAdapters.getTextString(confirmPwdEdit);
+            ModifyPayPwdViewModel viewModel3 = viewModel;
+            if (viewModel3 != null) {
+                v<String> confirmPwd = viewModel3.confirmPwd;
+                if (confirmPwd != null) {
+                    confirmPwd.set(confirmPwdTemp);
+                }
+            }
+        }
+    };
+    // views
+    private final LinearLayout mRootLayout;
+    private final NoDoubleClickButton mSubmitButton;
+    private final TextView mForgotText;
+    public final PassGuardEdit payPwdEdit;
+    public final PassGuardEdit newPwdEdit;
+    public final PassGuardEdit confirmPwdEdit;
+    public final AppBarLayoutBinding mAppBar;
+
+    public static class ViewModelClickListenerA implements View.OnClickListener {
+        private ModifyPayPwdViewModel viewModel;
+
+        /**
+         * Returns null for a null view model, so binding with no view model clears the click
+         * listener instead of installing one that would throw.
+         */
+        public ViewModelClickListenerA setViewModel(ModifyPayPwdViewModel value) {
+            this.viewModel = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            // Assumes setViewModel was given a non-null value. Binding only installs this listener
+            // in that case.
+            this.viewModel.onSubmit(arg0);
+        }
+    }
+
+    public static class ViewModelClickListenerB implements View.OnClickListener {
+        private ModifyPayPwdViewModel viewModel;
+
+        public ViewModelClickListenerB setViewModel(ModifyPayPwdViewModel value) {
+            this.viewModel = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.viewModel.onResetPayPwd(arg0);
+        }
+    }
+
+    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, k.a());
+    }
+
+    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
+                                                        j bindingComponent) {
+        return (AccountModifyPayPwdActBinding) k.a(inflater, R.layout.account_modfiypaypwd_act, root,
+                attachToRoot, bindingComponent);
+    }
+
+    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, k.a());
+    }
+
+    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_modfiypaypwd_act, null, false), bindingComponent);
+    }
+
+    public static AccountModifyPayPwdActBinding bind(android.view.View view) {
+        return bind(view, k.a());
+    }
+
+    public static AccountModifyPayPwdActBinding bind(android.view.View view, j bindingComponent) {
+        // Only a root tagged by this layout is accepted. A view from another layout fails here
+        // rather than with a cast error later.
+        if (!"layout/account_modfiypaypwd_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountModifyPayPwdActBinding(bindingComponent, view);
+    }
+
+    static {
+        // Seven bound slots. Slot 6 holds the included app bar layout, attached under the root at
+        // slot 0.
+        sIncludes = new android.databinding.ab.b(7);
+        sIncludes.a(0,
+                new String[]{"appbar_layout"},
+                new int[]{6},
+                new int[]{R.layout.appbar_layout});
+        sViewsWithIds = null;
+    }
+
+    ;
+
+    public AccountModifyPayPwdActBinding(j bindingComponent, View root) {
+        // Five locally observed fields, numbered 0 to 4 as dispatched in a(int, Object, int).
+        super(bindingComponent, root, 5);
+        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.mSubmitButton = (NoDoubleClickButton) bindings[4];
+        this.mSubmitButton.setTag(null);
+        this.mForgotText = (TextView) bindings[5];
+        this.mForgotText.setTag(null);
+        this.payPwdEdit = (PassGuardEdit) bindings[2];
+        this.payPwdEdit.setTag(null);
+        this.newPwdEdit = (PassGuardEdit) bindings[3];
+        this.newPwdEdit.setTag(null);
+        // Slot order is 1 confirm, 2 pay, 3 new. It follows the layout, not field declaration
+        // order.
+        this.confirmPwdEdit = (PassGuardEdit) bindings[1];
+        this.confirmPwdEdit.setTag(null);
+        this.mAppBar = (AppBarLayoutBinding) bindings[6];
+        // Clearing the tags above and tagging the root keeps bind() from matching child views.
+        a(root);
+        e();
+    }
+
+    private long mDirtyFlags = -1;
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Sets only the full-rebind bit. Every section of d() tests 0x40, so the next pass
+            // refreshes everything and installs the text watchers.
+            mDirtyFlags = 0x40L;
+        }
+        // The included app bar binding is invalidated too, so it rebinds alongside this one.
+        this.mAppBar.e();
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        // Counts as pending if either this binding or the included app bar has unapplied changes.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mAppBar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            // Variable id 44 is the view model. Any other id is refused with false.
+            case 44: {
+                setViewModel((ModifyPayPwdViewModel) variable);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setViewModel(ModifyPayPwdViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Marks the view model as replaced. d() then re-reads all its observables and
+            // re-registers listeners.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(44);
+        super.i();
+    }
+
+    public ModifyPayPwdViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is registered with confirmPwd and field 4 with payPwd, despite the handler
+        // names. Each handler sets the bit that re-reads the field it is registered with.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelPayPwd((v<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelNewPwd((v<String>) object, fieldId);
+            case 2:
+                return onChangeViewModelEnabled((v<Boolean>) object, fieldId);
+            case 3:
+                return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
+            case 4:
+                return onChangeViewModelConfirmPwd((v<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPayPwd(v<String> ViewModelPayPwd, int fieldId) {
+        switch (fieldId) {
+            // Only property id 0, the whole-value change of the observable, marks anything dirty.
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNewPwd(v<String> ViewModelNewPwd, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelEnabled(v<Boolean> ViewModelEnabled, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeAppBar(AppBarLayoutBinding AppBar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelConfirmPwd(v<String> ViewModelConfirmPwd, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Take and clear the flags under the lock. Changes arriving during this pass then
+            // schedule a fresh pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelPayPwdGet = null;
+        java.lang.Boolean viewModelEnabledGet = null;
+        String viewModelNewPwdGet = null;
+        java.lang.String viewModelConfirmPwdGet = null;
+        v<String> viewModelConfirmPwd = null;
+        ViewModelClickListenerB viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener = null;
+        LinkedList<EditText> viewModelInputs = null;
+        v<String> viewModelPayPwd = null;
+        ViewModelClickListenerA viewModelViewModelOnSubmitAndroidViewViewOnClickListener = null;
+        InputBindingUtils.TextChangeListener viewModelTextWatcher = null;
+        v<String> viewModelNewPwd = null;
+        v<java.lang.Boolean> viewModelEnabled = null;
+        ModifyPayPwdViewModel viewModel = this.viewModel;
+
+        // 0x77 is every bit except the app bar's 0x8. An app bar change alone needs no view-model
+        // reads.
+        if ((dirtyFlags & 0x77L) != 0) {
+
+
+            // 0x61 is full rebind, view model replaced, or a confirmPwd change.
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.confirmPwd
+                    viewModelConfirmPwd = viewModel.confirmPwd;
+                }
+                // Re-registers observation even when the value is null, which drops the old view
+                // model's observable.
+                a(0, viewModelConfirmPwd);
+
+
+                if (viewModelConfirmPwd != null) {
+                    // read viewModel.confirmPwd.get()
+                    viewModelConfirmPwdGet = viewModelConfirmPwd.get();
+                }
+            }
+            if ((dirtyFlags & 0x60L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.textWatcher
+                    viewModelTextWatcher = viewModel.textWatcher;
+                    // read viewModel.inputs
+                    viewModelInputs = viewModel.inputs;
+                }
+
+
+                if (viewModel != null) {
+                    // read viewModel::onResetPayPwd
+                    viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener = (mClickListenerB == null ? (mClickListenerB = new ViewModelClickListenerB()) : mClickListenerB).setViewModel(viewModel);
+                    // read viewModel::onSubmit
+                    viewModelViewModelOnSubmitAndroidViewViewOnClickListener = (mClickListenerA == null ? (mClickListenerA = new ViewModelClickListenerA()) : mClickListenerA).setViewModel(viewModel);
+                }
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.newPwd
+                    viewModelNewPwd = viewModel.newPwd;
+                }
+                a(1, viewModelNewPwd);
+
+
+                if (viewModelNewPwd != null) {
+                    // read viewModel.newPwd.get()
+                    viewModelNewPwdGet = viewModelNewPwd.get();
+                }
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.enabled
+                    viewModelEnabled = viewModel.enabled;
+                }
+                a(2, viewModelEnabled);
+
+
+                if (viewModelEnabled != null) {
+                    // read viewModel.enabled.get()
+                    viewModelEnabledGet = viewModelEnabled.get();
+                }
+            }
+            // 0x70 is full rebind, view model replaced, or a payPwd change (field 4, bit 0x10).
+            if ((dirtyFlags & 0x70L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.payPwd
+                    viewModelPayPwd = viewModel.payPwd;
+                }
+                a(4, viewModelPayPwd);
+
+
+                if (viewModelPayPwd != null) {
+                    // read viewModel.payPwd.get()
+                    viewModelPayPwdGet = viewModelPayPwd.get();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+            // Unboxes viewModelEnabledGet, so a null enabled value or a missing view model with
+            // bits 0x64 set fails here.
+            this.mSubmitButton.setEnabled(viewModelEnabledGet);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+
+            this.mSubmitButton.setOnClickListener(viewModelViewModelOnSubmitAndroidViewViewOnClickListener);
+            this.mForgotText.setOnClickListener(viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener);
+            // All three fields share one watcher and one input list from the view model.
+            ViewBindingAdapter.setInputFields(this.payPwdEdit, viewModelTextWatcher, viewModelInputs);
+            ViewBindingAdapter.setInputFields(this.newPwdEdit, viewModelTextWatcher, viewModelInputs);
+            ViewBindingAdapter.setInputFields(this.confirmPwdEdit, viewModelTextWatcher, viewModelInputs);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+
+            BindingAdapters.setTextString(this.payPwdEdit, viewModelPayPwdGet);
+        }
+        // Watchers are attached only on a full rebind. They read the view model at callback time,
+        // so a view-model swap needs no reattach.
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            BindingAdapters.setTextWatcher(this.payPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mPayPwdCallback);
+            BindingAdapters.setTextWatcher(this.newPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mNewPwdCallback);
+            BindingAdapters.setTextWatcher(this.confirmPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mConfirmPwdCallback);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+
+            BindingAdapters.setTextString(this.newPwdEdit, viewModelNewPwdGet);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            BindingAdapters.setTextString(this.confirmPwdEdit, viewModelConfirmPwdGet);
+        }
+        // Lets the included app bar apply its own pending changes after this binding's.
+        this.mAppBar.b();
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.rd.sushidai.module.account.model.TransferedMo;
+import com.rd.sushidai.utils.StringUtils;
+
+/**
+ * Binds one completed-transfer row: name, formatted amount and add time from a TransferedMo.
+ */
+public class AccountTransferedItemBinding extends android.databinding.ab {
+    
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.TextView nameText;
+    private final android.widget.TextView amountText;
+    private final android.widget.TextView timeText;
+    private TransferedMo item;
+    private long dirtyFlags = -1;
+    
+    
+    public AccountTransferedItemBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.amountText = (android.widget.TextView) bindings[2];
+        this.amountText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[3];
+        this.timeText.setTag(null);
+        a(root);
+        e();
+    }
+    
+    @Override
+    public void e() {
+        synchronized(this) {
+            // 0x4 is the invalidate-all bit. The mask 0x5 combines it with the item bit 0x1. No
+            // bit 0x2 is ever set here.
+            dirtyFlags = 0x4L;
+        }
+        i();
+    }
+    
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 39 :
+                setItem((TransferedMo) variable);
+                break;
+            // Id 40 is accepted and reported as set but is not stored, matching setViewModel and
+            // getViewModel, which keep nothing.
+            case 40 :
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+    
+    public void setViewModel(TransferingListViewModel viewModel) {
+    }
+    
+    public TransferingListViewModel getViewModel() {
+        return null;
+    }
+    
+    public void setItem(TransferedMo item) {
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(39);
+        super.i();
+    }
+    
+    public TransferedMo getItem() {
+        return this.item;
+    }
+    
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final TransferedMo item = this.item;
+        java.lang.String itemAmount = null;
+        java.lang.String currentTransactionViewModelItemName = null;
+        java.lang.String coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull = null;
+        java.lang.String javaLangStringRStringTransferRecordMoneyItemAmount = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String itemAddTime = null;
+            if ((item) != (null)) {
+                currentTransactionViewModelItemName = item.getName();
+                itemAddTime = item.getAddTime();
+                itemAmount = item.getAmount();
+            }
+            // The add time is passed through StringUtils.toText even when the item is null, so the
+            // time view still gets that method's result.
+            coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull = StringUtils.toText((Object) itemAddTime);
+            // The amount is inserted into the transfer_record_money string resource. With a null
+            // item it is formatted with a null argument.
+            javaLangStringRStringTransferRecordMoneyItemAmount = h().getResources().getString(com.rd.sushidai.R.string.transfer_record_money, itemAmount);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapters.setText(this.nameText, currentTransactionViewModelItemName);
+            // The amount text is always coloured text_black, read from resources on each rebind.
+            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.l.a(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
+            BindingAdapters.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
+        }
+    }
+    
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountTransferedItemBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_transfered_list_item, root, attachToRoot, bindingComponent);
+    }
+    
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(com.rd.sushidai.R.layout.account_transfered_list_item, null, false), bindingComponent);
+    }
+    
+    public static AccountTransferedItemBinding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    
+    public static AccountTransferedItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+        if (!"layout/account_transfered_list_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountTransferedItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.rd.sushidai.view.pullToZoom.WaveView;
+
+/**
+ * Binds the account_wave layout, which holds only a WaveView. It has no variables, so a rebind
+ * just clears the dirty flags.
+ */
+public class AccountWaveBinding extends android.databinding.ab {
+    
+    private static final android.databinding.ab.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final WaveView waveView;
+    private long dirtyFlags = -1;
+    
+    
+    public AccountWaveBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.waveView = (WaveView) bindings[0];
+        this.waveView.setTag(null);
+        a(root);
+        e();
+    }
+    
+    @Override
+    public void e() {
+        synchronized(this) {
+            // 0x1 is the only flag bit. It marks the first pass as pending, although d() updates
+            // no views.
+            dirtyFlags = 0x1L;
+        }
+        i();
+    }
+    
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // No variables exist in this layout, so every variable id is rejected.
+        return false;
+    }
+    
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    
+    public static AccountWaveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    
+    public static AccountWaveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountWaveBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_wave, root, attachToRoot, bindingComponent);
+    }
+    
+    public static AccountWaveBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    
+    public static AccountWaveBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(com.rd.sushidai.R.layout.account_wave, null, false), bindingComponent);
+    }
+    
+    public static AccountWaveBinding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    
+    /**
+     * The root must carry the layout tag layout/account_wave_0, or a RuntimeException is thrown
+     * before any binding is built.
+     */
+    public static AccountWaveBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+        if (!"layout/account_wave_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountWaveBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.common.ui.LazyFragment;
+
+public class FinancialRecordsFragment extends LazyFragment {
+
+    private ViewHost binding;
+    private RecordListAdapter adapter;
+    private int recordType;
+
+    /**
+     * Must be called before onCreateView. It picks both the tip array and the adapter's record
+     * type.
+     */
+    public Fragment withRecordType(int recordType) {
+        this.recordType = recordType;
+        return this;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ViewHost) DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        // Type 0 uses the first tips array. Any other value uses the second.
+        String[] tips = recordType == 0 ?
+                getResources().getStringArray(R.array.financialRecordsActTips1) :
+                getResources().getStringArray(R.array.financialRecordsActTips2);
+        adapter = new RecordListAdapter(recordType, tips);
+        binding.setViewModel(adapter);
+        binding.executePendingBindings();
+        markViewCreated();
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void loadData() {
+        if (adapter.loadState.isLoading()) {
+            adapter.loadPage(adapter.getRefreshLayout());
+        }
+    }
+}

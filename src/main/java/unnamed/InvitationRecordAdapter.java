@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.common.ui.PullListViewModel;
+import com.rd.sushidai.module.account.model.InvitationRecordMo;
+import com.rd.sushidai.module.more.model.InviteMo;
+import com.rd.sushidai.network.api.ExtraService;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Paged list of invitees. Each request advances pageIndex4 and the server response fills the rows.
+ */
+public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordMo> {
+    private int pageIndex4=0;
+
+    public InvitationRecordAdapter(String[] dataKey) {
+        super();
+        this.dataKeys = dataKey;
+        // The loading indicator starts hidden for this list.
+        loadingVisible.set(false);
+        itemTypes.set(new RefreshHandler()
+        {
+            @Override
+            public void onRefresh(PtrClassicFrameLayout ptrLayout)
+            {
+                // Only refresh records the layout. Load-more relies on the layout stored by an
+                // earlier refresh, because loadInvites passes the stored refreshLayout to its
+                // callback.
+                setRefreshLayout(ptrLayout);
+                loadInvites();
+            }
+
+            @Override
+            public void onReset()
+            {
+                pageIndex4 = 0;
+            }
+
+            @Override
+            public void onLoadMore(PtrFrameLayout ptrLayout)
+            {
+                loadInvites();
+            }
+        });
+    }
+
+    @Override
+    protected void bindItem(ItemBinding itemBinding, int i, InvitationRecordMo item) {
+        // Only the layout is set here. No item variable is bound in this method.
+        itemBinding.setLayout(24, R.layout.more_invitation_record_item);
+    }
+
+    private void loadInvites() {
+
+        // The counter is bumped before the request. After a reset this asks for page 1, and page 1
+        // clears the old rows.
+        pageIndex4++;
+        Call<InviteMo> call = ApiClient.create(ExtraService.class).userInvite(pageIndex4);
+
+        call.enqueue(new ApiCallback<InviteMo>(refreshLayout) {
+            @Override
+            public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {
+                if (response.body().getInviteesList() != null) {
+                    if (emptyState.isLoading()) {
+                        emptyState.setLoading(false);
+                    }
+                    if (pageIndex4 == 1) {
+                        items.clear();
+                    }
+                    items.addAll(response.body().getInviteesList());
+                    // The empty prompt depends on the total row count across all loaded pages.
+                    if(items.size()<=0){
+                        emptyState.setPrompt(R.string.empty_record);
+                    }
+                    // Unlike RecordListAdapter, isOver is called even when the list is empty.
+                    response.body().isOver(refreshLayout);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.view.NoDoubleClickButton;
+
+/**
+ * Binding for the invitation screen. Bit 0x1 means the app bar changed, 0x2 the presenter was
+ * replaced, and 0x4 a full rebind.
+ */
+public class MoreInvitationActBinding extends android.databinding.ab {
+    
+    private static final android.databinding.ab.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four views: root 0, share button 1, included app bar 2, and the code image 3 looked up
+        // by id.
+        sIncludes = new android.databinding.ab.b(4);
+        sIncludes.a(0, 
+            new String[] {"appbar_layout"},
+            new int[] {2},
+            new int[] {R.layout.appbar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.code_iv, 3);
+    }
+    // views
+    public final ImageView codeImage;
+    private final LinearLayout rootLayout;
+    private final NoDoubleClickButton inviteButton;
+    // variables
+    private InviteSharePresenter viewModel;
+    private ShareClickListener shareClickListener;
+
+    private long mDirtyFlags = -1L;
+    
+    public MoreInvitationActBinding(android.databinding.j bindingComponent, View root) {
+        // The single observed field, slot 0, is the included app bar.
+        super(bindingComponent, root, 1);
+        final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.codeImage = (ImageView) b[3];
+        this.rootLayout = (LinearLayout) b[0];
+        this.rootLayout.setTag(null);
+        this.inviteButton = (NoDoubleClickButton) b[1];
+        this.inviteButton.setTag(null);
+        this.appbarLayout = (AppbarLayoutBinding) b[2];
+        a(root);
+        e();
+    }
+    public final AppbarLayoutBinding appbarLayout;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            // The 0x4 bit is inside the 0x6 mask used in the rebind, so the first pass wires the
+            // share button.
+            mDirtyFlags = 0x4L;
+        }
+        appbarLayout.e();
+        i();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (appbarLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        switch(variableId) {
+            case 43 :
+                setViewModel((InviteSharePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+    
+    public void setViewModel(InviteSharePresenter viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Replacing the presenter re-runs only the listener wiring.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(43);
+        super.i();
+    }
+    public InviteSharePresenter getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAppbar(AppbarLayoutBinding appbar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        InviteSharePresenter viewModel = this.viewModel;
+        ShareClickListener viewModelShareAndroidViewViewOnClickListener = null;
+
+        // The app bar bit (0x1) is outside 0x6, so app bar changes never rebuild the listener.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel::share
+                    viewModelShareAndroidViewViewOnClickListener = (((shareClickListener == null) ? (shareClickListener = new ShareClickListener()) : shareClickListener).setViewModel(viewModel));
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // This runs even when the listener is null, so that a stale handler is cleared.
+            this.inviteButton.setOnClickListener(viewModelShareAndroidViewViewOnClickListener);
+        }
+        appbarLayout.b();
+    }
+
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, android.databinding.k.a());
+    }
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.j bindingComponent) {
+        return (MoreInvitationActBinding)android.databinding.k.a(inflater, R.layout.more_invitation_act, parent, attachToParent, bindingComponent);
+    }
+
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.more_invitation_act, null, false), bindingComponent);
+    }
+
+    public static MoreInvitationActBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static MoreInvitationActBinding bind(View view, android.databinding.j bindingComponent) {
+        if (!"layout/more_invitation_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MoreInvitationActBinding(bindingComponent, view);
+    }
+
+    // CallBacks
+    public static class ShareClickListener implements android.view.View.OnClickListener{
+        private InviteSharePresenter value;
+        public ShareClickListener setViewModel(InviteSharePresenter value) {
+            this.value = value;
+            // Returning null for a null presenter keeps onClick from ever seeing a null target.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onShareClick(view);
+        }
+    }
+}

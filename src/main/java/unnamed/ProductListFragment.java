@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.y;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.sushidai.R;
+import com.rd.sushidai.common.ui.LazyFragment;
+
+/**
+ * des：理财列表专场
+ */
+
+public class ProductListFragment extends LazyFragment {
+    /**
+     * Product list tab; data loads through the refresh layout, not loadData.
+     */
+    private CommonRecyclerViewBinding binding;
+    private FinancingListViewModel presenter;
+
+    @y
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        presenter = new FinancingListViewModel();
+        binding.setListViewModel(presenter);
+        // Runs the pending bindings now, so the presenter is attached before refreshing.
+        binding.b();
+        markViewCreated();
+
+        return binding.h();
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        //刷新数据
+        presenter.getRefreshLayout().startRefresh();
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.zentetec.more.basil.ApiEndpoints;
+import com.zentetec.more.basil.BaseActivity;
+
+import java.util.Map;
+
+/**
+ * Shared dispatcher; results go to the last activity passed to getInstance, tagged with the last
+ * request id.
+ */
+public class RequestDispatcher implements TaskCallback {
+    /**
+     * Static and overwritten by each request, so two requests in flight both report the later id.
+     */
+    static int requestType;
+    static BaseActivity activity;
+    private static RequestDispatcher dispatcherInstance;
+    Bundle bundle;
+    Handler handler;
+
+    private RequestDispatcher() {
+        this.handler = new CallbackHandler(this);
+    }
+
+    public static RequestDispatcher getInstance(BaseActivity activity) {
+        if (dispatcherInstance == null) {
+            dispatcherInstance = new RequestDispatcher();
+        }
+        // Each call rebinds the shared instance to the caller's activity.
+        RequestDispatcher.activity = activity;
+        return dispatcherInstance;
+    }
+
+    @Override
+    public void onError(int code) {
+        // Errors report as -1, with code -1 for an HTTP error and 0 for a timeout.
+        activity.dispatchResult(-1, requestType, code);
+    }
+
+    public void setBundle(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void onResult(String result) {
+        // Success reports as 321 with the body and whatever bundle was last set.
+        activity.dispatchResult(321, requestType, result, bundle);
+    }
+
+    public void request(String string, int requestId) {
+        requestType = requestId;
+        new Thread(new BitmapLoadTask(this, string)).start();
+    }
+
+    public void postRequest(String url, Map params, int requestId) {
+        requestType = requestId;
+        String fullUrl = StringValidator.joinNonBlank(ApiEndpoints.getBaseUrl(), url);
+        HttpAsyncTask task = new HttpAsyncTask();
+        task.setCallback(this);
+        task.execute(fullUrl, params);
+    }
+
+    @Override
+    public void onProgress(Integer... values) {
+        activity.dispatchResult(2, requestType, values);
+    }
+}
