@@ -306,7 +306,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
                     // app_color_secondary colour.
                     viewModelTitleAsString = com.rd.sushidai.utils.SpanUtils.format((java.lang.Object) viewModelTitleJavaLangObjectNull);
                     // color the text with the secondary app color
-                    viewModelTitleAndroidColor = com.rd.sushidai.utils.SpanUtils.highlight(viewModelTitleAsString, android.databinding.l.a(h(), com.rd.sushidai.R.color.app_color_secondary));
+                    viewModelTitleAndroidColor = com.rd.sushidai.utils.SpanUtils.highlight(viewModelTitleAsString, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.app_color_secondary));
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -336,19 +336,19 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
      * The inflate overloads without a component use the default component from DataBindingUtil.
      */
     public static AccountAutoInvestActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountAutoInvestActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (AccountAutoInvestActBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_auto_invest_act, root, attachToRoot, bindingComponent);
     }
     public static AccountAutoInvestActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountAutoInvestActBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_auto_invest_act, null, false), bindingComponent);
     }
     public static AccountAutoInvestActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountAutoInvestActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from account_auto_invest_act, since the slot indexes above

@@ -427,43 +427,43 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
                 // so the right drawable is removed from both month labels.
                 arrowDrawable = timeOn ? e(R.drawable.ic_arrow_bottom) : null;
                 timeOnDrawable = timeOn ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                timeOnColor = timeOn ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
-                style2Color = style2 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                timeOnColor = timeOn ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
+                style2Color = style2 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 style2Drawable = style2 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
                 style3Drawable = style3 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                style3Color = style3 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                style3Color = style3 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 style1Drawable = style1 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                style1Color = style1 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                style1Color = style1 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 aprOffDrawable = aprOff ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                aprOffColor = aprOff ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                aprOffColor = aprOff ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 tendStyle3Drawable = tendStyle3 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
                 // maxInput and minInput share one hint, chosen by tendStyle3, because both fields
                 // are editable only in that mode.
                 minMaxHint = tendStyle3 ? getRoot().getResources().getString(R.string.auto_setip_money_hint)
                         : getRoot().getResources().getString(R.string.empty);
-                tendStyle3Color = tendStyle3 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
-                tendStyle2Color = tendStyle2 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                tendStyle3Color = tendStyle3 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
+                tendStyle2Color = tendStyle2 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 moneyHint = tendStyle2 ? getRoot().getResources().getString(R.string.auto_setip_money_hint)
                         : getRoot().getResources().getString(R.string.empty);
                 tendStyle2Drawable = tendStyle2 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                tendStyle1Color = tendStyle1 ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                tendStyle1Color = tendStyle1 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 tendStyle1Drawable = tendStyle1 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
                 aprOnDrawable = aprOn ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                aprOnColor = aprOn ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                aprOnColor = aprOn ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 aprHint = aprOn ? getRoot().getResources().getString(R.string.auto_setip_apr_hint)
                         : getRoot().getResources().getString(R.string.empty);
                 timeOffDrawable = timeOff ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                timeOffColor = timeOff ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                timeOffColor = timeOff ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
             } else {
                 timeOn = false;
                 style3Drawable = null;
@@ -532,7 +532,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
                 updateRegistration(0, moneyText);
                 moneySpannable = StringUtils.highlight(StringUtils.formatText(moneyText != null
                         ? moneyText.get() : null),
-                        android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                        android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
         } else {
             timeOn = false;

@@ -510,19 +510,19 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
 
 	  
     public static AccountBankCardBindActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardBindActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (AccountBankCardBindActBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_bank_card_bind_act, root, attachToRoot, bindingComponent);
     }
     public static AccountBankCardBindActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardBindActBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_bank_card_bind_act, null, false), bindingComponent);
     }
     public static AccountBankCardBindActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardBindActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for account_bank_card_bind_act fits the slot layout above. Any other

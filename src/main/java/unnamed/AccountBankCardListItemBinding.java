@@ -156,19 +156,19 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
 
 	  
     public static AccountBankCardListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (AccountBankCardListItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_bank_card_list_item, root, attachToRoot, bindingComponent);
     }
     public static AccountBankCardListItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardListItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_bank_card_list_item, null, false), bindingComponent);
     }
     public static AccountBankCardListItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountBankCardListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views whose tag is not this layout's, because the slot indexes only fit

@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
-import android.databinding.v;
-import android.databinding.w;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ import com.rd.sushidai.module.account.model.AccountMo;
  * grid list. The view model and the grid adapter are held as variables, and two observables are
  * watched.
  */
-public class AccountBottomBinding extends android.databinding.ab {
+public class AccountBottomBinding extends android.databinding.ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -49,7 +49,7 @@ public class AccountBottomBinding extends android.databinding.ab {
     private AccountClickListener accountClickListener;
     private TransferClickListener transferClickListener;
 
-    public AccountBottomBinding(j bindingComponent, View root) {
+    public AccountBottomBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed local fields: slot 0 holds the grid items and slot 1
         // holds the account observable.
         super(bindingComponent, root, 2);
@@ -73,26 +73,26 @@ public class AccountBottomBinding extends android.databinding.ab {
     }
 
     public static AccountBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (AccountBottomBinding) k.a(inflater, R.layout.account_bottom, root, attachToRoot, bindingComponent);
+    public static AccountBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (AccountBottomBinding) DataBindingUtil.inflate(inflater, R.layout.account_bottom, root, attachToRoot, bindingComponent);
     }
 
     public static AccountBottomBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountBottomBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static AccountBottomBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_bottom, null, false), bindingComponent);
     }
 
     public static AccountBottomBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountBottomBinding bind(View view, j bindingComponent) {
+    public static AccountBottomBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag written into the inflated root must match this layout. Any other view cannot be
         // mapped to these binding indexes.
         if (!"layout/account_bottom_0".equals(view.getTag())) {
@@ -164,14 +164,14 @@ public class AccountBottomBinding extends android.databinding.ab {
             case 0:
                 // Only fieldId 0 marks a change. Other property ids on the observed object are
                 // ignored and return false.
-                return onGridStateChanged((w) object, fieldId);
+                return onGridStateChanged((ObservableList) object, fieldId);
             case 1:
-                return onAccountChanged((v<AccountMo>) object, fieldId);
+                return onAccountChanged((ObservableField<AccountMo>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onGridStateChanged(w GridState, int fieldId) {
+    private boolean onGridStateChanged(ObservableList GridState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -183,7 +183,7 @@ public class AccountBottomBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onAccountChanged(v<AccountMo> Account, int fieldId) {
+    private boolean onAccountChanged(ObservableField<AccountMo> Account, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -205,7 +205,7 @@ public class AccountBottomBinding extends android.databinding.ab {
         AccountViewModel viewModel = this.viewModel;
         AccountClickListener viewModelOpenWithdraw = null;
         TransferClickListener viewModelOpenRecharge = null;
-        w localFieldStatus = null;
+        ObservableList localFieldStatus = null;
         AccountGridAdapter gridViewModel = this.gridViewModel;
         String accountMoneyString;
         // 0x16 means the view model, the account observable or a full rebind; any of these can
@@ -225,7 +225,7 @@ public class AccountBottomBinding extends android.databinding.ab {
                 viewModelOpenRecharge = transferClickListener.bindViewModel(viewModel);
             }
 
-            v<AccountMo> viewModelAccount;
+            ObservableField<AccountMo> viewModelAccount;
             if (viewModel != null) {
                 viewModelAccount = viewModel.account;
             } else {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import com.rd.sushidai.module.account.model.TransferMo;
  * Binds one transferable-item row: the borrow name, the formatted annual rate, the holding days
  * and the remaining amount.
  */
-public class AccountCanTransferListItemBinding extends android.databinding.ab {
+public class AccountCanTransferListItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -93,8 +93,8 @@ public class AccountCanTransferListItemBinding extends android.databinding.ab {
             BindingAdapters.setText(this.apr, aprNum);
             // The name view displays the can-transfer amount string, and the amount view displays
             // the borrow name. Both the day text and the amount text are colored text_black.
-            ViewBindingAdapter.setColoredText(this.remainingTime, android.databinding.l.a(h(), R.color.text_black), timeString);
-            ViewBindingAdapter.setColoredText(this.name, android.databinding.l.a(h(), R.color.text_black), whiteYuanString);
+            ViewBindingAdapter.setColoredText(this.remainingTime, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black), timeString);
+            ViewBindingAdapter.setColoredText(this.name, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black), whiteYuanString);
         }
     }
     @Override
@@ -114,7 +114,7 @@ public class AccountCanTransferListItemBinding extends android.databinding.ab {
         return false;
     }
 
-    public AccountCanTransferListItemBinding(j bindingComponent, View root) {
+    public AccountCanTransferListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 0 means this binding observes no fields, so the a(int, Object, int) switch has no
         // cases.
         super(bindingComponent, root, 0);
@@ -154,21 +154,21 @@ public class AccountCanTransferListItemBinding extends android.databinding.ab {
     }
 
     public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (AccountCanTransferListItemBinding)k.a(inflater, com.rd.sushidai.R.layout.account_can_transfer_list_item, root, attachToRoot, bindingComponent);
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (AccountCanTransferListItemBinding)DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_can_transfer_list_item, root, attachToRoot, bindingComponent);
     }
     public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static AccountCanTransferListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_can_transfer_list_item, null, false), bindingComponent);
     }
     public static AccountCanTransferListItemBinding bind(android.view.View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static AccountCanTransferListItemBinding bind(android.view.View view, j bindingComponent) {
+    public static AccountCanTransferListItemBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         if (!"layout/account_can_transfer_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

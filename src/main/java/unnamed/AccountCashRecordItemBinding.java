@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.rd.sushidai.module.account.model.CashRecordMo;
  * Binds one cash-record row: the name, the status with a status-dependent color, the formatted
  * amount and the start time. Tapping the row calls onItemClick on the record.
  */
-public class AccountCashRecordItemBinding extends android.databinding.ab {
+public class AccountCashRecordItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private CashRecordMo cashRecord;
 
@@ -36,7 +36,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ab {
     private final TextView timeText;
     private CashRecordClickListener listener;
 
-    public AccountCashRecordItemBinding(j bindingComponent, View root) {
+    public AccountCashRecordItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[1];
@@ -54,26 +54,26 @@ public class AccountCashRecordItemBinding extends android.databinding.ab {
     }
 
     public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (AccountCashRecordItemBinding) k.a(inflater, R.layout.account_cash_record_item, root, attachToRoot, bindingComponent);
+    public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (AccountCashRecordItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_cash_record_item, root, attachToRoot, bindingComponent);
     }
 
     public static AccountCashRecordItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_cash_record_item, null, false), bindingComponent);
     }
 
     public static AccountCashRecordItemBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountCashRecordItemBinding bind(View view, j bindingComponent) {
+    public static AccountCashRecordItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/account_cash_record_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -184,7 +184,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ab {
             }
 
             // status 1 is shown in red, any other status in grey
-            statusTextColor = localPropStatusTextColor ? android.databinding.l.a(h(), R.color.text_red) : android.databinding.l.a(h(), R.color.text_grey);
+            statusTextColor = localPropStatusTextColor ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,9 +8,9 @@ import com.rd.sushidai.R;
  * Binds a two-element string array to two text views; index 0 feeds the first view and index 1 the
  * second.
  */
-public class AccountInvestmentReceivedItem1Binding extends android.databinding.ab {
+public class AccountInvestmentReceivedItem1Binding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private String[] data;
@@ -22,7 +22,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
      */
     private long dirtyFlags = -1;
 
-    public AccountInvestmentReceivedItem1Binding(android.databinding.j bindingComponent, View root) {
+    public AccountInvestmentReceivedItem1Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -114,26 +114,26 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
     }
 
     public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountInvestmentReceivedItem1Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountInvestmentReceivedItem1Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
     }
 
     public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_investment_received_item1, null, false), bindingComponent);
     }
 
     public static AccountInvestmentReceivedItem1Binding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this exact layout carries this tag; any other view is rejected
         // before fields are cast.
         if (!"layout/account_investment_received_item1_0".equals(view.getTag())) {

@@ -9,9 +9,9 @@ import com.rd.sushidai.utils.StringUtils;
  * Binds a five-element string array: 0 status, 1 title, 2 amount, 3 subtitle, 4 a value that picks
  * icon and divider.
  */
-public class AccountInvestmentReceivedItem3Binding extends android.databinding.ab {
+public class AccountInvestmentReceivedItem3Binding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private String[] data;
@@ -28,7 +28,7 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.a
      */
     private long dirtyFlags = -1;
 
-    public AccountInvestmentReceivedItem3Binding(android.databinding.j bindingComponent, View root) {
+    public AccountInvestmentReceivedItem3Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eight views are bound; their indices below follow the layout's numbering, not
         // declaration order.
@@ -165,26 +165,26 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.a
     }
 
     public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountInvestmentReceivedItem3Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item3, root, attachToRoot, bindingComponent);
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountInvestmentReceivedItem3Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_investment_received_item3, root, attachToRoot, bindingComponent);
     }
 
     public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem3Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_investment_received_item3, null, false), bindingComponent);
     }
 
     public static AccountInvestmentReceivedItem3Binding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentReceivedItem3Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem3Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Tag check prevents binding to a view from another layout.
         if (!"layout/account_investment_received_item3_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -9,9 +9,9 @@ import com.rd.sushidai.utils.StringUtils;
 /**
  * Binds an investment record to name, status, money and time views and makes the row clickable.
  */
-public class AccountInvestmentRecordItemBinding extends android.databinding.ab {
+public class AccountInvestmentRecordItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     public final android.widget.TextView nameView;
@@ -26,7 +26,7 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
 
-    public AccountInvestmentRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountInvestmentRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.nameView = (android.widget.TextView) bindings[1];
@@ -155,7 +155,7 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.ab {
         java.lang.String recordMoneyFormatted = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // read record.status.equals("2") ? @color/text_red : @color/text_grey
-            recordStatusColor = recordStatusStr2 ? android.databinding.l.a(h(), R.color.text_red) : android.databinding.l.a(h(), R.color.text_grey);
+            recordStatusColor = recordStatusStr2 ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey);
             // read StringUtils.formatTime(record.starTime)
             recordStarTimeFormatted = StringUtils.formatTime(recordStarTime);
             // read StringUtils.formatMoney(record.money)
@@ -174,26 +174,26 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.ab {
     }
 
     public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountInvestmentRecordItemBinding) android.databinding.k.a(inflater, R.layout.account_investment_record_item, root, attachToRoot, bindingComponent);
+    public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountInvestmentRecordItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_investment_record_item, root, attachToRoot, bindingComponent);
     }
 
     public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountInvestmentRecordItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_investment_record_item, null, false), bindingComponent);
     }
 
     public static AccountInvestmentRecordItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountInvestmentRecordItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountInvestmentRecordItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this layout.
         if (!"layout/account_investment_record_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

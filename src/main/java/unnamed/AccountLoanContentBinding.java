@@ -12,9 +12,9 @@ import java.util.List;
  * Binds a view model holding an observable loan to a title, a repayment click target and a list of
  * borrows.
  */
-public class AccountLoanContentBinding extends android.databinding.ab {
+public class AccountLoanContentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final android.widget.TextView titleView;
@@ -29,7 +29,7 @@ public class AccountLoanContentBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
 
-    public AccountLoanContentBinding(android.databinding.j bindingComponent, View root) {
+    public AccountLoanContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument 1 reserves one observed field slot, used for the loans observable.
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -94,11 +94,11 @@ public class AccountLoanContentBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoan((android.databinding.v<com.rd.sushidai.module.account.model.LoanMo>) object, branch);
+                return onChangeLoan((android.databinding.ObservableField<com.rd.sushidai.module.account.model.LoanMo>) object, branch);
         }
         return false;
     }
-    private boolean onChangeLoan(android.databinding.v<LoanMo> LoanMo, int fieldId) {
+    private boolean onChangeLoan(android.databinding.ObservableField<LoanMo> LoanMo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -128,7 +128,7 @@ public class AccountLoanContentBinding extends android.databinding.ab {
         LoanClickListener viewModelClickListener = null;
         ajq itemBinding = null;
         com.rd.sushidai.module.account.model.LoanMo viewModelLoansValue = null;
-        android.databinding.v<com.rd.sushidai.module.account.model.LoanMo> viewModelLoans = null;
+        android.databinding.ObservableField<com.rd.sushidai.module.account.model.LoanMo> viewModelLoans = null;
 
         if (((dirtyFlags & 0x7L) != 0)) {
 
@@ -186,26 +186,26 @@ public class AccountLoanContentBinding extends android.databinding.ab {
 
 
     public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountLoanContentBinding) android.databinding.k.a(inflater, R.layout.account_loan_content, root, attachToRoot, bindingComponent);
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountLoanContentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_content, root, attachToRoot, bindingComponent);
     }
 
     public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountLoanContentBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_content, null, false), bindingComponent);
     }
 
     public static AccountLoanContentBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountLoanContentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this layout.
         if (!"layout/account_loan_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

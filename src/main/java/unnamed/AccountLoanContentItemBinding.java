@@ -10,9 +10,9 @@ import com.rd.sushidai.view.RoundProgressBar;
 /**
  * Binds a borrow item to name, status, total, collected amount and a round progress bar.
  */
-public class AccountLoanContentItemBinding extends android.databinding.ab {
+public class AccountLoanContentItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final android.widget.TextView nameView;
@@ -27,7 +27,7 @@ public class AccountLoanContentItemBinding extends android.databinding.ab {
      */
     private long dirtyFlags = -1;
 
-    public AccountLoanContentItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountLoanContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.nameView = (android.widget.TextView) bindings[1];
@@ -142,26 +142,26 @@ public class AccountLoanContentItemBinding extends android.databinding.ab {
     }
 
     public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountLoanContentItemBinding) android.databinding.k.a(inflater, R.layout.account_loan_content_item, root, attachToRoot, bindingComponent);
+    public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountLoanContentItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_content_item, root, attachToRoot, bindingComponent);
     }
 
     public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountLoanContentItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_content_item, null, false), bindingComponent);
     }
 
     public static AccountLoanContentItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountLoanContentItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountLoanContentItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this layout.
         if (!"layout/account_loan_content_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,13 +15,13 @@ import com.rd.sushidai.utils.StringUtils;
  * Binds the loan detail screen: eight text rows filled from the view model's borrow info, plus an
  * included app bar binding.
  */
-public class AccountLoanDetailActBinding extends android.databinding.ab {
+public class AccountLoanDetailActBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten bound slots: the root, eight text views and the included app bar at index 9.
-        sIncludes = new android.databinding.ab.b(10);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.a(0, 
             new String[] {"appbar_layout"},
             new int[] {9},
@@ -44,7 +44,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ab {
      * the full rebind; starting at -1 marks everything dirty until the first rebind.
      */
     private long dirtyFlags = -1;
-    public AccountLoanDetailActBinding(android.databinding.j bindingComponent, View root) {
+    public AccountLoanDetailActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed local fields: the borrow field (id 0) and the app bar
         // (id 1).
         super(bindingComponent, root, 2);
@@ -129,13 +129,13 @@ public class AccountLoanDetailActBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBorrow(((android.databinding.v<BorrowMo>) object), fieldId);
+                return onChangeBorrow(((android.databinding.ObservableField<BorrowMo>) object), fieldId);
             case 1 :
                 return onChangeAppbar(((AppBarLayoutBinding) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeBorrow(android.databinding.v<BorrowMo> borrow, int fieldId) {
+    private boolean onChangeBorrow(android.databinding.ObservableField<BorrowMo> borrow, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ab {
         java.lang.String borrowModelBorrowInfoGetNameJavaLangString = null;
         com.rd.sushidai.module.account.model.BorrowMo borrowModelBorrowInfoGet = null;
         java.lang.String aprAprStrBorrowModelBorrowInfoGetStatusStr = null;
-        android.databinding.v<com.rd.sushidai.module.account.model.BorrowMo> borrowModelBorrowInfo1 = null;
+        android.databinding.ObservableField<com.rd.sushidai.module.account.model.BorrowMo> borrowModelBorrowInfo1 = null;
         BorrowViewModel borrowModel = this.borrowModel;
         java.lang.String countCountJavaLangString = null;
         java.lang.String allAmountFormatted = null;
@@ -240,21 +240,21 @@ public class AccountLoanDetailActBinding extends android.databinding.ab {
         appbarLayout.b();
     }
 	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountLoanDetailActBinding)android.databinding.k.a(inflater, R.layout.account_loan_detail_act, root, attachToRoot, bindingComponent);
+	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountLoanDetailActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_detail_act, root, attachToRoot, bindingComponent);
     }
 	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_detail_act, null, false), bindingComponent);
     }
 	public static AccountLoanDetailActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanDetailActBinding bind(View view, android.databinding.j bindingComponent) {
+	public static AccountLoanDetailActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must match this layout's generated tag; a view from another layout throws
         // instead of being bound with wrong casts.
         if (!"layout/account_loan_detail_act_0".equals(view.getTag())) {

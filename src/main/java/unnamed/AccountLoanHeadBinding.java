@@ -14,9 +14,9 @@ import com.rd.sushidai.utils.StringUtils;
 /**
  * Binds the loan header: current and old amount texts read from the view model's loan field.
  */
-public class AccountLoanHeadBinding extends android.databinding.ab {
+public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,7 +31,7 @@ public class AccountLoanHeadBinding extends android.databinding.ab {
      * dirty at creation.
      */
     private long dirtyFlags = -1;
-    public AccountLoanHeadBinding(android.databinding.j bindingComponent, View root) {
+    public AccountLoanHeadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed local field: the loan observable at id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -91,11 +91,11 @@ public class AccountLoanHeadBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoan(((android.databinding.v<LoanMo>) object), fieldId);
+                return onChangeLoan(((android.databinding.ObservableField<LoanMo>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeLoan(android.databinding.v<LoanMo> loan, int fieldId) {
+    private boolean onChangeLoan(android.databinding.ObservableField<LoanMo> loan, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class AccountLoanHeadBinding extends android.databinding.ab {
         java.lang.String nowAmountJavaLangStringLoanModelLoanGetNowAmount = null;
         java.lang.String oldAmountJavaLangStringLoanModelLoanGetOldAmount = null;
         LoanViewModel loanModel = this.loanModel;
-        android.databinding.v<com.rd.sushidai.module.account.model.LoanMo> loanModelLoan1 = null;
+        android.databinding.ObservableField<com.rd.sushidai.module.account.model.LoanMo> loanModelLoan1 = null;
         java.lang.String nowAmountTextNowAmountJavaLangStringLoanModelLoanGetNowAmount = null;
         com.rd.sushidai.module.account.model.LoanMo loanModelLoanGet = null;
         java.lang.String oldAmountTextOldAmountJavaLangStringLoanModelLoanGetOldAmount = null;
@@ -156,21 +156,21 @@ public class AccountLoanHeadBinding extends android.databinding.ab {
         }
     }
 	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountLoanHeadBinding)android.databinding.k.a(inflater, R.layout.account_loan_head, root, attachToRoot, bindingComponent);
+	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountLoanHeadBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_head, root, attachToRoot, bindingComponent);
     }
 	public static AccountLoanHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_head, null, false), bindingComponent);
     }
 	public static AccountLoanHeadBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanHeadBinding bind(View view, android.databinding.j bindingComponent) {
+	public static AccountLoanHeadBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects a view not inflated from this layout before any casts are made.
         if (!"layout/account_loan_head_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

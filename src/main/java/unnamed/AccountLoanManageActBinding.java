@@ -15,12 +15,12 @@ import com.rd.sushidai.view.pullToZoom.PullToZoomScrollViewEx;
  * Binds the loan management screen: drives the page loading view from the view model's state and
  * includes the app bar.
  */
-public class AccountLoanManageActBinding extends android.databinding.ab {
+public class AccountLoanManageActBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ab.b(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.a(0, 
             new String[] {"appbar_layout"},
             new int[] {2},
@@ -40,7 +40,7 @@ public class AccountLoanManageActBinding extends android.databinding.ab {
      * full rebind.
      */
     private long dirtyFlags = -1;
-    public AccountLoanManageActBinding(android.databinding.j bindingComponent, View root) {
+    public AccountLoanManageActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.scrollView = (PullToZoomScrollViewEx) bindings[3];
@@ -176,21 +176,21 @@ public class AccountLoanManageActBinding extends android.databinding.ab {
         appbarLayout.b();
     }
 	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountLoanManageActBinding)android.databinding.k.a(inflater, R.layout.account_loan_manage_act, root, attachToRoot, bindingComponent);
+	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountLoanManageActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_manage_act, root, attachToRoot, bindingComponent);
     }
 	public static AccountLoanManageActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_manage_act, null, false), bindingComponent);
     }
 	public static AccountLoanManageActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-	public static AccountLoanManageActBinding bind(View view, android.databinding.j bindingComponent) {
+	public static AccountLoanManageActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_loan_manage_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.databinding.j;
-import android.databinding.k;
-import android.databinding.n;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -22,9 +22,9 @@ import java.util.LinkedList;
  * Binding for the pay-password change screen. Dirty bits: 0x1 confirmPwd, 0x2 newPwd, 0x4 enabled,
  * 0x8 app bar, 0x10 payPwd, 0x20 view model replaced, 0x40 full rebind.
  */
-public class AccountModifyPayPwdActBinding extends android.databinding.ab {
+public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ModifyPayPwdViewModel viewModel;
     private AccountModifyPayPwdActBinding.ViewModelClickListenerB mClickListenerB;
@@ -33,39 +33,39 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
      * Copies the pay-password field's text into viewModel.payPwd. It does nothing while no view
      * model is set, or while that observable is null.
      */
-    private n mPayPwdCallback = new n() {
+    private InverseBindingListener mPayPwdCallback = new InverseBindingListener() {
         @Override
         public void a() {
             String payPwdTemp = BindingAdapters.getTextString(payPwdEdit);
             ModifyPayPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                v<String> payPwd = viewModel1.payPwd;
+                ObservableField<String> payPwd = viewModel1.payPwd;
                 if (payPwd != null) {
                     payPwd.set(payPwdTemp);
                 }
             }
         }
     };
-    private n mNewPwdCallback = new n() {
+    private InverseBindingListener mNewPwdCallback = new InverseBindingListener() {
         @Override
         public void a() {
             String newPwdTemp = BindingAdapters.getTextString(newPwdEdit);
             ModifyPayPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                v<String> newPwd = viewModel2.newPwd;
+                ObservableField<String> newPwd = viewModel2.newPwd;
                 if (newPwd != null) {
                     newPwd.set(newPwdTemp);
                 }
             }
         }
     };
-    private n mConfirmPwdCallback = new n() {
+    private InverseBindingListener mConfirmPwdCallback = new InverseBindingListener() {
         @Override
         public void a() {
             String confirmPwdTemp = BindingAdapters.getTextString(confirmPwdEdit);
             ModifyPayPwdViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                v<String> confirmPwd = viewModel3.confirmPwd;
+                ObservableField<String> confirmPwd = viewModel3.confirmPwd;
                 if (confirmPwd != null) {
                     confirmPwd.set(confirmPwdTemp);
                 }
@@ -116,28 +116,28 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
     }
 
     public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
-                                                        j bindingComponent) {
-        return (AccountModifyPayPwdActBinding) k.a(inflater, R.layout.account_modfiypaypwd_act, root,
+                                                        DataBindingComponent bindingComponent) {
+        return (AccountModifyPayPwdActBinding) DataBindingUtil.inflate(inflater, R.layout.account_modfiypaypwd_act, root,
                 attachToRoot, bindingComponent);
     }
 
     public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, j bindingComponent) {
+    public static AccountModifyPayPwdActBinding inflate(android.view.LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_modfiypaypwd_act, null, false), bindingComponent);
     }
 
     public static AccountModifyPayPwdActBinding bind(android.view.View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountModifyPayPwdActBinding bind(android.view.View view, j bindingComponent) {
+    public static AccountModifyPayPwdActBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         // Only a root tagged by this layout is accepted. A view from another layout fails here
         // rather than with a cast error later.
         if (!"layout/account_modfiypaypwd_act_0".equals(view.getTag())) {
@@ -149,7 +149,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
     static {
         // Seven bound slots. Slot 6 holds the included app bar layout, attached under the root at
         // slot 0.
-        sIncludes = new android.databinding.ab.b(7);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.a(0,
                 new String[]{"appbar_layout"},
                 new int[]{6},
@@ -159,7 +159,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
 
     ;
 
-    public AccountModifyPayPwdActBinding(j bindingComponent, View root) {
+    public AccountModifyPayPwdActBinding(DataBindingComponent bindingComponent, View root) {
         // Five locally observed fields, numbered 0 to 4 as dispatched in a(int, Object, int).
         super(bindingComponent, root, 5);
         final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -244,20 +244,20 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
         // names. Each handler sets the bit that re-reads the field it is registered with.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPayPwd((v<String>) object, fieldId);
+                return onChangeViewModelPayPwd((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelNewPwd((v<String>) object, fieldId);
+                return onChangeViewModelNewPwd((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelEnabled((v<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
             case 3:
                 return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
             case 4:
-                return onChangeViewModelConfirmPwd((v<String>) object, fieldId);
+                return onChangeViewModelConfirmPwd((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPayPwd(v<String> ViewModelPayPwd, int fieldId) {
+    private boolean onChangeViewModelPayPwd(ObservableField<String> ViewModelPayPwd, int fieldId) {
         switch (fieldId) {
             // Only property id 0, the whole-value change of the observable, marks anything dirty.
             case 0: {
@@ -270,7 +270,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelNewPwd(v<String> ViewModelNewPwd, int fieldId) {
+    private boolean onChangeViewModelNewPwd(ObservableField<String> ViewModelNewPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -282,7 +282,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(v<Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -306,7 +306,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPwd(v<String> ViewModelConfirmPwd, int fieldId) {
+    private boolean onChangeViewModelConfirmPwd(ObservableField<String> ViewModelConfirmPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -331,14 +331,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ab {
         java.lang.Boolean viewModelEnabledGet = null;
         String viewModelNewPwdGet = null;
         java.lang.String viewModelConfirmPwdGet = null;
-        v<String> viewModelConfirmPwd = null;
+        ObservableField<String> viewModelConfirmPwd = null;
         ViewModelClickListenerB viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener = null;
         LinkedList<EditText> viewModelInputs = null;
-        v<String> viewModelPayPwd = null;
+        ObservableField<String> viewModelPayPwd = null;
         ViewModelClickListenerA viewModelViewModelOnSubmitAndroidViewViewOnClickListener = null;
         InputBindingUtils.TextChangeListener viewModelTextWatcher = null;
-        v<String> viewModelNewPwd = null;
-        v<java.lang.Boolean> viewModelEnabled = null;
+        ObservableField<String> viewModelNewPwd = null;
+        ObservableField<java.lang.Boolean> viewModelEnabled = null;
         ModifyPayPwdViewModel viewModel = this.viewModel;
 
         // 0x77 is every bit except the app bar's 0x8. An app bar change alone needs no view-model

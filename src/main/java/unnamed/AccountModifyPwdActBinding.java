@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.databinding.j;
-import android.databinding.k;
-import android.databinding.n;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +19,9 @@ import java.util.LinkedList;
  * Binding for the login-password change screen. Dirty bits: 0x1 newPwd, 0x2 enabled, 0x4 app bar,
  * 0x8 oldPwd, 0x10 view model replaced, 0x20 full rebind.
  */
-public class AccountModifyPwdActBinding extends android.databinding.ab {
+public class AccountModifyPwdActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ModifyLoginPwdViewModel viewModel;
     private AccountModifyPwdActBinding.ViewModelClickListener mClickListener;
@@ -29,26 +29,26 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
      * Writes the old-password field's text into viewModel.oldPwd. The local names are swapped with
      * the next callback, but the targets follow the field read.
      */
-    private n mOldPwdCallback = new n() {
+    private InverseBindingListener mOldPwdCallback = new InverseBindingListener() {
         @Override
         public void a() {
             String textTrim = BindingAdapters.getTextString(oldPwdEdit);
             ModifyLoginPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                v<String> newPwd = viewModel1.oldPwd;
+                ObservableField<String> newPwd = viewModel1.oldPwd;
                 if (newPwd != null) {
                     newPwd.set(textTrim);
                 }
             }
         }
     };
-    private n mNewPwdCallback = new n() {
+    private InverseBindingListener mNewPwdCallback = new InverseBindingListener() {
         @Override
         public void a() {
             String textTrim = BindingAdapters.getTextString(newPwdEdit);
             ModifyLoginPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                v<String> oldPwd = viewModel2.newPwd;
+                ObservableField<String> oldPwd = viewModel2.newPwd;
                 if (oldPwd != null) {
                     oldPwd.set(textTrim);
                 }
@@ -80,28 +80,28 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
     }
 
     public static AccountModifyPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AccountModifyPwdActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
-                                                     j bindingComponent) {
-        return (AccountModifyPwdActBinding) k.a(inflater, R.layout.account_modfiypwd_act, root,
+                                                     DataBindingComponent bindingComponent) {
+        return (AccountModifyPwdActBinding) DataBindingUtil.inflate(inflater, R.layout.account_modfiypwd_act, root,
                 attachToRoot, bindingComponent);
     }
 
     public static AccountModifyPwdActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountModifyPwdActBinding inflate(android.view.LayoutInflater inflater, j bindingComponent) {
+    public static AccountModifyPwdActBinding inflate(android.view.LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_modfiypwd_act, null, false), bindingComponent);
     }
 
     public static AccountModifyPwdActBinding bind(android.view.View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountModifyPwdActBinding bind(android.view.View view, j bindingComponent) {
+    public static AccountModifyPwdActBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         // Rejects a root not inflated from account_modfiypwd_act.
         if (!"layout/account_modfiypwd_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -112,7 +112,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
     static {
         // Five slots. Slot 4 is the included app bar under root slot 0. Slot 1 is the new-password
         // field and slot 2 the old one.
-        sIncludes = new android.databinding.ab.b(5);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.a(0,
                 new String[]{"appbar_layout"},
                 new int[]{4},
@@ -122,7 +122,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
 
     ;
 
-    public AccountModifyPwdActBinding(j bindingComponent, View root) {
+    public AccountModifyPwdActBinding(DataBindingComponent bindingComponent, View root) {
         // Four observed fields: 0 newPwd, 1 enabled, 2 app bar, 3 oldPwd.
         super(bindingComponent, root, 4);
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -196,18 +196,18 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOldPwd((v<String>) object, fieldId);
+                return onChangeViewModelOldPwd((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelEnabled((v<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
             case 2:
                 return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
             case 3:
-                return onChangeViewModelNewPwd((v<String>) object, fieldId);
+                return onChangeViewModelNewPwd((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelOldPwd(v<String> ViewModelOldPwd, int fieldId) {
+    private boolean onChangeViewModelOldPwd(ObservableField<String> ViewModelOldPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -219,7 +219,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(v<Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -243,7 +243,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelNewPwd(v<String> ViewModelNewPwd, int fieldId) {
+    private boolean onChangeViewModelNewPwd(ObservableField<String> ViewModelNewPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -266,13 +266,13 @@ public class AccountModifyPwdActBinding extends android.databinding.ab {
         }
         ViewModelClickListener viewModelViewModelOnSubmitAndroidViewViewOnClickListener = null;
         String viewModelOldPwdGet = null;
-        v<String> viewModelOldPwd = null;
+        ObservableField<String> viewModelOldPwd = null;
         String viewModelNewPwdGet = null;
         java.lang.Boolean viewModelEnabledGet = null;
         InputBindingUtils.TextChangeListener viewModelTextWatcher = null;
         LinkedList<EditText> viewModelInputs = null;
-        v<String> viewModelNewPwd = null;
-        v<java.lang.Boolean> viewModelEnabled = null;
+        ObservableField<String> viewModelNewPwd = null;
+        ObservableField<java.lang.Boolean> viewModelEnabled = null;
         ModifyLoginPwdViewModel viewModel = this.viewModel;
 
         // 0x3b covers every bit but the app bar's 0x4.

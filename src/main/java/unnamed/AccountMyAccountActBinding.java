@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,36 +11,36 @@ import com.rd.sushidai.view.pullToZoom.PullToZoomScrollViewEx;
 /**
  * Binding for the account screen. It exposes only the scroll view and binds no data.
  */
-public class AccountMyAccountActBinding extends android.databinding.ab {
+public class AccountMyAccountActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final PullToZoomScrollViewEx scrollView;
 
     public static AccountMyAccountActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AccountMyAccountActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
-                                                     j bindingComponent) {
-        return (AccountMyAccountActBinding) k.a(inflater, R.layout.account_my_account_act, root,
+                                                     DataBindingComponent bindingComponent) {
+        return (AccountMyAccountActBinding) DataBindingUtil.inflate(inflater, R.layout.account_my_account_act, root,
                 attachToRoot, bindingComponent);
     }
 
     public static AccountMyAccountActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountMyAccountActBinding inflate(android.view.LayoutInflater inflater, j bindingComponent) {
+    public static AccountMyAccountActBinding inflate(android.view.LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_my_account_act, null, false), bindingComponent);
     }
 
     public static AccountMyAccountActBinding bind(android.view.View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountMyAccountActBinding bind(android.view.View view, j bindingComponent) {
+    public static AccountMyAccountActBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         if (!"layout/account_my_account_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -54,7 +54,7 @@ public class AccountMyAccountActBinding extends android.databinding.ab {
 
     ;
 
-    public AccountMyAccountActBinding(j bindingComponent, View root) {
+    public AccountMyAccountActBinding(DataBindingComponent bindingComponent, View root) {
         // No observed fields and one slot, the root scroll view.
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);

@@ -123,7 +123,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
             case 1 :
                 return onChangeEmptyState((com.rd.sushidai.view.entity.EmptyState) object, fieldId);
             case 2 :
-                return onChangeAdapter((android.databinding.w) object, fieldId);
+                return onChangeAdapter((android.databinding.ObservableList) object, fieldId);
             case 3 :
                 return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
             case 4 :
@@ -158,7 +158,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeAdapter(android.databinding.w Adapter, int fieldId) {
+    private boolean onChangeAdapter(android.databinding.ObservableList Adapter, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         long dirtyFlags = 0;
         android.databinding.ObservableField<RefreshState> state = null;
         String scoreValid = null;
-        android.databinding.w Adapter = null;
+        android.databinding.ObservableList Adapter = null;
         boolean pageLoadingViewLoading = false;
         ItemViewBinder<ScoreLogMo> AdapterGet = null;
         RefreshState stateScoreboardLoadStateHandler = null;

@@ -9,9 +9,9 @@ import com.rd.sushidai.common.ui.BaseListItemMo;
  * Binds one row of the account transfer list to a BaseListItemMo, toggling the up and down
  * connector lines and the description by the item's type flags.
  */
-public class AccountTransferRecyclerItemBinding extends android.databinding.ab {
+public class AccountTransferRecyclerItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout rootLayout;
     private final android.view.View upSpaceLine;
@@ -30,7 +30,7 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
     
     
-    public AccountTransferRecyclerItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferRecyclerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine views, indices 0 to 8. The casts below depend on the layout's tag order matching
         // these indices.
@@ -172,26 +172,26 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.ab {
     }
     
     public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferRecyclerItemBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_transfer_recycler_view_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferRecyclerItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_transfer_recycler_view_item, root, attachToRoot, bindingComponent);
     }
     
     public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_transfer_recycler_view_item, null, false), bindingComponent);
     }
     
     public static AccountTransferRecyclerItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferRecyclerItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountTransferRecyclerItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_transfer_recycler_view_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,9 +9,9 @@ import com.rd.sushidai.utils.StringUtils;
 /**
  * Binds one completed-transfer row: name, formatted amount and add time from a TransferedMo.
  */
-public class AccountTransferedItemBinding extends android.databinding.ab {
+public class AccountTransferedItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.TextView nameText;
@@ -21,7 +21,7 @@ public class AccountTransferedItemBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
     
     
-    public AccountTransferedItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferedItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -124,32 +124,32 @@ public class AccountTransferedItemBinding extends android.databinding.ab {
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setText(this.nameText, currentTransactionViewModelItemName);
             // The amount text is always coloured text_black, read from resources on each rebind.
-            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.l.a(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
+            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
             BindingAdapters.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
         }
     }
     
     public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferedItemBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_transfered_list_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferedItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_transfered_list_item, root, attachToRoot, bindingComponent);
     }
     
-    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferedItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_transfered_list_item, null, false), bindingComponent);
     }
     
     public static AccountTransferedItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferedItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountTransferedItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_transfered_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,9 +10,9 @@ import com.rd.sushidai.utils.StringUtils;
  * Binds one in-progress transfer row. The cancel view is shown and wired to recallClick only when
  * the item's cancelSellingBondFlag is set.
  */
-public class AccountTransferingItemBinding extends android.databinding.ab {
+public class AccountTransferingItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.TextView nameText;
@@ -24,7 +24,7 @@ public class AccountTransferingItemBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
     
     
-    public AccountTransferingItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -129,32 +129,32 @@ public class AccountTransferingItemBinding extends android.databinding.ab {
             // the cancel view.
             this.cancelView.setOnClickListener(androidViewViewOnClick);
             ViewBindingAdapter.setVisible(this.cancelView, itemCancelSellingBondFlag);
-            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.l.a(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
+            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
             BindingAdapters.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
         }
     }
     
     public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferingItemBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_transfering_list_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferingItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_transfering_list_item, root, attachToRoot, bindingComponent);
     }
     
     public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferingItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_transfering_list_item, null, false), bindingComponent);
     }
     
     public static AccountTransferingItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountTransferingItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountTransferingItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_transfering_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,12 +9,12 @@ import com.rd.sushidai.module.account.model.UploadDataMo;
  * Binds the ID upload screen: two image pickers and an upload button driven by an IdCardUploader,
  * plus an included appbar layout.
  */
-public class AccountUploadDataActBinding extends android.databinding.ab {
+public class AccountUploadDataActBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ab.b(5);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         // The appbar_layout include sits under root index 0 and is stored at bindings index 4.
         sIncludes.a(0,
                 new String[] { "appbar_layout" },
@@ -37,7 +37,7 @@ public class AccountUploadDataActBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
     
     
-    public AccountUploadDataActBinding(android.databinding.j bindingComponent, View root) {
+    public AccountUploadDataActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed local fields: 0 is uploadData and 1 is the appbar
         // binding, matching the switch in a(int, Object, int).
         super(bindingComponent, root, 2);
@@ -209,26 +209,26 @@ public class AccountUploadDataActBinding extends android.databinding.ab {
     }
     
     public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountUploadDataActBinding)android.databinding.k.a(inflater, com.rd.sushidai.R.layout.account_upload_data_act, root, attachToRoot, bindingComponent);
+    public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountUploadDataActBinding)android.databinding.DataBindingUtil.inflate(inflater, com.rd.sushidai.R.layout.account_upload_data_act, root, attachToRoot, bindingComponent);
     }
     
     public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.account_upload_data_act, null, false), bindingComponent);
     }
     
     public static AccountUploadDataActBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static AccountUploadDataActBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountUploadDataActBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_upload_data_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

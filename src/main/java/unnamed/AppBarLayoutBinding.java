@@ -6,9 +6,9 @@ import android.view.View;
  * Binding for the app bar layout: a single boolean, showBack, drives the visibility of the app bar
  * view.
  */
-public class AppBarLayoutBinding  extends android.databinding.ab  {
+public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.rd.sushidai.view.AppBar appBar;
@@ -16,7 +16,7 @@ public class AppBarLayoutBinding  extends android.databinding.ab  {
     // variables
     private boolean showBack;
 
-    public AppBarLayoutBinding(android.databinding.j bindingComponent, View root) {
+    public AppBarLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.appBar = (com.rd.sushidai.view.AppBar) bindings[1];
@@ -116,22 +116,22 @@ public class AppBarLayoutBinding  extends android.databinding.ab  {
     flag mapping end*/
 
     public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AppBarLayoutBinding)android.databinding.k
+    public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AppBarLayoutBinding)android.databinding.DataBindingUtil
             .a(inflater, com.rd.sushidai.R.layout.appbar_layout, root, attachToRoot, bindingComponent);
     }
     public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.appbar_layout, null, false), bindingComponent);
     }
     public static AppBarLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AppBarLayoutBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AppBarLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view is accepted only when its tag matches this layout's marker; any other view throws
         // instead of being cast to the wrong view types.
         if (!"layout/appbar_layout_0".equals(view.getTag())) {

@@ -9,9 +9,9 @@ import com.rd.sushidai.module.account.model.AutoLogMo;
  * Binding for one auto-log list row. It shows the borrow name, a success or fail status with its
  * own colour, the formatted amount and the formatted time.
  */
-public class AutoLogItemBinding  extends android.databinding.ab  {
+public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -22,7 +22,7 @@ public class AutoLogItemBinding  extends android.databinding.ab  {
     // variables
     private AutoLogMo autoLog;
 
-    public AutoLogItemBinding(android.databinding.j bindingComponent, View root) {
+    public AutoLogItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -150,7 +150,7 @@ public class AutoLogItemBinding  extends android.databinding.ab  {
             // read autoLog.status == 1 ? @string/auto_status_success : @string/auto_status_fail
             statusString = ((autoLogStatusNumber1) ? (h().getResources().getString(R.string.auto_status_success)) : (h().getResources().getString(R.string.auto_status_fail)));
             // read autoLog.status == 1 ? @color/app_color_secondary : @color/text_grey
-            statusColor = ((autoLogStatusNumber1) ? (android.databinding.l.a(h(), R.color.app_color_secondary)) : (android.databinding.l.a(h(), R.color.text_grey)));
+            statusColor = ((autoLogStatusNumber1) ? (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary)) : (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.nameText, autoLogBorrowName);
@@ -168,22 +168,22 @@ public class AutoLogItemBinding  extends android.databinding.ab  {
     flag mapping end*/
 
     public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AutoLogItemBinding)android.databinding.k
+    public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AutoLogItemBinding)android.databinding.DataBindingUtil
             .a(inflater, com.rd.sushidai.R.layout.auto_log_item, root, attachToRoot, bindingComponent);
     }
     public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.auto_log_item, null, false), bindingComponent);
     }
     public static AutoLogItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AutoLogItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AutoLogItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/auto_log_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public class BondListFragment extends LazyFragment {
     private CommonRecyclerViewBinding binding;
     private CreditorListViewModel presenter;
 
-    @y
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);

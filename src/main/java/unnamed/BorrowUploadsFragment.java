@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ public class BorrowUploadsFragment extends LazyFragment {
 
     private CommonRdWebViewBinding binding;
 
-    @y
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_rdwebview, container, false);

@@ -21,7 +21,7 @@ public class CallbackListFragment extends LazyFragment {
 
     @Override
     public
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);

@@ -7,9 +7,9 @@ import com.rd.sushidai.R;
 /**
  * Binding for a layout that holds only a web view and has no variables.
  */
-public class CommonRdWebViewBinding  extends android.databinding.ab  {
+public class CommonRdWebViewBinding  extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The web view is looked up by id into slot 1 and keeps its tag, because it is not a
@@ -20,7 +20,7 @@ public class CommonRdWebViewBinding  extends android.databinding.ab  {
     private final android.widget.LinearLayout rootLayout;
     public final com.rd.sushidai.view.RdWebView webView;
 
-    public CommonRdWebViewBinding(android.databinding.j bindingComponent, View root) {
+    public CommonRdWebViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -77,22 +77,22 @@ public class CommonRdWebViewBinding  extends android.databinding.ab  {
     flag mapping end*/
 
     public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonRdWebViewBinding)android.databinding.k
+    public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonRdWebViewBinding)android.databinding.DataBindingUtil
             .a(inflater, com.rd.sushidai.R.layout.common_rdwebview, root, attachToRoot, bindingComponent);
     }
     public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.common_rdwebview, null, false), bindingComponent);
     }
     public static CommonRdWebViewBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRdWebViewBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static CommonRdWebViewBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check stops a view inflated from a different layout from being bound.
         if (!"layout/common_rdwebview_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,9 +8,9 @@ import com.rd.sushidai.common.ui.BaseListItemMo;
  * Binding for a generic list row. The desc value is shown in the title and in the desc view, the
  * title is visible only when the item type is 1, and the title carries the item's click listener.
  */
-public class CommonRecyclerItemBinding  extends android.databinding.ab  {
+public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -20,7 +20,7 @@ public class CommonRecyclerItemBinding  extends android.databinding.ab  {
     // variables
     private BaseListItemMo item;
 
-    public CommonRecyclerItemBinding(android.databinding.j bindingComponent, View root) {
+    public CommonRecyclerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -142,22 +142,22 @@ public class CommonRecyclerItemBinding  extends android.databinding.ab  {
     flag mapping end*/
 
     public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonRecyclerItemBinding)android.databinding.k
+    public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonRecyclerItemBinding)android.databinding.DataBindingUtil
             .a(inflater, com.rd.sushidai.R.layout.common_recycler_item, root, attachToRoot, bindingComponent);
     }
     public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.common_recycler_item, null, false), bindingComponent);
     }
     public static CommonRecyclerItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static CommonRecyclerItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/common_recycler_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

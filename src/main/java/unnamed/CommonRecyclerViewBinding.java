@@ -11,9 +11,9 @@ import com.rd.sushidai.view.entity.EmptyState;
  * Binding for a pull-to-refresh list screen with an included app bar. It watches five observables,
  * and each one is registered in a local field slot from 0 to 4 that has a matching dirty bit.
  */
-public class CommonRecyclerViewBinding  extends android.databinding.ab  {
+public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = new android.databinding.ab.b(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final android.util.SparseIntArray sViewsWithIds = null;
     static {
         // The appbar_layout include is placed in bindings slot 7 and becomes appBarLayout.
@@ -31,7 +31,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
     // variables
     private PullListViewModel listViewModel;
 
-    public CommonRecyclerViewBinding(android.databinding.j bindingComponent, View root) {
+    public CommonRecyclerViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 gives the number of observable slots, which matches the cases handled in
         // a(localFieldId, …).
         super(bindingComponent, root, 5);
@@ -100,19 +100,19 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
         // refreshHandler, even though the helper is named for items.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((android.databinding.v) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeEmptyState((com.rd.sushidai.view.entity.EmptyState) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((android.databinding.w) object, fieldId);
+                return onChangeViewModelTitle((android.databinding.ObservableList) object, fieldId);
             case 4 :
                 return onChangeAppBarLayout((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.v<RefreshHandler> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableField<RefreshHandler> ViewModelItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -153,7 +153,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.w ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(android.databinding.ObservableList ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
         boolean emptyTextsLessThanOne = false;
         boolean emptyTextsLessThanTwo = false;
         String[] listViewModelEmptyTexts = null;
-        android.databinding.v listViewModelRefreshHandler = null;
+        android.databinding.ObservableField listViewModelRefreshHandler = null;
         boolean listViewModelShowBackGet = false;
         boolean emptyTextsNotNull = false;
         RefreshHandler listViewModelRefreshHandlerGet = null;
@@ -209,7 +209,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
         ItemBinder listViewModelItemBinder;
         boolean emptyStateIsLoading;
         EmptyState listViewModelEmptyState;
-        android.databinding.w listViewModelItems;
+        android.databinding.ObservableList listViewModelItems;
 
         // Mask 0xef is every flag bit except 0x10 (the app bar). A change that comes only from the
         // app bar skips all reads from the view model.
@@ -374,22 +374,22 @@ public class CommonRecyclerViewBinding  extends android.databinding.ab  {
     flag mapping end*/
 
     public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonRecyclerViewBinding)android.databinding.k
+    public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonRecyclerViewBinding)android.databinding.DataBindingUtil
             .a(inflater, com.rd.sushidai.R.layout.common_recycler_view, root, attachToRoot, bindingComponent);
     }
     public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.rd.sushidai.R.layout.common_recycler_view, null, false), bindingComponent);
     }
     public static CommonRecyclerViewBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CommonRecyclerViewBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static CommonRecyclerViewBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag; otherwise the binding throws instead of casting
         // views of the wrong type.
         if (!"layout/common_recycler_view_0".equals(view.getTag())) {

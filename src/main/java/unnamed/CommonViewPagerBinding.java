@@ -19,8 +19,8 @@ import com.rd.sushidai.common.ui.TabsViewModel;
  * by one TabsViewModel. Dirty bits: 1 is the model, 2 its fragment list, 4 the app bar, 8 model
  * field 28, and 16 forces a full rebind.
  */
-public class CommonViewPagerBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b sIncludes;
+public class CommonViewPagerBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppbarLayoutBinding mAppbar;
     private TabsViewModel mPagerData;
@@ -31,14 +31,14 @@ public class CommonViewPagerBinding extends android.databinding.ab {
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new android.databinding.ab.b(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         // The app bar layout is included at binding slot 3, which is why the constructor reads
         // bindings[3] as an AppbarLayoutBinding.
         sIncludes.a(0, new String[] {"appbar_layout"}, new int[] {3}, new int[] {R.layout.appbar_layout});
         sViewsWithIds = null;
     }
 
-    public CommonViewPagerBinding(android.databinding.j bindingComponent, View root) {
+    public CommonViewPagerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed slots: 0 is the model, 1 the fragment list and 2 the app bar, matching
         // the cases in the field-change dispatcher.
         super(bindingComponent, root, 3);
@@ -115,7 +115,7 @@ public class CommonViewPagerBinding extends android.databinding.ab {
             case 0:
                 return this.onChangePagerData((TabsViewModel) object, fieldId);
             case 1:
-                return this.onChangeFragments((android.databinding.w<Fragment>) object, fieldId);
+                return this.onChangeFragments((android.databinding.ObservableList<Fragment>) object, fieldId);
             case 2:
                 return this.onChangeAppbar((AppbarLayoutBinding) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class CommonViewPagerBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeFragments(android.databinding.w<Fragment> Fragments, int fieldId) {
+    private boolean onChangeFragments(android.databinding.ObservableList<Fragment> Fragments, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,7 +181,7 @@ public class CommonViewPagerBinding extends android.databinding.ab {
         int pagerDataTitlesLength = 0;
         boolean isMoreThanOneTab = false;
         TabPagerAdapter.PageTitleProvider pagerDataTitleProvider = null;
-        android.databinding.w<Fragment> pagerDataFragments = null;
+        android.databinding.ObservableList<Fragment> pagerDataFragments = null;
         // Mask 27 is 1|2|8|16: a new model, a changed fragment list, field 28, or a full rebind.
         if ((dirtyFlags & 27) != 0) {
             if (pagerData != null) {
@@ -213,28 +213,28 @@ public class CommonViewPagerBinding extends android.databinding.ab {
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (CommonViewPagerBinding)android.databinding.k.a(inflater, R.layout.common_view_pager, root, attachToRoot, bindingComponent);
+    public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CommonViewPagerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_view_pager, root, attachToRoot, bindingComponent);
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static CommonViewPagerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         final View root = inflater.inflate(R.layout.common_view_pager, null, false);
         final CommonViewPagerBinding binding = bind(root, bindingComponent);
         return binding;
     }
 
     public static CommonViewPagerBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommonViewPagerBinding bind(View view, android.databinding.j bindingComponent) {
+    public static CommonViewPagerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other view throws instead of
         // being cast wrongly.
         if (!"layout/common_view_pager_0".equals(view.getTag())) {

@@ -17,8 +17,8 @@ import com.rd.sushidai.utils.CouponSwitches;
  * Dirty bits 1, 2, 4, 8 and 16 match the observed slots 0 to 4, bit 32 is the model, and bit 64
  * forces a full rebind.
  */
-public class DialogPwdBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b sIncludes;
+public class DialogPwdBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final View mMsgLine;
     public final PassGuardEdit mPwdEdit;
@@ -49,7 +49,7 @@ public class DialogPwdBinding extends android.databinding.ab {
         DialogPwdBinding.sViewsWithIds.put(R.id.pwd_btn_sure, 14);
     }
 
-    public DialogPwdBinding(android.databinding.j bindingComponent, View root) {
+    public DialogPwdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five observed slots, one for each ObservableField read in d().
         super(bindingComponent, root, 5);
         final Object[] bindings = a(bindingComponent, root, 15, DialogPwdBinding.sIncludes, DialogPwdBinding.sViewsWithIds);
@@ -136,20 +136,20 @@ public class DialogPwdBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeTotal((android.databinding.v<String>) object, fieldId);
+                return this.onChangeTotal((android.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return this.onChangeFirstAmount((android.databinding.v<String>) object, fieldId);
+                return this.onChangeFirstAmount((android.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return this.onChangeSecondAmount((android.databinding.v<String>) object, fieldId);
+                return this.onChangeSecondAmount((android.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return this.onChangeThirdAmount((android.databinding.v<String>) object, fieldId);
+                return this.onChangeThirdAmount((android.databinding.ObservableField<String>) object, fieldId);
             case 4:
-                return this.onChangeRate((android.databinding.v<String>) object, fieldId);
+                return this.onChangeRate((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTotal(android.databinding.v<String> Total, int fieldId) {
+    private boolean onChangeTotal(android.databinding.ObservableField<String> Total, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -161,7 +161,7 @@ public class DialogPwdBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeFirstAmount(android.databinding.v<String> FirstAmount, int fieldId) {
+    private boolean onChangeFirstAmount(android.databinding.ObservableField<String> FirstAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -173,7 +173,7 @@ public class DialogPwdBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeSecondAmount(android.databinding.v<String> SecondAmount, int fieldId) {
+    private boolean onChangeSecondAmount(android.databinding.ObservableField<String> SecondAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -185,7 +185,7 @@ public class DialogPwdBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeThirdAmount(android.databinding.v<String> ThirdAmount, int fieldId) {
+    private boolean onChangeThirdAmount(android.databinding.ObservableField<String> ThirdAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -197,7 +197,7 @@ public class DialogPwdBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeRate(android.databinding.v<String> Rate, int fieldId) {
+    private boolean onChangeRate(android.databinding.ObservableField<String> Rate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -219,14 +219,14 @@ public class DialogPwdBinding extends android.databinding.ab {
         String textForTotal = null;
         PasswordDialogViewModel payModel = this.mPayModel;
         String textForFirstAmount = null;
-        android.databinding.v<String> totalAmount = null;
+        android.databinding.ObservableField<String> totalAmount = null;
         String textForSecondAmount = null;
-        android.databinding.v<String> cashAmount = null;
+        android.databinding.ObservableField<String> cashAmount = null;
         String textForThirdAmount = null;
         String textForApr_percent = null;
-        android.databinding.v<String> redEnvelopeText = null;
-        android.databinding.v<String> experienceText = null;
-        android.databinding.v<String> upRateText = null;
+        android.databinding.ObservableField<String> redEnvelopeText = null;
+        android.databinding.ObservableField<String> experienceText = null;
+        android.databinding.ObservableField<String> upRateText = null;
         if ((dirtyFlags & 0x7fL) != 0L) {
             // Each mask is its own field bit, plus 32 for a new model, plus 64 for a full rebind;
             // for example 0x61 is total, 0x62 cash, 0x64 red envelope, 0x68 experience and 0x70
@@ -303,28 +303,28 @@ public class DialogPwdBinding extends android.databinding.ab {
     }
 
     public static DialogPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (DialogPwdBinding) android.databinding.k.a(inflater, R.layout.dialog_pwd, root, attachToRoot, bindingComponent);
+    public static DialogPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pwd, root, attachToRoot, bindingComponent);
     }
 
     public static DialogPwdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogPwdBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static DialogPwdBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         final View root = inflater.inflate(R.layout.dialog_pwd, null, false);
         final DialogPwdBinding binding = bind(root, bindingComponent);
         return binding;
     }
 
     public static DialogPwdBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogPwdBinding bind(View view, android.databinding.j bindingComponent) {
+    public static DialogPwdBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other view throws.
         if (!"layout/dialog_pwd_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

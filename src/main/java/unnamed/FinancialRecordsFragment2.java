@@ -32,7 +32,7 @@ public class FinancialRecordsFragment2 extends LazyFragment {
 
     @Override
     public
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);

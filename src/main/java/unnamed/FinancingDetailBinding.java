@@ -17,13 +17,13 @@ import com.rd.sushidai.view.NoDoubleClickButton;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-public class FinancingDetailBinding extends android.databinding.ab  {
+public class FinancingDetailBinding extends android.databinding.ViewDataBinding  {
 
     /**
      * Twenty binding slots; the root layout (slot 0) includes the app bar layout, which is stored
      * in slot 18.
      */
-    private static final android.databinding.ab.b sIncludes = new android.databinding.ab.b(20);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(20);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sIncludes.a(0, new String[]{"appbar_layout"},
@@ -68,7 +68,7 @@ public class FinancingDetailBinding extends android.databinding.ab  {
      * Three observable local fields are tracked: 0 is the view model's refresh listener, 1 is its
      * financing detail, and 2 is the included app bar.
      */
-    public FinancingDetailBinding(android.databinding.j bindingComponent, View root) {
+    public FinancingDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // The slot numbers used below must match the tags in the inflated layout, or the casts
         // will fail.
@@ -177,16 +177,16 @@ public class FinancingDetailBinding extends android.databinding.ab  {
             case 0 :
                 // The local field ids here must match the ids registered with a(0, ...) and a(1,
                 // ...) in d().
-                return onChangeViewModelRefreshListener((android.databinding.v) object, fieldId);
+                return onChangeViewModelRefreshListener((android.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelFinancingDetail((android.databinding.v) object, fieldId);
+                return onChangeViewModelFinancingDetail((android.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRefreshListener(android.databinding.v<RefreshHandler> viewModelRefreshListener, int fieldId) {
+    private boolean onChangeViewModelRefreshListener(android.databinding.ObservableField<RefreshHandler> viewModelRefreshListener, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -199,7 +199,7 @@ public class FinancingDetailBinding extends android.databinding.ab  {
         return false;
     }
 
-    private boolean onChangeViewModelFinancingDetail(android.databinding.v<FinancingMo> viewModelFinancingDetail, int fieldId) {
+    private boolean onChangeViewModelFinancingDetail(android.databinding.ObservableField<FinancingMo> viewModelFinancingDetail, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -268,7 +268,7 @@ public class FinancingDetailBinding extends android.databinding.ab  {
             }
 
             if ((dirtyFlags & 0x19L) != 0) {
-                android.databinding.v<RefreshHandler> viewModelRefreshListener = null;
+                android.databinding.ObservableField<RefreshHandler> viewModelRefreshListener = null;
                 if (viewModel != null) {
                     viewModelRefreshListener = viewModel.refreshListener;
                 }
@@ -281,7 +281,7 @@ public class FinancingDetailBinding extends android.databinding.ab  {
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
-                android.databinding.v<FinancingMo> viewModelFinancingDetail = null;
+                android.databinding.ObservableField<FinancingMo> viewModelFinancingDetail = null;
                 if (viewModel != null) {
                     viewModelFinancingDetail = viewModel.financingDetail;
                 }
@@ -346,8 +346,8 @@ public class FinancingDetailBinding extends android.databinding.ab  {
                 }
                 // A fully invested product greys out the calculator icon. Otherwise the icon takes
                 // the principal color.
-                calculatorColor = fullScale ? android.databinding.l.a(h(), R.color.text_grey)
-                        : android.databinding.l.a(h(), R.color.app_color_principal);
+                calculatorColor = fullScale ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey)
+                        : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal);
             }
         }
         // the calculator is only clickable while the product is not fully invested (bit 0x80)
@@ -405,26 +405,26 @@ public class FinancingDetailBinding extends android.databinding.ab  {
     }
 
     public static FinancingDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FinancingDetailBinding) android.databinding.k.a(inflater, R.layout.product_financing_detail_act, root, attachToRoot, bindingComponent);
+    public static FinancingDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FinancingDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_financing_detail_act, root, attachToRoot, bindingComponent);
     }
 
     public static FinancingDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingDetailBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FinancingDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_financing_detail_act, null, false), bindingComponent);
     }
 
     public static FinancingDetailBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingDetailBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FinancingDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root view must carry the tag for this generated layout. Binding any other view
         // throws instead of casting into the wrong slots.
         if (!"layout/product_financing_detail_act_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import com.rd.sushidai.module.product.model.FinancingMo;
 import com.rd.sushidai.utils.StringUtils;
 import com.rd.sushidai.view.RoundProgressBar;
 
-public class FinancingListItemBinding extends android.databinding.ab  {
+public class FinancingListItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The ids in slots 7–10 are only looked up, never bound, and they receive no setTag in the
@@ -43,7 +43,7 @@ public class FinancingListItemBinding extends android.databinding.ab  {
     // Dirty flag
     private   long mDirtyFlags = -1;
 
-    public FinancingListItemBinding(android.databinding.j bindingComponent, View root) {
+    public FinancingListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are no observable fields, so only setFinancing triggers a rebind and a(int,
         // Object, int) always returns false.
         super(bindingComponent, root, 0);
@@ -177,14 +177,14 @@ public class FinancingListItemBinding extends android.databinding.ab  {
                         dirtyFlags |= 0x4L;
                 }
             }
-            rateColor = soldOut ? android.databinding.l.a(h(), R.color.grey_bg) : android.databinding.l.a(h(), R.color.red);
+            rateColor = soldOut ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.red);
             // minAmount is formatted as a plain number, while progress goes through formatMoney
             // before it reaches the progress bar.
             String minAmountValue = StringUtils.formatNumber(Double.valueOf(minAmount));
             progressText = StringUtils.formatMoney((Object) progress);
             rateText = StringUtils.getFinancingListRateString(apr, aprAdd);
             minAmountText = StringUtils.colorText(h().getResources().getString(R.string.product_start_money, minAmountValue),
-                    android.databinding.l.a(h(), R.color.text_black));
+                    android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
         }
         String dayTimeText = null;
         // timeLimit is read here, separately from the main block, so that only the selected day or
@@ -202,7 +202,7 @@ public class FinancingListItemBinding extends android.databinding.ab  {
         }
         // Without the 0x3 bits the text is null, but then the setters below are skipped as well.
         Spannable timeText = (dirtyFlags & 0x3L) != 0
-                ? StringUtils.colorText(!isDay ? monthTimeText : dayTimeText, android.databinding.l.a(h(), R.color.text_black)) : null;
+                ? StringUtils.colorText(!isDay ? monthTimeText : dayTimeText, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black)) : null;
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setText(this.financingTitle, timeText);
             BindingAdapters.setText(this.jsonMinAmount, minAmountText);
@@ -218,26 +218,26 @@ public class FinancingListItemBinding extends android.databinding.ab  {
     }
 
     public static FinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FinancingListItemBinding) android.databinding.k.a(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
+    public static FinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FinancingListItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static FinancingListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FinancingListItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_financing_list_item, null, false), bindingComponent);
     }
 
     public static FinancingListItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinancingListItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FinancingListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_financing_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

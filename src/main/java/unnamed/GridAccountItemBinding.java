@@ -16,8 +16,8 @@ import com.rd.sushidai.utils.StringUtils;
  * a top drawable tinted by the selection state. Bit 1 is the account, bit 2 the selection, and bit
  * 4 forces a full rebind.
  */
-public class GridAccountItemBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b sIncludes;
+public class GridAccountItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private AccountGridMo mAccount;
     private boolean mSelected;
@@ -30,7 +30,7 @@ public class GridAccountItemBinding extends android.databinding.ab {
         sViewsWithIds = null;
     }
 
-    public GridAccountItemBinding(android.databinding.j bindingComponent, View root) {
+    public GridAccountItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Nothing is observed here, so only the two setters mark this binding dirty.
         super(bindingComponent, root, 0);
         final Object[] bindings = a(bindingComponent, root, 1, GridAccountItemBinding.sIncludes, GridAccountItemBinding.sViewsWithIds);
@@ -135,9 +135,9 @@ public class GridAccountItemBinding extends android.databinding.ab {
             // The tint depends only on selection, but it is recomputed whenever either variable
             // changes, because the drawable and the tint are applied together in one call.
             if (mSelected) {
-                n2 = android.databinding.l.a(this.h(), R.color.app_color_principal);
+                n2 = android.databinding.DynamicUtil.getColorFromResource(this.h(), R.color.app_color_principal);
             } else {
-                n2 = android.databinding.l.a(this.h(), R.color.app_color_secondary);
+                n2 = android.databinding.DynamicUtil.getColorFromResource(this.h(), R.color.app_color_secondary);
             }
             if ((dirtyFlags & 0x5L) != 0L) {
                 if (account != null) {
@@ -160,28 +160,28 @@ public class GridAccountItemBinding extends android.databinding.ab {
     }
 
     public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (GridAccountItemBinding) android.databinding.k.a(inflater, R.layout.grid_account_item, root, attachToRoot, bindingComponent);
+    public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GridAccountItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.grid_account_item, root, attachToRoot, bindingComponent);
     }
 
     public static GridAccountItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GridAccountItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         final View root = inflater.inflate(R.layout.grid_account_item, null, false);
         final GridAccountItemBinding binding = bind(root, bindingComponent);
         return binding;
     }
 
     public static GridAccountItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static GridAccountItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted; any other view throws.
         if (!"layout/grid_account_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

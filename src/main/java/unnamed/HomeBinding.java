@@ -183,7 +183,7 @@ public class HomeBinding extends ViewDataBinding {
         case 0 :
             return onChangeBannerObservable((ObservableField) object, fieldId);
         case 1 :
-            return onChangeInvestObservable((android.databinding.w) object, fieldId);
+            return onChangeInvestObservable((android.databinding.ObservableList) object, fieldId);
         case 2 :
             return onChangeMoneyObservable((ObservableField) object, fieldId);
         case 3 :
@@ -204,7 +204,7 @@ public class HomeBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeInvestObservable(android.databinding.w<FinancingMo> InvestObservable, int fieldId) {
+    private boolean onChangeInvestObservable(android.databinding.ObservableList<FinancingMo> InvestObservable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -253,7 +253,7 @@ public class HomeBinding extends ViewDataBinding {
         ItemClickListener viewModelMoreClickCom5RdSushidaiUtilsBindingItemClickListener = null;
         ActionClickListener viewModelCloseClickCom5RdSushidaiUtilsBindingActionClickListener = null;
         int viewModelBannerIndex = 0;
-        android.databinding.w viewModelInvest = null;
+        android.databinding.ObservableList viewModelInvest = null;
         ProductAdapter<FinancingMo> viewModelInvestGetViewModelAdapter = null;
         ObservableField<FinancingMo> viewModelMoney = null;
         FinancingMo viewModelMoneyGet = null;

@@ -225,9 +225,9 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             TextBindings.setText(this.aprText, financingMoApr);
             // All six views are written together because every one of them hangs on the same field
             // and model.
-            CommonBindings.setTextWithColor(this.soldText, android.databinding.l.a(getRoot(), R.color.orange), soldiAndFinancingMoTenderTimes);
-            CommonBindings.setTextWithColor(this.purchaseText, android.databinding.l.a(getRoot(), R.color.black), purchaseAnd0Double);
-            CommonBindings.setTextWithColor(this.termText, android.databinding.l.a(getRoot(), R.color.black), termAndFinancingMoTimeLimit);
+            CommonBindings.setTextWithColor(this.soldText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.orange), soldiAndFinancingMoTenderTimes);
+            CommonBindings.setTextWithColor(this.purchaseText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), purchaseAnd0Double);
+            CommonBindings.setTextWithColor(this.termText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), termAndFinancingMoTimeLimit);
             TextBindings.setText(this.unitText, timeAndTimeTypetimeTypeEquals1TrueInt1);
         }
     }

@@ -30,7 +30,7 @@ public class InvestmentListFragment extends LazyFragment {
     }
 
     @Override
-    public @android.support.annotation.y View
+    public @android.support.annotation.Nullable View
     onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         adapter = new BenefitListPresenter(position, false);

@@ -11,7 +11,7 @@ import com.rd.sushidai.R;
  * Binds the password-change layout: two EditTexts with two-way text binding to the view model, a
  * submit button, and an included app bar.
  */
-public class ModifyPwdActBinding extends android.databinding.ab  {
+public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
     private static final b sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,7 +35,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
      * Reverse half of the two-way binding: copies the first input's text into
      * viewModel.oldPassword. A null view model or null field silently drops the edit.
      */
-    private android.databinding.n firstPwdListener = new android.databinding.n(){
+    private android.databinding.InverseBindingListener firstPwdListener = new android.databinding.InverseBindingListener(){
 
         @Override
         public void a() {
@@ -46,7 +46,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
             // the null check and use.
             ModifyLoginPwdViewModel vm0 = viewModel;
             if (vm0 != null) {
-                android.databinding.v<String> oldPassword = vm0.oldPassword;
+                android.databinding.ObservableField<String> oldPassword = vm0.oldPassword;
                 if (oldPassword != null) {
                     oldPassword.set(oldValue);
                 }
@@ -56,7 +56,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
     /**
      * Same reverse binding for the second input, writing into viewModel.newPassword.
      */
-    private android.databinding.n secondPwdListener = new android.databinding.n(){
+    private android.databinding.InverseBindingListener secondPwdListener = new android.databinding.InverseBindingListener(){
 
         @Override
         public void a() {
@@ -64,7 +64,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
             String oldValue = BindingAdapters.getText(secondPwdInput);
             ModifyLoginPwdViewModel vm0 = viewModel;
             if (vm0 != null) {
-                android.databinding.v<String> newPassword = vm0.newPassword;
+                android.databinding.ObservableField<String> newPassword = vm0.newPassword;
                 if (newPassword != null) {
                     newPassword.set(oldValue);
                 }
@@ -75,23 +75,23 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
     private ModifyPwdActBinding.ClickListener clickListener;
     
     public static ModifyPwdActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ModifyPwdActBinding inflate(LayoutInflater inflater, 
-        ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ModifyPwdActBinding)android.databinding.k.a(inflater, R.layout.product_modfiypwd_act, 
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ModifyPwdActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_modfiypwd_act, 
             root, attachToRoot, bindingComponent);
     }
     public static ModifyPwdActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyPwdActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ModifyPwdActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_modfiypwd_act, null, false), bindingComponent);
     }
     public static ModifyPwdActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ModifyPwdActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ModifyPwdActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag written at layout inflation; any other view, or an untagged
         // one, is rejected rather than mis-cast.
         if (!"layout/product_modfiypwd_act_0".equals(view.getTag())) {
@@ -99,7 +99,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
         }
         return new ModifyPwdActBinding(bindingComponent, view);
     }
-    public ModifyPwdActBinding(android.databinding.j bindingComponent, View root) {
+    public ModifyPwdActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed local fields: 0 oldPassword, 1 the app bar binding, 2 newPassword,
         // matching the switch in a(int, Object, int).
         super(bindingComponent, root, 3);
@@ -174,15 +174,15 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstFieldChanged((android.databinding.v<String>) object, fieldId);
+                return onFirstFieldChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
                 return onAppBarChanged((AppBarLayoutBinding) object, fieldId);
             case 2 :
-                return onSecondFieldChanged((android.databinding.v<String>) object, fieldId);
+                return onSecondFieldChanged((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstFieldChanged(android.databinding.v<String> viewModelOldPassword, int fieldId) {
+    private boolean onFirstFieldChanged(android.databinding.ObservableField<String> viewModelOldPassword, int fieldId) {
         switch (fieldId) {
         // Only fieldId 0 (the whole value) dirties the view; other property ids are ignored and
         // return false.
@@ -206,7 +206,7 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onSecondFieldChanged(android.databinding.v<String> viewModelNewPassword, int fieldId) {
+    private boolean onSecondFieldChanged(android.databinding.ObservableField<String> viewModelNewPassword, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -228,10 +228,10 @@ public class ModifyPwdActBinding extends android.databinding.ab  {
             mDirtyFlags = 0;
         }
         String viewModelOldPasswordGet = null;
-        android.databinding.v<String> viewModelOldPassword = null;
+        android.databinding.ObservableField<String> viewModelOldPassword = null;
         String viewModelNewPasswordGet = null;
         ModifyPwdActBinding.ClickListener viewModelButtonClickedCallback = null;
-        android.databinding.v<String> viewModelNewPassword = null;
+        android.databinding.ObservableField<String> viewModelNewPassword = null;
         ModifyLoginPwdViewModel viewModel = this.viewModel;
 
         // 0x19 = oldPassword(0x1) | viewModel(0x8) | full(0x10).

@@ -13,14 +13,14 @@ import com.rd.sushidai.R;
  * Binding for the feedback screen. It has no bound variables of its own; its only observed child
  * is the included app bar binding.
  */
-public class MoreFeedbackActBinding extends android.databinding.ab {
+public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The array is sized 4 because the layout yields four views: root (0), included app bar
         // (1) and the two edit texts (2, 3).
-        sIncludes = new android.databinding.ab.b(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.a(0, 
             new String[] {"appbar_layout"},
             new int[] {1},
@@ -40,7 +40,7 @@ public class MoreFeedbackActBinding extends android.databinding.ab {
     public final LinearLayout rootLayout;
 
     
-    public MoreFeedbackActBinding(android.databinding.j bindingComponent, View root) {
+    public MoreFeedbackActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields; slot 0 is the included app bar binding.
         super(bindingComponent, root, 1);
         final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -148,25 +148,25 @@ public class MoreFeedbackActBinding extends android.databinding.ab {
     }
 
     public static MoreFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, android.databinding.k.a());
+        return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MoreFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.j bindingComponent) {
-        return (MoreFeedbackActBinding)android.databinding.k.a(inflater, R.layout.more_feedback_act, parent, attachToParent, bindingComponent);
+    public static MoreFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
+        return (MoreFeedbackActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_feedback_act, parent, attachToParent, bindingComponent);
     }
 
     public static MoreFeedbackActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreFeedbackActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MoreFeedbackActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_feedback_act, null, false), bindingComponent);
     }
 
     public static MoreFeedbackActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreFeedbackActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MoreFeedbackActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The generated layout root carries this tag. A view from any other layout is rejected
         // rather than mis-cast.
         if (!"layout/more_feedback_act_0".equals(view.getTag())) {

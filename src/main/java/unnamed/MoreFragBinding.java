@@ -13,13 +13,13 @@ import com.rd.sushidai.R;
  * Binding for the "more" fragment. Bit 0x1 means the version text observable changed, 0x2 the app
  * bar changed, 0x4 the view model was replaced, and 0x8 a full rebind.
  */
-public class MoreFragBinding extends android.databinding.ab {
+public class MoreFragBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Fifteen views: root 0, rows 1 to 13, and the included app bar at 14.
-        sIncludes = new android.databinding.ab.b(15);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.a(0, 
             new String[] {"appbar_layout"},
             new int[] {14},
@@ -57,7 +57,7 @@ public class MoreFragBinding extends android.databinding.ab {
 
     private long mDirtyFlags = -1L;
     
-    public MoreFragBinding(android.databinding.j bindingComponent, View root) {
+    public MoreFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed fields: slot 0 is the view model's version text, slot 1 is the app bar.
         super(bindingComponent, root, 2);
         final Object[] b = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
@@ -159,13 +159,13 @@ public class MoreFragBinding extends android.databinding.ab {
             case 0 :
                 // The local field holds the view model's versionText observable, despite the
                 // "Title" name.
-                return onChangeViewModelTitle((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.v<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -195,7 +195,7 @@ public class MoreFragBinding extends android.databinding.ab {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.v<String> viewModelTitle = null;
+        android.databinding.ObservableField<String> viewModelTitle = null;
         OpenMessageCenterListener viewModelOpenMessageCenterAndroidViewViewOnClickListener = null;
         MoreViewModel viewModel = this.viewModel;
         OpenCompanyProfileListener viewModelOpenCompanyProfileAndroidViewViewOnClickListener = null;
@@ -282,15 +282,15 @@ public class MoreFragBinding extends android.databinding.ab {
         // Icons and tints are constant, so they are applied only on a full rebind. A tint of 0 is
         // passed for rows with no tint resource.
         if ((dirtyFlags & 0x8L) != 0) {
-            DrawableBindingAdapter.setDrawables(this.messageItem, e(R.drawable.more_msg), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_principal));
-            DrawableBindingAdapter.setDrawables(this.serviceItem, e(R.drawable.more_service), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_secondary));
+            DrawableBindingAdapter.setDrawables(this.messageItem, e(R.drawable.more_msg), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
+            DrawableBindingAdapter.setDrawables(this.serviceItem, e(R.drawable.more_service), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
             DrawableBindingAdapter.setDrawables(this.versionItem, e(R.drawable.more_version), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, 0);
-            DrawableBindingAdapter.setDrawables(this.hyzxItem, e(R.drawable.more_hyzx), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.gsjjItem, e(R.drawable.more_gsjj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_principal));
-            DrawableBindingAdapter.setDrawables(this.gszjItem, e(R.drawable.more_gszj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.tdfcItem, e(R.drawable.more_tdfc), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_principal));
+            DrawableBindingAdapter.setDrawables(this.hyzxItem, e(R.drawable.more_hyzx), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
+            DrawableBindingAdapter.setDrawables(this.gsjjItem, e(R.drawable.more_gsjj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
+            DrawableBindingAdapter.setDrawables(this.gszjItem, e(R.drawable.more_gszj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
+            DrawableBindingAdapter.setDrawables(this.tdfcItem, e(R.drawable.more_tdfc), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
             DrawableBindingAdapter.setDrawables(this.opinionItem, e(R.drawable.more_opinion), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
-            DrawableBindingAdapter.setDrawables(this.helpItem, e(R.drawable.more_help), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.l.a(h(), R.color.app_color_secondary));
+            DrawableBindingAdapter.setDrawables(this.helpItem, e(R.drawable.more_help), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
             DrawableBindingAdapter.setDrawables(this.lixiItem, e(R.drawable.lixi), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
         }
         // The included app bar executes its own pending bindings after this layout's bindings.
@@ -298,25 +298,25 @@ public class MoreFragBinding extends android.databinding.ab {
     }
 
     public static MoreFragBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, android.databinding.k.a());
+        return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MoreFragBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.j bindingComponent) {
-        return (MoreFragBinding)android.databinding.k.a(inflater, R.layout.more_frag, parent, attachToParent, bindingComponent);
+    public static MoreFragBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
+        return (MoreFragBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_frag, parent, attachToParent, bindingComponent);
     }
 
     public static MoreFragBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreFragBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MoreFragBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_frag, null, false), bindingComponent);
     }
 
     public static MoreFragBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreFragBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MoreFragBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/more_frag_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,14 +14,14 @@ import com.rd.sushidai.view.NoDoubleClickButton;
  * Binding for the invitation screen. Bit 0x1 means the app bar changed, 0x2 the presenter was
  * replaced, and 0x4 a full rebind.
  */
-public class MoreInvitationActBinding extends android.databinding.ab {
+public class MoreInvitationActBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four views: root 0, share button 1, included app bar 2, and the code image 3 looked up
         // by id.
-        sIncludes = new android.databinding.ab.b(4);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.a(0, 
             new String[] {"appbar_layout"},
             new int[] {2},
@@ -39,7 +39,7 @@ public class MoreInvitationActBinding extends android.databinding.ab {
 
     private long mDirtyFlags = -1L;
     
-    public MoreInvitationActBinding(android.databinding.j bindingComponent, View root) {
+    public MoreInvitationActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The single observed field, slot 0, is the included app bar.
         super(bindingComponent, root, 1);
         final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -158,25 +158,25 @@ public class MoreInvitationActBinding extends android.databinding.ab {
     }
 
     public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, android.databinding.k.a());
+        return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.j bindingComponent) {
-        return (MoreInvitationActBinding)android.databinding.k.a(inflater, R.layout.more_invitation_act, parent, attachToParent, bindingComponent);
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
+        return (MoreInvitationActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_invitation_act, parent, attachToParent, bindingComponent);
     }
 
     public static MoreInvitationActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreInvitationActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MoreInvitationActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_invitation_act, null, false), bindingComponent);
     }
 
     public static MoreInvitationActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreInvitationActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MoreInvitationActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/more_invitation_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -15,9 +15,9 @@ import com.rd.sushidai.utils.StringUtils;
  * Binding for one invitation record row. Bit 0x1 means the record was replaced and 0x2 a full
  * rebind. Nothing is observed.
  */
-public class MoreInvitationRecordItemBinding extends android.databinding.ab {
+public class MoreInvitationRecordItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ab {
 
     private long mDirtyFlags = -1L;
     
-    public MoreInvitationRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    public MoreInvitationRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Zero observed fields. The record is a plain object, so edits to it show only after
         // setInvitationRecord is called again.
         super(bindingComponent, root, 0);
@@ -152,25 +152,25 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ab {
     }
 
     public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, android.databinding.k.a());
+        return inflate(inflater, parent, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.j bindingComponent) {
-        return (MoreInvitationRecordItemBinding)android.databinding.k.a(inflater, R.layout.more_invitation_record_item, parent, attachToParent, bindingComponent);
+    public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
+        return (MoreInvitationRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_invitation_record_item, parent, attachToParent, bindingComponent);
     }
 
     public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static MoreInvitationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_invitation_record_item, null, false), bindingComponent);
     }
 
     public static MoreInvitationRecordItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MoreInvitationRecordItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static MoreInvitationRecordItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A row view from another layout fails this tag check with a RuntimeException instead of a
         // cast error.
         if (!"layout/more_invitation_record_item_0".equals(view.getTag())) {

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.w;
+import android.databinding.ObservableList;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -138,7 +138,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             case 2:
                 return onChangeEmptyState((EmptyState) object, fieldId);
             case 3:
-                return onChangeListItems((w) object, fieldId);
+                return onChangeListItems((ObservableList) object, fieldId);
             case 4:
                 return onChangeAppBarLayout((AppBarLayoutBinding) object, fieldId);
             default:
@@ -191,7 +191,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeListItems(w listItems, int fieldId) {
+    private boolean onChangeListItems(ObservableList listItems, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -236,7 +236,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
         boolean fewerThanTwoKeys = false;
         String keyString1 = null;
         boolean moreThanOneKey = false;
-        w listItems = null;
+        ObservableList listItems = null;
         String emptyString0 = null;
         ObservableItemList listItemLayouts = null;
         String[] keys = null;

@@ -17,14 +17,14 @@ import com.rd.sushidai.view.RoundImageView;
  * Binding for the account_person_info_act layout. Each view's value is computed from the presenter
  * and its personInfo holder, and is only recomputed when the matching bit of mDirtyFlags is set.
  */
-public class PersonInfoBinding extends android.databinding.ab {
+public class PersonInfoBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Thirteen bound slots. Slot 12 is filled by an included appbar_layout that has its own
      * binding, attached under the root (index 0).
      */
-    private static final android.databinding.ab.b INCLUDES =
-            new android.databinding.ab.b(13);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+            new android.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray sViewsWithIds;
     static {
         INCLUDES.a(0,
@@ -65,7 +65,7 @@ public class PersonInfoBinding extends android.databinding.ab {
      * The 2 passed to the parent is the number of observed local fields: personInfo (id 0) and
      * appbar (id 1). It must match the cases in a(int, Object, int).
      */
-    public PersonInfoBinding(android.databinding.j bindingComponent, View root) {
+    public PersonInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // The indexes below must match the slot order produced for this layout. A shifted index
         // would cast the wrong view and fail at run time.
@@ -159,13 +159,13 @@ public class PersonInfoBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPersonInfoChanged((android.databinding.v<PersonInfoMo>) object, fieldId);
+                return onPersonInfoChanged((android.databinding.ObservableField<PersonInfoMo>) object, fieldId);
             case 1 :
                 return onAppbarChanged((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onPersonInfoChanged(android.databinding.v<PersonInfoMo> PersonInfo, int fieldId) {
+    private boolean onPersonInfoChanged(android.databinding.ObservableField<PersonInfoMo> PersonInfo, int fieldId) {
         // Only fieldId 0, a change of the whole value, dirties the view. Any other field id is
         // ignored and returns false.
         switch (fieldId) {
@@ -212,7 +212,7 @@ public class PersonInfoBinding extends android.databinding.ab {
         android.view.View.OnClickListener presenterOnAvatarClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener presenterOnEmailClickAndroidViewViewOnClickListener = null;
         boolean realnameHintPresenterPersonInfoBankNum = false;
-        android.databinding.v<PersonInfoMo> presenterPersonInfo = null;
+        android.databinding.ObservableField<PersonInfoMo> presenterPersonInfo = null;
         PersonInfoMo presenterPersonInfo_ = null;
 
         synchronized(this) {
@@ -363,26 +363,26 @@ public class PersonInfoBinding extends android.databinding.ab {
      * The inflate and bind helpers use the default component when none is given.
      */
     public static PersonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PersonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (PersonInfoBinding) android.databinding.k.a(inflater, R.layout.account_person_info_act, root, attachToRoot, bindingComponent);
+    public static PersonInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PersonInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_person_info_act, root, attachToRoot, bindingComponent);
     }
 
     public static PersonInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PersonInfoBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static PersonInfoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_person_info_act, null, false), bindingComponent);
     }
 
     public static PersonInfoBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PersonInfoBinding bind(View view, android.databinding.j bindingComponent) {
+    public static PersonInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other view fails at once instead of
         // producing a binding with miscast views.
         if (!"layout/account_person_info_act_0".equals(view.getTag())) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ public class ProductBorrowerDetailFragment extends LazyFragment {
 
     private BorrowerDetailActBinding binding;
 
-    @y
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.product_borrower_detail_act, container, false);

@@ -134,7 +134,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         // slot order would mark the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDataState((android.databinding.w) object, fieldId);
+                return onChangeViewModelDataState((android.databinding.ObservableList) object, fieldId);
             case 1:
                 return onChangeViewModelSelectedAmount((android.databinding.ObservableDouble) object, fieldId);
             case 2:
@@ -145,7 +145,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDataState(android.databinding.w ViewModelDataState, int fieldId) {
+    private boolean onChangeViewModelDataState(android.databinding.ObservableList ViewModelDataState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the binding dirty; other field ids are ignored and return
             // false.
@@ -205,7 +205,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         CouponSelectViewModel viewModel = this.viewModel;
         android.databinding.ObservableDouble viewModelSelectedAmount = null;
         int viewModelDataStateShowListViewOption = 0;
-        android.databinding.w viewModelDataState = null;
+        android.databinding.ObservableList viewModelDataState = null;
         CouponClickHandler viewModelConfirmAndCloseOnClick = null;
         ItemBinding<CouponMo> viewModelDataStateBinding = null;
         android.databinding.ObservableDouble viewModelOptionalAmount = null;

@@ -126,7 +126,7 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModelSelectedAmount((android.databinding.ObservableDouble) object, fieldId);
             case 1:
-                return onChangeViewModelDataState((android.databinding.w) object, fieldId);
+                return onChangeViewModelDataState((android.databinding.ObservableList) object, fieldId);
             case 2:
                 return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDataState(android.databinding.w ViewModelDataState, int fieldId) {
+    private boolean onChangeViewModelDataState(android.databinding.ObservableList ViewModelDataState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
         android.databinding.ObservableDouble viewModelSelectedAmount = null;
         double viewModelSelectedAmountGet = 0;
         java.lang.String viewModelOptionalAmount = null;
-        android.databinding.w viewModelDataState = null;
+        android.databinding.ObservableList viewModelDataState = null;
         int viewModelDataStateShowListViewOption = 0;
         ExperienceClickHandler viewModelConfirmAndCloseOnClick = null;
         ItemBinding<ExperienceMo> viewModelDataStateBinding = null;

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.account.model.UpRateMo;
 
-public class ProductChoiceUpBinding extends android.databinding.ab {
+public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ab.b(6);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.a(0, new String[] {"appbar_layout"}, new int[] {5}, new int[] {R.layout.appbar_layout});
         // No view needs an id-only lookup, so every view in the layout is reached through its
         // index in the bindings array.
@@ -38,7 +38,7 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
      * The 3 given to the superclass is the number of observed local fields, matching cases 0 to 2
      * in the field-change switch.
      */
-    public ProductChoiceUpBinding(android.databinding.j bindingComponent, View root) {
+    public ProductChoiceUpBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // Six slots cover the five tagged views plus the included app bar, which sIncludes puts at
         // index 5.
@@ -117,10 +117,10 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
         boolean result = false;
         switch (localFieldId) {
             case 0 :
-                result = onChangeViewModelSelectedName((android.databinding.v<String>) object, fieldId);
+                result = onChangeViewModelSelectedName((android.databinding.ObservableField<String>) object, fieldId);
                 break;
             case 1 :
-                result = onChangeViewModelRates((android.databinding.w) object, fieldId);
+                result = onChangeViewModelRates((android.databinding.ObservableList) object, fieldId);
                 break;
             case 2 :
                 result = onChangeAppBar((AppBarLayoutBinding) object, fieldId);
@@ -132,7 +132,7 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
      * Local field 0 is the selected-name observable. A change to field 0 sets bit 0x1, which is in
      * masks 0x19 and 0x1b.
      */
-    private boolean onChangeViewModelSelectedName(android.databinding.v<String> viewModelSelectedName, int fieldId) {
+    private boolean onChangeViewModelSelectedName(android.databinding.ObservableField<String> viewModelSelectedName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -147,7 +147,7 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
      * Local field 1 is the rates list. A change sets bit 0x2, which is in masks 0x1a and 0x1b, so
      * only the list adapter is rebound.
      */
-    private boolean onChangeViewModelRates(android.databinding.w viewModelRates, int fieldId) {
+    private boolean onChangeViewModelRates(android.databinding.ObservableList viewModelRates, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -185,9 +185,9 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
         String uptextAndroidStringUpSelectedViewModelSelectedNameGet = null;
         java.lang.String uptextAndroidStringUpSelected = null;
         java.lang.String androidStringUpOptional = null;
-        android.databinding.w viewModelRates = null;
+        android.databinding.ObservableList viewModelRates = null;
         ObservableItemList<UpRateMo> viewModelRateItems = null;
-        android.databinding.v<java.lang.String> viewModelSelectedName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelSelectedName = null;
         UpRateListViewModel viewModel = mViewModel;
         String viewModelUpRateCount = null;
 
@@ -278,21 +278,21 @@ public class ProductChoiceUpBinding extends android.databinding.ab {
 
 
     public static ProductChoiceUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductChoiceUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductChoiceUpBinding)android.databinding.k.a(inflater, R.layout.product_choice_up, root, attachToRoot, bindingComponent);
+    public static ProductChoiceUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductChoiceUpBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_choice_up, root, attachToRoot, bindingComponent);
     }
     public static ProductChoiceUpBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductChoiceUpBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductChoiceUpBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_choice_up, null, false), bindingComponent);
     }
     public static ProductChoiceUpBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductChoiceUpBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductChoiceUpBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag identifies the layout. A view inflated from any other layout is rejected
         // here, before any cast.
         if (!"layout/product_choice_up_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import com.rd.sushidai.module.product.model.CreditorMo;
 import com.rd.sushidai.utils.StringUtils;
 import com.rd.sushidai.view.RoundProgressBar;
 
-public class ProductCreditorListItemBinding extends android.databinding.ab {
+public class ProductCreditorListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,7 +42,7 @@ public class ProductCreditorListItemBinding extends android.databinding.ab {
     // bits of pending binding work; 0x2 requests a full rebind
     private long mDirtyFlags = -1L;
 
-    public ProductCreditorListItemBinding(android.databinding.j bindingComponent, View root) {
+    public ProductCreditorListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 0 passed here means no observables are tracked. Updates come only through
         // setCreditor, and the field-change method always returns false.
         super(bindingComponent, root, 0);
@@ -164,7 +164,7 @@ public class ProductCreditorListItemBinding extends android.databinding.ab {
                 }
 
                 // sold out items are shown in grey, others in red
-                boolean1DiscountRateTextAndroidColorRedAndroidColorGrey_bg = creditorIsSoldOut ? android.databinding.l.a(h(), R.color.grey_bg) : android.databinding.l.a(h(), R.color.red);
+                boolean1DiscountRateTextAndroidColorRedAndroidColorGrey_bg = creditorIsSoldOut ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.red);
 
                 // A null apr becomes empty here, so line 421 gives "%" and not "null%". For
                 // example, "8.5" becomes "8.5%".
@@ -179,9 +179,9 @@ public class ProductCreditorListItemBinding extends android.databinding.ab {
                 // used.
                 androidStringProductTimeLimitCreditorRemainDays = h().getResources().getString(R.string.product_time_limit, creditorRemainDays);
                 remanDaysAndroidStringProductTimeLimitCreditorRemainDaysMAndroidStringProductTimeLimit = aprNullToEmptyCreditorApr + "%";
-                remanDaysAndroidStringProductTimeLimitCreditorRemainDays = StringUtils.toColoredSpannable(androidStringProductTimeLimitCreditorRemainDays, android.databinding.l.a(h(), R.color.text_black));
+                remanDaysAndroidStringProductTimeLimitCreditorRemainDays = StringUtils.toColoredSpannable(androidStringProductTimeLimitCreditorRemainDays, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
                 aprAndroidStringProductDiscountRateMRateTextAndroidColorTextBlack = StringUtils.toColoredSpannable(h().getResources().getString(R.string.product_discount_rate, remanDaysAndroidStringProductTimeLimitCreditorRemainDaysMAndroidStringProductTimeLimit),
-                        android.databinding.l.a(h(), R.color.text_black));
+                        android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
 
 
         }
@@ -198,21 +198,21 @@ public class ProductCreditorListItemBinding extends android.databinding.ab {
     }
 
     public static ProductCreditorListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductCreditorListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductCreditorListItemBinding)android.databinding.k.a(inflater, R.layout.product_creditor_list_item, root, attachToRoot, bindingComponent);
+    public static ProductCreditorListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductCreditorListItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_creditor_list_item, root, attachToRoot, bindingComponent);
     }
     public static ProductCreditorListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductCreditorListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductCreditorListItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_creditor_list_item, null, false), bindingComponent);
     }
     public static ProductCreditorListItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductCreditorListItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductCreditorListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_creditor_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -19,13 +19,13 @@ import com.rd.sushidai.utils.StringUtils;
 
 import java.util.ArrayList;
 
-public class ProductInvestmentBinding extends android.databinding.ab {
+public class ProductInvestmentBinding extends android.databinding.ViewDataBinding {
 
     /**
      * The layout has 17 bound views. Slot 16 holds the included appbar layout.
      */
-    private static final android.databinding.ab.b sIncludes =
-            new android.databinding.ab.b(17);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+            new android.databinding.ViewDataBinding.IncludedLayouts(17);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -64,7 +64,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
      * The 9 passed to super is the number of observed local fields. They are ids 0-8, each handled
      * in the switch of the three-argument a().
      */
-    public ProductInvestmentBinding(android.databinding.j bindingComponent, View root) {
+    public ProductInvestmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 9);
         final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         // Each bound view's tag is cleared after lookup, so layout-generated tags do not stay on
@@ -162,19 +162,19 @@ public class ProductInvestmentBinding extends android.databinding.ab {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelNeedPay((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelNeedPay((android.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelRate((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelRate((android.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelEarnings((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelEarnings((android.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelApr((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelApr((android.databinding.ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelMinAmount((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelMinAmount((android.databinding.ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeViewModelSummary((android.databinding.v<InvestmentMo>) object, fieldId);
+                return onChangeViewModelSummary((android.databinding.ObservableField<InvestmentMo>) object, fieldId);
             case 6:
-                return onChangeViewModelAmount((android.databinding.v<String>) object, fieldId);
+                return onChangeViewModelAmount((android.databinding.ObservableField<String>) object, fieldId);
             case 7:
                 return onChangeAppbarLayout((AppBarLayoutBinding) object, fieldId);
             case 8:
@@ -183,7 +183,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelNeedPay(android.databinding.v<String> ViewModelNeedPay, int fieldId) {
+    private boolean onChangeViewModelNeedPay(android.databinding.ObservableField<String> ViewModelNeedPay, int fieldId) {
         // Only fieldId 0 counts as a change. Any other field id is reported as not handled and
         // sets no bit.
         switch (fieldId) {
@@ -198,7 +198,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelRate(android.databinding.v<String> ViewModelRate, int fieldId) {
+    private boolean onChangeViewModelRate(android.databinding.ObservableField<String> ViewModelRate, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -211,7 +211,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelEarnings(android.databinding.v<String> ViewModelEarnings, int fieldId) {
+    private boolean onChangeViewModelEarnings(android.databinding.ObservableField<String> ViewModelEarnings, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -224,7 +224,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelApr(android.databinding.v<String> ViewModelApr, int fieldId) {
+    private boolean onChangeViewModelApr(android.databinding.ObservableField<String> ViewModelApr, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -237,7 +237,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelMinAmount(android.databinding.v<String> ViewModelMinAmount, int fieldId) {
+    private boolean onChangeViewModelMinAmount(android.databinding.ObservableField<String> ViewModelMinAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -250,7 +250,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelSummary(android.databinding.v<InvestmentMo> ViewModelSummary, int fieldId) {
+    private boolean onChangeViewModelSummary(android.databinding.ObservableField<InvestmentMo> ViewModelSummary, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -263,7 +263,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         return false;
     }
 
-    private boolean onChangeViewModelAmount(android.databinding.v<String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(android.databinding.ObservableField<String> ViewModelAmount, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -334,7 +334,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         RedCouponClickListener redCouponClickListener;
         String useMoneyText;
         String experienceAmount;
-        android.databinding.v<InvestmentMo> investmentField;
+        android.databinding.ObservableField<InvestmentMo> investmentField;
         InvestmentMo investment;
         // 0x77f covers every input bit except 0x80 (the appbar). A change only in the included
         // layout skips all of this work.
@@ -385,7 +385,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
                 amountWatcher = null;
             }
             if ((0x601L & dirtyFlags) != 0L) {
-                android.databinding.v<String> needPayField;
+                android.databinding.ObservableField<String> needPayField;
                 if (viewModel != null) {
                     needPayField = viewModel.needPay;
                 } else {
@@ -396,10 +396,10 @@ public class ProductInvestmentBinding extends android.databinding.ab {
                 // secondary app color.
                 String needPay = StringUtils.formatAmount(needPayField != null ? (Object) needPayField.get() : (Object) null);
                 needPaySpannable = StringUtils.formatText(h().getResources().getString(R.string.investment_need_pay, needPay),
-                        android.databinding.l.a(h(), R.color.app_color_secondary));
+                        android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
             }
             if ((0x722L & dirtyFlags) != 0L) {
-                android.databinding.v<String> redEnvelopeAmountField;
+                android.databinding.ObservableField<String> redEnvelopeAmountField;
                 if (viewModel != null) {
                     redEnvelopeAmountField = viewModel.redEnvelopeAmount;
                 } else {
@@ -432,7 +432,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
                 redEnvelopeAmount = null;
             }
             if ((0x604L & dirtyFlags) != 0L) {
-                android.databinding.v<String> earningsField;
+                android.databinding.ObservableField<String> earningsField;
                 if (viewModel != null) {
                     earningsField = viewModel.estimatedEarnings;
                 } else {
@@ -443,7 +443,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
                 estimatedEarningsText = h().getResources().getString(R.string.investment_estimated_earnings, earnings);
             }
             if ((0x768L & dirtyFlags) != 0L) {
-                android.databinding.v<String> experienceAmountField;
+                android.databinding.ObservableField<String> experienceAmountField;
                 if (viewModel != null) {
                     experienceAmountField = viewModel.experienceAmount;
                 } else {
@@ -496,7 +496,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
                 experienceAmount = null;
             }
             if ((0x730L & dirtyFlags) != 0L) {
-                android.databinding.v<String> upRateAmountField;
+                android.databinding.ObservableField<String> upRateAmountField;
                 if (viewModel != null) {
                     upRateAmountField = viewModel.upRateAmount;
                 } else {
@@ -671,7 +671,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
         // The typed amount is read only when the experience amount is zero. A non-zero experience
         // amount makes it irrelevant.
         if ((0x800000L & dirtyFlags) != 0L) {
-            android.databinding.v<String> amountField;
+            android.databinding.ObservableField<String> amountField;
             if (viewModel != null) {
                 amountField = viewModel.amount;
             } else {
@@ -743,7 +743,7 @@ public class ProductInvestmentBinding extends android.databinding.ab {
             // Only the after-text-changed callback is supplied. The before and on-change callbacks
             // are passed as null.
             BindingAdapters.setTextWatcher(rateEdit, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.OnTextChangedListener) null, amountWatcher, (android.databinding.n) null);
+                    (BindingAdapters.OnTextChangedListener) null, amountWatcher, (android.databinding.InverseBindingListener) null);
         }
         if ((0x730L & dirtyFlags) != 0L) {
             BindingAdapters.setText(upRateCouponText, upRateValueString);
@@ -771,28 +771,28 @@ public class ProductInvestmentBinding extends android.databinding.ab {
      * Inflates product_investment_act with the default binding component.
      */
     public static ProductInvestmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductInvestmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductInvestmentBinding) android.databinding.k.a(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
+    public static ProductInvestmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductInvestmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
     }
 
     public static ProductInvestmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductInvestmentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductInvestmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and then bound, so the tag check in bind()
         // applies.
         return bind(inflater.inflate(R.layout.product_investment_act, null, false), bindingComponent);
     }
 
     public static ProductInvestmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductInvestmentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductInvestmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the layout tag "layout/product_investment_act_0". A view from any
         // other layout is rejected with a RuntimeException.
         if (!"layout/product_investment_act_0".equals(view.getTag())) {

@@ -13,13 +13,13 @@ import com.rd.sushidai.R;
  * Binding for the account_pwd_manage_act layout: three click targets bound to a
  * SecuritySettingsHandler, plus an included appbar.
  */
-public class PwdManageBinding extends android.databinding.ab {
+public class PwdManageBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Five slots. Slot 4 holds the appbar_layout included under the root (index 0).
      */
-    private static final android.databinding.ab.b INCLUDES =
-            new android.databinding.ab.b(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+            new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     static {
         INCLUDES.a(0,
@@ -43,7 +43,7 @@ public class PwdManageBinding extends android.databinding.ab {
     // bit 0: appbar, bit 1: presenter, bit 2: everything
     private long mDirtyFlags = -1L;
 
-    public PwdManageBinding(android.databinding.j bindingComponent, View root) {
+    public PwdManageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the single observed field, appbar, matching the one case in a(int, Object,
         // int).
         super(bindingComponent, root, 1);
@@ -179,26 +179,26 @@ public class PwdManageBinding extends android.databinding.ab {
     }
 
     public static PwdManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PwdManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (PwdManageBinding) android.databinding.k.a(inflater, R.layout.account_pwd_manage_act, root, attachToRoot, bindingComponent);
+    public static PwdManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PwdManageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_pwd_manage_act, root, attachToRoot, bindingComponent);
     }
 
     public static PwdManageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PwdManageBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static PwdManageBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_pwd_manage_act, null, false), bindingComponent);
     }
 
     public static PwdManageBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PwdManageBinding bind(View view, android.databinding.j bindingComponent) {
+    public static PwdManageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check rejects a root from any other layout before any cast.
         if (!"layout/account_pwd_manage_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

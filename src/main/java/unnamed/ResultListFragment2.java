@@ -24,7 +24,7 @@ public class ResultListFragment2 extends LazyFragment {
     private ResultCallback<Boolean> callback;
 
     @Override
-    public @android.support.annotation.y View
+    public @android.support.annotation.Nullable View
     onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         // The callback is read here, so setCallback must run before the view is created or the

@@ -11,7 +11,7 @@ import com.rd.sushidai.R;
  * Binds one row of the return plan list: a "now/all" count and a status text whose wording and
  * colour depend on status.
  */
-public class ReturnPlanItemBinding extends android.databinding.ab  {
+public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  {
     private static final b sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,29 +28,29 @@ public class ReturnPlanItemBinding extends android.databinding.ab  {
    
     
     public static ReturnPlanItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ReturnPlanItemBinding inflate(LayoutInflater inflater, 
-        ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ReturnPlanItemBinding)android.databinding.k.a(inflater, R.layout.product_return_plan_list_item, 
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ReturnPlanItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_return_plan_list_item, 
             root, attachToRoot, bindingComponent);
     }
     public static ReturnPlanItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ReturnPlanItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ReturnPlanItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_return_plan_list_item, null, false), bindingComponent);
     }
     public static ReturnPlanItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ReturnPlanItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ReturnPlanItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_return_plan_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ReturnPlanItemBinding(bindingComponent, view);
     }
-    public ReturnPlanItemBinding(android.databinding.j bindingComponent, View root) {
+    public ReturnPlanItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // No observable fields, so zero local field slots; updates happen only through
         // setReturnPlan.
         super(bindingComponent, root, 0);
@@ -165,7 +165,7 @@ public class ReturnPlanItemBinding extends android.databinding.ab  {
             // read model.status == "0" ? @string/product_no_return : @string/product_had_return
             modelStatusNoReturnStatusNoReturnOtherH = ((modelStatusNoReturn) ? (h().getResources().getString(R.string.product_no_return)) : (h().getResources().getString(R.string.product_had_return)));
             // read model.status == "0" ? @color/text_black : @color/app_color_secondary
-            colorStatus = ((modelStatusNoReturn) ? (android.databinding.l.a(h(), R.color.text_black)) : (android.databinding.l.a(h(), R.color.app_color_secondary)));
+            colorStatus = ((modelStatusNoReturn) ? (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black)) : (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary)));
             // read (model.nowCount + "/") + model.allCount
             stringFormatCountModelAllCountModelNowCount = (stringFormatCountModelAllCountModelNowCount) + (modelAllCount);
         }

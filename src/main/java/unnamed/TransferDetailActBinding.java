@@ -13,7 +13,7 @@ import com.rd.sushidai.view.NoDoubleClickButton;
  * Binds the transfer detail screen: a RecyclerView driven by a PullListViewModel, an included app
  * bar and a stop button.
  */
-public class TransferDetailActBinding extends android.databinding.ab  {
+public class TransferDetailActBinding extends android.databinding.ViewDataBinding  {
     private static final b sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,29 +35,29 @@ public class TransferDetailActBinding extends android.databinding.ab  {
    
     
     public static TransferDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static TransferDetailActBinding inflate(LayoutInflater inflater, 
-        ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (TransferDetailActBinding)android.databinding.k.a(inflater, R.layout.transfer_detail_act, 
+        ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (TransferDetailActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.transfer_detail_act, 
             root, attachToRoot, bindingComponent);
     }
     public static TransferDetailActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TransferDetailActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static TransferDetailActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.transfer_detail_act, null, false), bindingComponent);
     }
     public static TransferDetailActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TransferDetailActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static TransferDetailActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/transfer_detail_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TransferDetailActBinding(bindingComponent, view);
     }
-    public TransferDetailActBinding(android.databinding.j bindingComponent, View root) {
+    public TransferDetailActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed fields: 0 loadingVisible, 1 items, 2 the app bar binding.
         super(bindingComponent, root, 3);
         final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -123,7 +123,7 @@ public class TransferDetailActBinding extends android.databinding.ab  {
             case 0 :
                 return onBooleanFieldChanged((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onObservableChanged((android.databinding.w) object, fieldId);
+                return onObservableChanged((android.databinding.ObservableList) object, fieldId);
             case 2 :
                 return onAppBarChanged((AppBarLayoutBinding) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class TransferDetailActBinding extends android.databinding.ab  {
         }
         return false;
     }
-    private boolean onObservableChanged(android.databinding.w viewModelItems, int fieldId) {
+    private boolean onObservableChanged(android.databinding.ObservableList viewModelItems, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -172,7 +172,7 @@ public class TransferDetailActBinding extends android.databinding.ab  {
         }
         com.rd.sushidai.common.ui.PullListViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelLoadingVisible = null;
-        android.databinding.w viewModelItems = null;
+        android.databinding.ObservableList viewModelItems = null;
         ItemBinding viewModelItemBinder = null;
         boolean viewModelLoadingVisibleGet = false;
         int viewModelPageIndex = 0;

@@ -3,7 +3,7 @@ package com.rd.sushidai.common.ui;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
-import android.databinding.v;
+import android.databinding.ObservableField;
 
 import com.rd.sushidai.view.entity.EmptyState;
 
@@ -60,7 +60,7 @@ public abstract class PullListViewModel<T> {
     /**
      * Holds a RefreshHandler for the view to observe.
      */
-    public final v<RefreshHandler> itemTypes = new v<>();
+    public final ObservableField<RefreshHandler> itemTypes = new ObservableField<>();
 
     /**
      * 绑定列表项
