@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -41,7 +42,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
     private final TextView mboundView4;
     private final TimeButton mboundView5;
     // variables
-    private AutoTenderDetailAct mViewModel;
+    private AutoTenderViewModel mViewModel;
     private ClickHandler mViewModelOpenSetupAndroidViewViewOnClickListener;
 
     public AccountAutoDetailActBinding(DataBindingComponent bindingComponent, View root) {
@@ -97,7 +98,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
         java.lang.String modelTenderTimeStr = null;
         java.lang.String modelTenderTenderStyleStr = null;
         ClickHandler modelOpenSetupAndroidViewViewOnClickListener = null;
-        AutoTenderDetailAct viewModel = mViewModel;
+        AutoTenderViewModel viewModel = mViewModel;
 
         // 0xe covers tender, view model and full refresh. A change to only the appbar (0x1) skips
         // this block.
@@ -136,10 +137,10 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindings.setText(this.mboundView1, modelTenderTenderStyleStr);
-            TextBindings.setText(this.mboundView2, modelTenderTimeStr);
-            TextBindings.setText(this.mboundView3, modelTenderAprStr);
-            TextBindings.setText(this.mboundView4, modelTenderStyleStr);
+            TextViewBindingAdapter.setText(this.mboundView1, modelTenderTenderStyleStr);
+            TextViewBindingAdapter.setText(this.mboundView2, modelTenderTimeStr);
+            TextViewBindingAdapter.setText(this.mboundView3, modelTenderAprStr);
+            TextViewBindingAdapter.setText(this.mboundView4, modelTenderStyleStr);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setOnClickListener(modelOpenSetupAndroidViewViewOnClickListener);
@@ -166,7 +167,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
             // 43 is the generated id of the viewModel variable; other ids are reported as not
             // handled.
             case 43 :
-                setViewModel((AutoTenderDetailAct) variable);
+                setViewModel((AutoTenderViewModel) variable);
                 break;
             default :
                 variableSet = false;
@@ -174,7 +175,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
             return variableSet;
     }
 
-    public void setViewModel(AutoTenderDetailAct ViewModel) {
+    public void setViewModel(AutoTenderViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit; the tender observable is re-read through the 0xe
@@ -184,7 +185,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
         notifyPropertyChanged(43);
         super.requestRebind();
     }
-    public AutoTenderDetailAct getViewModel() {
+    public AutoTenderViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -248,8 +249,8 @@ public class AccountAutoDetailActBinding extends ViewDataBinding   {
         return new AccountAutoDetailActBinding(bindingComponent, view);
     }
     public static class ClickHandler implements View.OnClickListener{
-        private AutoTenderDetailAct value;
-        public ClickHandler setValue(AutoTenderDetailAct value) {
+        private AutoTenderViewModel value;
+        public ClickHandler setValue(AutoTenderViewModel value) {
             this.value = value;
             // Returns null for a null model, so setOnClickListener then removes the listener
             // instead of installing one that would throw.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+
 /**
  * Binding for the account_auto_invest_act layout: it copies fields of an AutoInvestHome view model
  * into the views and routes three clicks back to it. Dirty bits: 0x1 enabled, 0x2 useMoney, 0x4
  * app bar, 0x8 view model, 0x10 full rebind. Bits 0x20 and 0x40 are only set on the local copy
- * inside d().
+ * inside executeBindings().
  */
 public class AccountAutoInvestActBinding extends android.databinding.ViewDataBinding {
 
@@ -29,7 +32,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
     }
     /**
      * Click adapter that forwards to AutoInvestHome.onAutoSwitchClick. It is wired to the switch
-     * icon in d().
+     * icon in executeBindings().
      */
     public static class SwitchClickListener implements android.view.View.OnClickListener{
         private AutoInvestHome value;
@@ -44,7 +47,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
     }
     /**
      * Click adapter that forwards to AutoInvestHome.onInvestLogClick. It is wired to the first
-     * option text in d().
+     * option text in executeBindings().
      */
     public static class FirstOptionClickListener implements android.view.View.OnClickListener{
         private AutoInvestHome value;
@@ -74,7 +77,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
         sViewsWithIds = null;
     }
     // views
-    public final AppbarLayoutBinding appBar;
+    public final AppBarLayoutBinding appBar;
     public final android.widget.ImageView switchIcon;
     private final android.widget.LinearLayout container;
     private final android.widget.TextView titleText;
@@ -106,30 +109,30 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
         this.secondOptionText.setTag(null);
         this.firstOptionText = (android.widget.TextView) bindings[4];
         this.firstOptionText.setTag(null);
-        this.appBar = (AppbarLayoutBinding) bindings[5];
+        this.appBar = (AppBarLayoutBinding) bindings[5];
         setRootTag(root);
         // Schedules the first full bind as soon as the views are mapped.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty flags
             mDirtyFlags = 0x10L;
         }
-        appBar.e();
-        i();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,11 +156,11 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
         this.viewModel = viewModel;
         synchronized (this) {
             // Marks the view-model bit. This re-reads every view-model field, because all three
-            // masks in d() include 0x8.
+            // masks in executeBindings() include 0x8.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public AutoInvestHome getViewModel() {
         return viewModel;
@@ -173,7 +176,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
             case 1 :
                 return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeAppBar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -199,7 +202,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
         }
         return false;
     }
-    private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(AppBarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -212,7 +215,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -263,10 +266,10 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
                     if(viewModelEnabledGet) {
                         // The switch icon follows the enabled value: switch_on when true,
                         // switch_off when false.
-                        viewModelEnabledAndroidGraphicsDrawableDrawable = e(com.rd.sushidai.R.drawable.switch_on);
+                        viewModelEnabledAndroidGraphicsDrawableDrawable = getDrawableFromResource(getRoot(), com.rd.sushidai.R.drawable.switch_on);
                     }
                     else {
-                        viewModelEnabledAndroidGraphicsDrawableDrawable = e(com.rd.sushidai.R.drawable.switch_off);
+                        viewModelEnabledAndroidGraphicsDrawableDrawable = getDrawableFromResource(getRoot(), com.rd.sushidai.R.drawable.switch_off);
                     }
                 }
             }
@@ -306,7 +309,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
                     // app_color_secondary colour.
                     viewModelTitleAsString = com.rd.sushidai.utils.SpanUtils.format((java.lang.Object) viewModelTitleJavaLangObjectNull);
                     // color the text with the secondary app color
-                    viewModelTitleAndroidColor = com.rd.sushidai.utils.SpanUtils.highlight(viewModelTitleAsString, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.app_color_secondary));
+                    viewModelTitleAndroidColor = com.rd.sushidai.utils.SpanUtils.highlight(viewModelTitleAsString, android.databinding.DynamicUtil.getColorFromResource(getRoot(), com.rd.sushidai.R.color.app_color_secondary));
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -319,15 +322,15 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
 
             // Mask 0x19 covers the enabled field, the view model or a full rebind. The icon and
             // the second option's enabled state always change together.
-            ImageBindings.setImageDrawable(this.switchIcon, viewModelEnabledAndroidGraphicsDrawableDrawable);
-            CommonBindings.setEnabledState(this.secondOptionText, viewModelEnabledGet.booleanValue());
+            ImageViewBindingAdapter.setImageDrawable(this.switchIcon, viewModelEnabledAndroidGraphicsDrawableDrawable);
+            this.secondOptionText.setEnabled(viewModelEnabledGet.booleanValue());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindings.setText(this.titleText, viewModelTitleAndroidColor);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleAndroidColor);
         }
         // Lets the included app bar run its own pending updates after this layout's views are set.
-        appBar.b();
+        appBar.executePendingBindings();
     }
 
 

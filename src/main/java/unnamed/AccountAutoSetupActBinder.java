@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.account.model.AutoTenderDetailMo;
-import com.rd.sushidai.utils.InputWatcher;
+import com.rd.sushidai.utils.InputBindingUtils;
 import com.rd.sushidai.utils.StringUtils;
 import com.rd.sushidai.view.TimeButton;
 
@@ -54,7 +55,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
     private final TextView timeCheckLabel;
     public final AppBarLayoutBinding appbarBinding;
     // variables
-    private AutoSetupViewModel mViewModel;
+    private AutoInvestForm mViewModel;
     // listeners
     private AClickListener mAListener;
     private BClickListener mBListener;
@@ -159,7 +160,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
             // Variable id 43 is the only one accepted. Any other id returns false, so the caller
             // knows the variable does not belong to this layout.
             case 43 :
-                setViewModel((AutoSetupViewModel) variable);
+                setViewModel((AutoInvestForm) variable);
                 break;
             default :
                 variableSet = false;
@@ -172,7 +173,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
      * Setting the view model marks bit 0x8, which leads to a full recompute of detail-driven
      * state, listeners and money text.
      */
-    public void setViewModel(AutoSetupViewModel viewModel) {
+    public void setViewModel(AutoInvestForm viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -180,7 +181,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         notifyPropertyChanged(43);
         super.requestRebind();
     }
-    public AutoSetupViewModel getViewModel() {
+    public AutoInvestForm getViewModel() {
         return mViewModel;
     }
 
@@ -245,9 +246,9 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
 
         AClickListener aClickListener = null;
-        InputWatcher.Listener minListener = null;
-        InputWatcher.Listener aprListener = null;
-        InputWatcher.Listener moneyListener = null;
+        InputBindingUtils.TextChangeListener minListener = null;
+        InputBindingUtils.TextChangeListener aprListener = null;
+        InputBindingUtils.TextChangeListener moneyListener = null;
         BClickListener bClickListener = null;
         FClickListener fClickListener = null;
         GClickListener gClickListener = null;
@@ -256,7 +257,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         Drawable aprOnDrawable = null;
         String minMaxHint = null;
         HClickListener hClickListener = null;
-        AutoSetupViewModel viewModel = mViewModel;
+        AutoInvestForm viewModel = mViewModel;
         IClickListener iClickListener = null;
         Drawable style2Drawable = null;
         boolean tendStyle3 = false;
@@ -274,7 +275,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         int tendStyle3Color = 0;
         LClickListener lClickListener = null;
         MClickListener mClickListener = null;
-        InputWatcher.Listener maxListener = null;
+        InputBindingUtils.TextChangeListener maxListener = null;
         CClickListener cClickListener = null;
         int timeOnColor = 0;
         AutoTenderDetailMo detail = null;
@@ -425,23 +426,23 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
                 }
                 // The arrow is shown only while timeOn is true. When it is false, null is passed
                 // so the right drawable is removed from both month labels.
-                arrowDrawable = timeOn ? e(R.drawable.ic_arrow_bottom) : null;
-                timeOnDrawable = timeOn ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                arrowDrawable = timeOn ? getDrawableFromResource(getRoot(), R.drawable.ic_arrow_bottom) : null;
+                timeOnDrawable = timeOn ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 timeOnColor = timeOn ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 style2Color = style2 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                style2Drawable = style2 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                style3Drawable = style3 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                style2Drawable = style2 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
+                style3Drawable = style3 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 style3Color = style3 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                style1Drawable = style1 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                style1Drawable = style1 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 style1Color = style1 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                aprOffDrawable = aprOff ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                aprOffDrawable = aprOff ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 aprOffColor = aprOff ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                tendStyle3Drawable = tendStyle3 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                tendStyle3Drawable = tendStyle3 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 // maxInput and minInput share one hint, chosen by tendStyle3, because both fields
                 // are editable only in that mode.
                 minMaxHint = tendStyle3 ? getRoot().getResources().getString(R.string.auto_setip_money_hint)
@@ -452,16 +453,16 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 moneyHint = tendStyle2 ? getRoot().getResources().getString(R.string.auto_setip_money_hint)
                         : getRoot().getResources().getString(R.string.empty);
-                tendStyle2Drawable = tendStyle2 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                tendStyle2Drawable = tendStyle2 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 tendStyle1Color = tendStyle1 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                tendStyle1Drawable = tendStyle1 ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
-                aprOnDrawable = aprOn ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                tendStyle1Drawable = tendStyle1 ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
+                aprOnDrawable = aprOn ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 aprOnColor = aprOn ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 aprHint = aprOn ? getRoot().getResources().getString(R.string.auto_setip_apr_hint)
                         : getRoot().getResources().getString(R.string.empty);
-                timeOffDrawable = timeOff ? e(R.drawable.auto_setup_checked) : e(R.drawable.auto_setup_normal);
+                timeOffDrawable = timeOff ? getDrawableFromResource(getRoot(), R.drawable.auto_setup_checked) : getDrawableFromResource(getRoot(), R.drawable.auto_setup_normal);
                 timeOffColor = timeOff ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
             } else {
@@ -607,54 +608,54 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
             this.aprInput.setFocusableInTouchMode(aprOn);
             this.aprInput.setHint(aprHint);
-            TextViewBindings.setText(this.aprInput, aprDownText);
+            TextViewBindingAdapter.setText(this.aprInput, aprDownText);
             this.moneyInput.setFocusableInTouchMode(tendStyle2);
             this.moneyInput.setHint(moneyHint);
-            TextViewBindings.setText(this.moneyInput, moneyValueText);
+            TextViewBindingAdapter.setText(this.moneyInput, moneyValueText);
             this.maxInput.setFocusableInTouchMode(tendStyle3);
             this.maxInput.setHint(minMaxHint);
-            TextViewBindings.setText(this.maxInput, maxText);
+            TextViewBindingAdapter.setText(this.maxInput, maxText);
             this.minInput.setFocusableInTouchMode(tendStyle3);
             this.minInput.setHint(minMaxHint);
-            TextViewBindings.setText(this.minInput, minText);
-            TextViewBindings.setDrawableRight(this.downTimeLabel, arrowDrawable);
-            TextViewBindings.setText(this.downTimeLabel, timeDownText);
+            TextViewBindingAdapter.setText(this.minInput, minText);
+            TextViewBindingAdapter.setDrawableRight(this.downTimeLabel, arrowDrawable);
+            TextViewBindingAdapter.setText(this.downTimeLabel, timeDownText);
             // The month labels also receive timeOn, so their click handling follows the time
             // option. The listeners passed here are null whenever the view model is null.
-            LabelBindings.setClickListener(this.downTimeLabel, gClickListener, timeOn);
-            TextViewBindings.setDrawableRight(this.upTimeLabel, arrowDrawable);
-            TextViewBindings.setText(this.upTimeLabel, timeUpText);
-            LabelBindings.setClickListener(this.upTimeLabel, aClickListener, timeOn);
-            LabelBindings.setDrawableLeft(this.aprDownLabel, aprOffDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setClickListener(this.downTimeLabel, gClickListener, timeOn);
+            TextViewBindingAdapter.setDrawableRight(this.upTimeLabel, arrowDrawable);
+            TextViewBindingAdapter.setText(this.upTimeLabel, timeUpText);
+            android.databinding.adapters.ViewBindingAdapter.setClickListener(this.upTimeLabel, aClickListener, timeOn);
+            TextViewBindingAdapter.setDrawableLeft(this.aprDownLabel, aprOffDrawable);
             this.aprDownLabel.setTextColor(aprOffColor);
-            LabelBindings.setDrawableLeft(this.aprUpLabel, aprOnDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.aprUpLabel, aprOnDrawable);
             this.aprUpLabel.setTextColor(aprOnColor);
-            LabelBindings.setDrawableLeft(this.option1Label, style1Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.option1Label, style1Drawable);
             this.option1Label.setTextColor(style1Color);
-            LabelBindings.setDrawableLeft(this.option2Label, style2Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.option2Label, style2Drawable);
             this.option2Label.setTextColor(style2Color);
-            LabelBindings.setDrawableLeft(this.option3Label, style3Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.option3Label, style3Drawable);
             this.option3Label.setTextColor(style3Color);
             this.timeButton.setEnabled(enable);
-            LabelBindings.setDrawableLeft(this.tendStyle1Label, tendStyle1Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tendStyle1Label, tendStyle1Drawable);
             this.tendStyle1Label.setTextColor(tendStyle1Color);
-            LabelBindings.setDrawableLeft(this.tendStyle2Label, tendStyle2Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.tendStyle2Label, tendStyle2Drawable);
             this.tendStyle2Label.setTextColor(tendStyle2Color);
-            LabelBindings.setDrawableLeft(this.maxLabel, tendStyle3Drawable);
+            TextViewBindingAdapter.setDrawableLeft(this.maxLabel, tendStyle3Drawable);
             this.maxLabel.setTextColor(tendStyle3Color);
-            LabelBindings.setDrawableLeft(this.timeLabel, timeOffDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.timeLabel, timeOffDrawable);
             this.timeLabel.setTextColor(timeOffColor);
-            LabelBindings.setDrawableLeft(this.timeCheckLabel, timeOnDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.timeCheckLabel, timeOnDrawable);
             this.timeCheckLabel.setTextColor(timeOnColor);
         }
         // Text watchers and click listeners are reattached only when the view model changes, or on
         // the first bind.
         if ((dirtyFlags & 0x18L) != 0) {
             // The null list is passed as the third argument in every one of these calls.
-            InputBindingUtils.setTextChangeListener(this.aprInput, aprListener, (LinkedList) null);
-            InputBindingUtils.setTextChangeListener(this.moneyInput, moneyListener, (LinkedList) null);
-            InputBindingUtils.setTextChangeListener(this.maxInput, maxListener, (LinkedList) null);
-            InputBindingUtils.setTextChangeListener(this.minInput, minListener, (LinkedList) null);
+            ViewBindingAdapter.setInputFields(this.aprInput, aprListener, (LinkedList) null);
+            ViewBindingAdapter.setInputFields(this.moneyInput, moneyListener, (LinkedList) null);
+            ViewBindingAdapter.setInputFields(this.maxInput, maxListener, (LinkedList) null);
+            ViewBindingAdapter.setInputFields(this.minInput, minListener, (LinkedList) null);
             this.aprDownLabel.setOnClickListener(jClickListener);
             this.aprUpLabel.setOnClickListener(dClickListener);
             this.option1Label.setOnClickListener(bClickListener);
@@ -669,14 +670,14 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         // titleText shows the money text, highlighted in the secondary app colour.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindings.setText(this.titleText, moneySpannable);
+            TextViewBindingAdapter.setText(this.titleText, moneySpannable);
         }
         // The option labels get fixed texts for styles 1, 2 and 3. These are set only on the
         // initial bind, since they depend on no variable.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindings.setText(this.option1Label, StringUtils.getStyleText(Integer.valueOf(1)));
-            TextViewBindings.setText(this.option2Label, StringUtils.getStyleText(Integer.valueOf(2)));
-            TextViewBindings.setText(this.option3Label, StringUtils.getStyleText(Integer.valueOf(3)));
+            TextViewBindingAdapter.setText(this.option1Label, StringUtils.getStyleText(Integer.valueOf(1)));
+            TextViewBindingAdapter.setText(this.option2Label, StringUtils.getStyleText(Integer.valueOf(2)));
+            TextViewBindingAdapter.setText(this.option3Label, StringUtils.getStyleText(Integer.valueOf(3)));
         }
         // The included app bar binding runs last, on every pass. It is also invalidated in
         // invalidateAll, so it refreshes independently of this binding's own bits.
@@ -684,8 +685,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
     }
     // Listener Stub Implementations
     public static class GClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public GClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public GClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -695,8 +696,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class JClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public JClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public JClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -706,8 +707,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class MClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public MClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public MClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -717,8 +718,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class FClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public FClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public FClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -728,8 +729,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class LClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public LClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public LClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -739,8 +740,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class EClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public EClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public EClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -750,8 +751,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class HClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public HClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public HClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -761,8 +762,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class KClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public KClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public KClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -772,8 +773,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class CClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public CClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public CClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -783,8 +784,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class AClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public AClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public AClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -794,8 +795,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class BClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public BClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public BClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -805,8 +806,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class IClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public IClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public IClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -816,8 +817,8 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
     }
     public static class DClickListener implements View.OnClickListener {
-        private AutoSetupViewModel value;
-        public DClickListener withViewModel(AutoSetupViewModel value) {
+        private AutoInvestForm value;
+        public DClickListener withViewModel(AutoInvestForm value) {
             this.value = value;
             return value == null ? null : this;
         }

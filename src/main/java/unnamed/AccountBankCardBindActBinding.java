@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Binding for account_bank_card_bind_act with a BindBankForm view model. Dirty bits: 0x1
- * submitEnabled, 0x2 sendEnabled, 0x4 and 0x8 the two text fields read in d(), 0x10 bankInfo, 0x20
+ * submitEnabled, 0x2 sendEnabled, 0x4 and 0x8 the two text fields read in executeBindings(), 0x10 bankInfo, 0x20
  * app bar, 0x40 view model, 0x80 full rebind.
  */
 public class AccountBankCardBindActBinding extends android.databinding.ViewDataBinding {
@@ -85,7 +87,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
     }
     // views
     public final android.widget.EditText cardNumberConfirmEdit;
-    public final AppbarLayoutBinding appBar;
+    public final AppBarLayoutBinding appBar;
     public final android.widget.CheckBox protocolCheckBox;
     public final android.widget.EditText nameEdit;
     public final android.widget.TextView firstActionText;
@@ -105,10 +107,10 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener nameEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ViewModel.smsCode.get()
             //         is ViewModel.smsCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindings.getTextString(nameEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
             // ViewModel.smsCode
             android.databinding.ObservableField<java.lang.String> viewModelSmsCode = null;
             // viewModel
@@ -142,10 +144,10 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
      */
     private android.databinding.InverseBindingListener bankCardMobileandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of ViewModel.phone.get()
             //         is ViewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindings.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // ViewModel.phone
             android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel
@@ -180,13 +182,13 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
 
     public AccountBankCardBindActBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Six observable slots (0 to 5). Slot indexes must match both the updateRegistration calls
-        // in d() and the cases in onFieldChange.
+        // in executeBindings() and the cases in onFieldChange.
         super(bindingComponent, root, 6);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         // Slots 9 to 11 keep their tags because they are reached through sViewsWithIds, not by
         // binding tag.
         this.cardNumberConfirmEdit = (android.widget.EditText) bindings[10];
-        this.appBar = (AppbarLayoutBinding) bindings[8];
+        this.appBar = (AppBarLayoutBinding) bindings[8];
         this.protocolCheckBox = (android.widget.CheckBox) bindings[11];
         this.nameEdit = (android.widget.EditText) bindings[4];
         this.nameEdit.setTag(null);
@@ -206,27 +208,27 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
         this.phoneEdit = (android.widget.EditText) bindings[3];
         this.phoneEdit.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty flags
             mDirtyFlags = 0x80L;
         }
-        appBar.e();
-        i();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,7 +255,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public BindBankForm getViewModel() {
         return viewModel;
@@ -261,7 +263,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 0 to 4 are the ObservableFields registered in d(), in the same order. Slot 5 is
+        // Slots 0 to 4 are the ObservableFields registered in executeBindings(), in the same order. Slot 5 is
         // the app bar.
         switch (localFieldId) {
             case 0 :
@@ -275,7 +277,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
             case 4 :
                 return onChangeViewModelBankInfo((android.databinding.ObservableField<com.rd.sushidai.module.account.model.InitialAddBankMo>) object, fieldId);
             case 5 :
-                return onChangeAppBar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -334,7 +336,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
         }
         return false;
     }
-    private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(AppBarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -347,7 +349,7 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -403,15 +405,15 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                // read ViewModel.sendEnabled
+                // read ViewModel.phoneValid
                 if (viewModel != null) {
-                    viewModelSendEnabled = viewModel.sendEnabled;
+                    viewModelSendEnabled = viewModel.phoneValid;
                 }
                 updateRegistration(1, viewModelSendEnabled);
 
 
                 if (viewModelSendEnabled != null) {
-                    // read ViewModel.sendEnabled.get()
+                    // read ViewModel.phoneValid.get()
                     viewModelSendEnabledGet = viewModelSendEnabled.get();
                 }
             }
@@ -484,27 +486,27 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindings.setText(this.nameEdit, viewModelSmsCodeJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelSmsCodeJavaLangObjectNull);
         }
         // The text watchers are attached only on a full rebind (0x80). They live as long as the
         // views and do not depend on which form is set.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindings.setTextWatcher(this.nameEdit, (TextBindings.BeforeTextChangedListener)null, (TextBindings.EditorActionListener)null, (TextBindings.AfterTextChangedListener)null, nameEditandroidTextAttrChanged);
-            TextBindings.setTextWatcher(this.phoneEdit, (TextBindings.BeforeTextChangedListener)null, (TextBindings.EditorActionListener)null, (TextBindings.AfterTextChangedListener)null, bankCardMobileandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, bankCardMobileandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // Setting the text here can fire the phone watcher, which writes the same value back
             // to phone.
-            TextBindings.setText(this.phoneEdit, viewModelPhoneJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindings.setText(this.realNameText, viewModelBankInfoJavaLangObjectNullRealName);
+            TextViewBindingAdapter.setText(this.realNameText, viewModelBankInfoJavaLangObjectNullRealName);
         }
         // Runs the included app bar's own pending updates last.
-        appBar.b();
+        appBar.executePendingBindings();
     }
 
 

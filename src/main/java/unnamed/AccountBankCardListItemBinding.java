@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Item binding for account_bank_card_list_item. It shows one BankCardMo. Bit 0x2 is the card and
  * 0x4 is a full rebind.
@@ -10,7 +12,7 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No included layouts. Only bank_type is located by id, in slot 4, and it is never written
-        // by d().
+        // by executeBindings().
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.rd.sushidai.R.id.bank_type, 4);
@@ -42,20 +44,20 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
         this.hiddenCardNumberText = (android.widget.TextView) bindings[3];
         this.hiddenCardNumberText.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty flags
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +101,7 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
     public com.rd.sushidai.module.account.model.BankCardMo getBankCard() {
         return bankCard;
@@ -114,7 +116,7 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -144,12 +146,12 @@ public class AccountBankCardListItemBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommonBindings.loadImage(this.bankLogoImage, bankCardLogoPicUrl, (android.graphics.drawable.Drawable)null);
-            TextBindings.setText(this.bankNameText, bankCardBankName);
+            ViewBindingAdapter.loadImage(this.bankLogoImage, bankCardLogoPicUrl, (android.graphics.drawable.Drawable)null);
+            TextViewBindingAdapter.setText(this.bankNameText, bankCardBankName);
             // The bank id is handed to the root layout through BankCardAdapter, and it can be null
             // when the card is null.
             BankCardAdapter.bindBankId(this.rootLayout, bankCardBankId);
-            TextBindings.setText(this.hiddenCardNumberText, bankCardHiddenCardNumber);
+            TextViewBindingAdapter.setText(this.hiddenCardNumberText, bankCardHiddenCardNumber);
         }
     }
 

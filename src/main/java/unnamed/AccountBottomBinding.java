@@ -42,7 +42,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
     private AccountGridAdapter gridViewModel;
     /**
      * Dirty bits: 0x1 grid items changed, 0x2 account observable changed, 0x4 view model set, 0x8
-     * grid adapter set, 0x10 full rebind. The initial -1 marks everything dirty until e() narrows
+     * grid adapter set, 0x10 full rebind. The initial -1 marks everything dirty until invalidateAll() narrows
      * it to 0x10.
      */
     private long dirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
         // The 2 is the number of observed local fields: slot 0 holds the grid items and slot 1
         // holds the account observable.
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.leftButton = (TextView) bindings[2];
         this.leftButton.setTag(null);
@@ -68,8 +68,8 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
         this.mboundView0.setTag(null);
         this.gridList = (RecyclerView) bindings[4];
         this.gridList.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static AccountBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -102,24 +102,24 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the 0x10 bit is set here. Every branch in d() tests a mask that includes 0x10,
+            // Only the 0x10 bit is set here. Every branch in executeBindings() tests a mask that includes 0x10,
             // so a full rebind refreshes all views.
             this.dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids 1 and 9 must match the ids passed to notifyPropertyChanged in the setters.
         if (1 == variableId) {
@@ -138,7 +138,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     public AccountViewModel getViewModel() {
@@ -151,7 +151,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
 
     public AccountGridAdapter getGridViewModel() {
@@ -159,7 +159,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only fieldId 0 marks a change. Other property ids on the observed object are
@@ -196,7 +196,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -233,7 +233,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
             }
             // Re-registers slot 1 on the current account observable, so later changes to it set
             // bit 0x2. A null value leaves nothing observed in that slot.
-            a(1, viewModelAccount);
+            updateRegistration(1, viewModelAccount);
 
             AccountMo accountValue;
             if (viewModelAccount != null) {
@@ -248,22 +248,22 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
             accountMoneyString = null;
         }
 
-        ItemLayoutSelector<AccountGridMo> gridItems;
+        ObservableItemList<AccountGridMo> gridItems;
         int gridColumnCount;
         if ((dirtyFlags & 0x19L) != 0) {
             // The column count is read only when the adapter itself changed (0x18). An item-only
             // change (0x1) passes 0, but the column count is not applied on that path, because
             // that needs bit 0x8 or 0x10.
-            gridColumnCount = (dirtyFlags & 0x18L) != 0 && gridViewModel != null ? gridViewModel.columnCount : 0;
+            gridColumnCount = (dirtyFlags & 0x18L) != 0 && gridViewModel != null ? gridViewModel.pageIndex : 0;
 
             if (gridViewModel != null) {
-                gridItems = gridViewModel.itemSelector;
+                gridItems = gridViewModel.itemBinder;
                 localFieldStatus = gridViewModel.items;
             } else {
                 localFieldStatus = null;
                 gridItems = null;
             }
-            a(0, localFieldStatus);
+            updateRegistration(0, localFieldStatus);
         } else {
             gridItems = null;
             gridColumnCount = 0;
@@ -281,7 +281,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.setColumnCount(this.gridList, gridColumnCount);
+            ViewBindingAdapter.setScrollPosition(this.gridList, gridColumnCount);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
@@ -290,7 +290,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding {
             RecyclerViewBindingAdapter.setLayoutManager(this.gridList, LayoutManagerFactory.grid(3));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.gridList, RecyclerViewBindingAdapter.toItemView(gridItems), localFieldStatus, (AdapterFactory) null, (BindingRecyclerAdapter.ItemIds) null);
+            RecyclerViewBindingAdapter.setAdapter(this.gridList, RecyclerViewBindingAdapter.toItemView(gridItems), localFieldStatus, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -34,7 +35,7 @@ public class AccountCanTransferListItemBinding extends android.databinding.ViewD
     private TransferMo transferValue;
     /**
      * Bit 0x1 means the transfer was set and 0x2 means a full rebind. The initial -1 marks
-     * everything dirty until e() narrows it.
+     * everything dirty until invalidateAll() narrows it.
      */
     private long dirtyFlags = -1;
 
@@ -48,11 +49,11 @@ public class AccountCanTransferListItemBinding extends android.databinding.ViewD
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String whiteYuanString = null;
         String timeString = null;
         String amountString = null;
@@ -84,28 +85,28 @@ public class AccountCanTransferListItemBinding extends android.databinding.ViewD
             aprNum = com.rd.sushidai.utils.StringUtils.formatApr(apr);
             // Fills the string resources with the holding-day count and the remaining amount. A
             // null amount is passed straight into the can_transfer_money format.
-            timeString = h().getResources().getString(com.rd.sushidai.R.string.remaining_time, localDefaultRemainingTime);
-            whiteYuanString = h().getResources().getString(com.rd.sushidai.R.string.can_transfer_money, transferAmount);
+            timeString = getRoot().getResources().getString(com.rd.sushidai.R.string.remaining_time, localDefaultRemainingTime);
+            whiteYuanString = getRoot().getResources().getString(com.rd.sushidai.R.string.can_transfer_money, transferAmount);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.amount, amountString);
-            BindingAdapters.setText(this.apr, aprNum);
+            TextViewBindingAdapter.setText(this.amount, amountString);
+            TextViewBindingAdapter.setText(this.apr, aprNum);
             // The name view displays the can-transfer amount string, and the amount view displays
             // the borrow name. Both the day text and the amount text are colored text_black.
-            ViewBindingAdapter.setColoredText(this.remainingTime, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black), timeString);
-            ViewBindingAdapter.setColoredText(this.name, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black), whiteYuanString);
+            ViewBindingAdapter.setColoredText(this.remainingTime, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black), timeString);
+            ViewBindingAdapter.setColoredText(this.name, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black), whiteYuanString);
         }
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,10 +116,10 @@ public class AccountCanTransferListItemBinding extends android.databinding.ViewD
     }
 
     public AccountCanTransferListItemBinding(DataBindingComponent bindingComponent, View root) {
-        // The 0 means this binding observes no fields, so the a(int, Object, int) switch has no
+        // The 0 means this binding observes no fields, so the onFieldChange(int, Object, int) switch has no
         // cases.
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amount = (TextView) bindings[1];
         this.amount.setTag(null);
         this.apr = (TextView) bindings[2];
@@ -129,19 +130,19 @@ public class AccountCanTransferListItemBinding extends android.databinding.ViewD
         this.remainingTime.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
-        e();
+        invalidateAll();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 39 must match the id passed to notifyPropertyChanged in setTransfer.
         if (39 == variableId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -25,7 +26,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
 
     /**
      * Bit 0x1 means the record was set and 0x2 means a full rebind. Bits 0x4 and 0x8 are only set
-     * on the local copy inside d() to record which color was chosen.
+     * on the local copy inside executeBindings() to record which color was chosen.
      */
     private long dirtyFlags = -1L;
 
@@ -38,7 +39,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
 
     public AccountCashRecordItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
         this.root = (RelativeLayout) bindings[0];
@@ -49,8 +50,8 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
         this.amountText.setTag(null);
         this.timeText = (TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static AccountCashRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -81,22 +82,22 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 24 must match the id passed to notifyPropertyChanged in setCashRecord.
         if (24 == variableId) {
@@ -113,7 +114,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public CashRecordMo getCashRecord() {
@@ -121,14 +122,14 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -184,16 +185,16 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
             }
 
             // status 1 is shown in red, any other status in grey
-            statusTextColor = localPropStatusTextColor ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey);
+            statusTextColor = localPropStatusTextColor ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, localPropName);
+            TextViewBindingAdapter.setText(this.nameText, localPropName);
             this.root.setOnClickListener(cashRecordClickListener);
-            BindingAdapters.setText(this.statusText, localPropStatusStr);
+            TextViewBindingAdapter.setText(this.statusText, localPropStatusStr);
             this.statusText.setTextColor(statusTextColor);
-            BindingAdapters.setText(this.amountText, cashRecordItemViewModelGetCashRecordAmount);
-            BindingAdapters.setText(this.timeText, cashRecordItemViewModelGetCashRecordStartTime);
+            TextViewBindingAdapter.setText(this.amountText, cashRecordItemViewModelGetCashRecordAmount);
+            TextViewBindingAdapter.setText(this.timeText, cashRecordItemViewModelGetCashRecordStartTime);
         }
     }
 

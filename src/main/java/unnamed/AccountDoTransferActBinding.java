@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,8 +185,8 @@ public class AccountDoTransferActBinding extends android.databinding.ViewDataBin
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (Handler != null) {
-                    // read handler.userName
-                    vUserName = Handler.userName;
+                    // read handler.remainMoney
+                    vUserName = Handler.remainMoney;
                 }
                 // Registration runs even when vUserName is null, so a previous registration on
                 // slot 0 is dropped when the handler goes away.
@@ -193,16 +194,16 @@ public class AccountDoTransferActBinding extends android.databinding.ViewDataBin
 
 
                 if (vUserName != null) {
-                    // read handler.userName.get()
+                    // read handler.remainMoney.get()
                     userNameUserNameGet = vUserName.get();
                 }
-                // read StringUtils.toText(handler.userName.get())
+                // read StringUtils.toText(handler.remainMoney.get())
                 userNameBondMo = StringUtils.toText((Object) userNameUserNameGet);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (Handler != null) {
-                    // read handler.bondInfo
-                    vTransferInfo = Handler.bondInfo;
+                    // read handler.toAddBond
+                    vTransferInfo = Handler.toAddBond;
                 }
                 // Slot 1 is re-pointed at the current bondInfo field so that later set() calls on
                 // it mark bit 0x2.
@@ -210,7 +211,7 @@ public class AccountDoTransferActBinding extends android.databinding.ViewDataBin
 
 
                 if (vTransferInfo != null) {
-                    // read handler.bondInfo.get()
+                    // read handler.toAddBond.get()
                     transferInfoBondMo = vTransferInfo.get();
                 }
 
@@ -218,20 +219,20 @@ public class AccountDoTransferActBinding extends android.databinding.ViewDataBin
                 // With no bond info, discount and fee stay 0 and feeType stays null. toText and
                 // the rule string are still computed from those defaults.
                 if (transferInfoBondMo != null) {
-                    // read handler.bondInfo.get().discount()
+                    // read handler.toAddBond.get().discount()
                     transferInfoDiscount = transferInfoBondMo.discount();
-                    // read handler.bondInfo.get().fee()
+                    // read handler.toAddBond.get().fee()
                     transferInfoFee = transferInfoBondMo.fee();
-                    // read handler.bondInfo.get().feeType()
+                    // read handler.toAddBond.get().feeType()
                     transferInfoFeeType = transferInfoBondMo.feeType();
                 }
-                // read StringUtils.toText(handler.bondInfo.get().discount())
+                // read StringUtils.toText(handler.toAddBond.get().discount())
                 transferInfoDiscountDouble = StringUtils.toText((Object) (transferInfoDiscount));
-                // read StringUtils.toText(handler.bondInfo.get().fee())
+                // read StringUtils.toText(handler.toAddBond.get().fee())
                 transferInfoFeeDouble = StringUtils.toText((Object) (transferInfoFee));
 
 
-                // read getRoot().getResources().getString(R.string.transfer_rule_tips, handler.bondInfo.get().feeType())
+                // read getRoot().getResources().getString(R.string.transfer_rule_tips, handler.toAddBond.get().feeType())
                 androidStringTransferRuleTipsTransferInfoFeeType = getRoot().getResources().getString(R.string.transfer_rule_tips, transferInfoFeeType);
             }
         }
@@ -239,12 +240,12 @@ public class AccountDoTransferActBinding extends android.databinding.ViewDataBin
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each view is rewritten only when its source bits are dirty. For example, flags 0x1
             // update nameText alone.
-            Binders.setText(this.feeInput, transferInfoFeeDouble);
-            Binders.setText(this.ruleTipsText, androidStringTransferRuleTipsTransferInfoFeeType);
-            Binders.setText(this.discountInput, transferInfoDiscountDouble);
+            TextViewBindingAdapter.setText(this.feeInput, transferInfoFeeDouble);
+            TextViewBindingAdapter.setText(this.ruleTipsText, androidStringTransferRuleTipsTransferInfoFeeType);
+            TextViewBindingAdapter.setText(this.discountInput, transferInfoDiscountDouble);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            Binders.setText(this.nameText, userNameBondMo);
+            TextViewBindingAdapter.setText(this.nameText, userNameBondMo);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.imageOne.setOnClickListener(handlerOnImageOneClick);

@@ -144,13 +144,13 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
             // the watchers, input list and listeners all stay null and are pushed as null.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (Handler != null) {
-                    // read handler.codeWatcher
-                    emailBindHandlerCodeWatcher = Handler.codeWatcher;
-                    // read handler.emailWatcher
-                    emailBindHandlerEmailWatcher = Handler.emailWatcher;
+                    // read handler.codeChangeListener
+                    emailBindHandlerCodeWatcher = Handler.codeChangeListener;
+                    // read handler.emailChangeListener
+                    emailBindHandlerEmailWatcher = Handler.emailChangeListener;
                     handlerOnSendCodeClick = (((clickListenerA == null) ? (clickListenerA = new EmailBindClickListenerA()) : clickListenerA).setHandler(Handler));
-                    // read handler.inputFields
-                    emailBindHandlerInputFields = Handler.inputFields;
+                    // read handler.inputs
+                    emailBindHandlerInputFields = Handler.inputs;
                     handlerOnSubmitClick = (((clickListenerB == null) ? (clickListenerB = new EmailBindClickListenerB()) : clickListenerB).setHandler(Handler));
                 }
             }
@@ -171,8 +171,8 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
             // Both inputs get the same inputFields list together with their own watcher.
-            ViewBindingAdapter.bindTextWatchers(this.emailInput, emailBindHandlerEmailWatcher, emailBindHandlerInputFields);
-            ViewBindingAdapter.bindTextWatchers(this.codeInput, emailBindHandlerCodeWatcher, emailBindHandlerInputFields);
+            ViewBindingAdapter.setInputFields(this.emailInput, emailBindHandlerEmailWatcher, emailBindHandlerInputFields);
+            ViewBindingAdapter.setInputFields(this.codeInput, emailBindHandlerCodeWatcher, emailBindHandlerInputFields);
             this.sendCodeButton.setOnClickListener(handlerOnSendCodeClick);
             this.submitButton.setOnClickListener(handlerOnSubmitClick);
         }
@@ -198,7 +198,7 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
         public void onClick(android.view.View arg0) {
             // The handler is never null here, because a listener is only attached after setHandler
             // returned this.
-            this.handler.onSendCodeClick(arg0);
+            this.handler.sendCode(arg0);
         }
     }
     public static class EmailBindClickListenerB implements android.view.View.OnClickListener{
@@ -209,7 +209,7 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onSubmitClick(arg0);
+            this.handler.submit(arg0);
         }
     }
     @Override

@@ -18,8 +18,8 @@ public class AccountGridAdapter extends PullListViewModel<AccountGridMo> {
     protected void bindItem(ItemBinding binding, int position, AccountGridMo item) {
         // Even positions get a variable flag set to true, so alternate cells can be styled.
         binding.setLayout(24, R.layout.grid_account_item)
-                .addVariable(22, position % 2 == 0)
-                .setItemClickListener(new ItemBinding.ItemClickListener() {
+                .bindExtra(22, position % 2 == 0)
+                .setOnItemClickListener(new ItemBinding.ItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
                         // Reports the item's title string id, which

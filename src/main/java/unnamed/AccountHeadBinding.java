@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,8 +176,8 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The default drawable is passed on every load, whether or not an avatar URL is
             // present.
-            ViewBindingAdapter.loadImage(this.avatarImage, accountGetAvatarUrl, getDrawableFromResource(R.drawable.morentouxiang));
-            Binders.setText(this.nameText, accountGetHideUserName);
+            ViewBindingAdapter.loadImage(this.avatarImage, accountGetAvatarUrl, getDrawableFromResource(getRoot(), R.drawable.morentouxiang));
+            TextViewBindingAdapter.setText(this.nameText, accountGetHideUserName);
             ViewBindingAdapter.setVisible((View) this.unreadBadge, accountGetUnreadMessageCountGt0);
             ViewBindingAdapter.setTextValue(this.totalMoneyText, (Object) accountGetTotalMoneyTextGet);
             ViewBindingAdapter.setTextValue(this.todayEarnText, (Object) accountGetTodayEarnAmountTextGet);

@@ -91,7 +91,7 @@ public class AccountHelper {
         if (resetGesture) {
             OauthTokenMo oauth = ObjectCache.getInstance().get(OauthTokenMo.class);
             if (oauth != null) {
-                ObjectCache.getInstance().removeByKey(GestureLock.class, oauth.getUserId());
+                ObjectCache.getInstance().remove(GestureLock.class, oauth.getUserId());
             }
         }
         // Removing the token must follow the gesture lookup above, which needs its user id.
@@ -156,7 +156,7 @@ public class AccountHelper {
                     // code either way.
                     ActivityUtils.startActivityForResult(PaymentAccountAct.class, intent, 16);
                 } else {
-                    intent.setClass(fragment.r(),
+                    intent.setClass(fragment.getActivity(),
                                 PaymentAccountAct.class);
                     fragment.startActivityForResult(intent, 16);
                 }
@@ -217,7 +217,7 @@ public class AccountHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (fragment != null) {
-                    Intent intent = new Intent(fragment.r(), PwdManageAct.class);
+                    Intent intent = new Intent(fragment.getActivity(), PwdManageAct.class);
                     // 24 is the request code the fragment receives back from PwdManageAct.
                     fragment.startActivityForResult(intent, 24);
                 } else {

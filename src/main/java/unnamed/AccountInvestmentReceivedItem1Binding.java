@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -24,29 +25,29 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
 
     public AccountInvestmentReceivedItem1Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstText = (android.widget.TextView) bindings[1];
         this.firstText.setTag(null);
         this.secondText = (android.widget.TextView) bindings[2];
         this.secondText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks a full rebind request; setData adds bit 0x1, and d() redraws when
+            // Bit 0x2 marks a full rebind request; setData adds bit 0x1, and executeBindings() redraws when
             // either is set.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is still unconsumed.
             return this.dirtyFlags != 0;
@@ -54,7 +55,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -70,12 +71,12 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
     public void setData(String[] Data) {
         this.data = Data;
         synchronized (this) {
-            // Flag is set under the same lock d() uses to read and clear it, so a change made
+            // Flag is set under the same lock executeBindings() uses to read and clear it, so a change made
             // during a rebind is kept for the next pass.
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public String[] getData() {
@@ -83,12 +84,12 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and zeroed in one locked step; bits set after this point trigger
         // another pass.
         long dirtyFlags = 0;
@@ -104,12 +105,12 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
         // stale text.
         if (((dirtyFlags & 0x3L) != 0) && (data != null)) {
             // read data.at
-            dataArrayAt1 = a(data, 1);
-            dataArrayAt0 = a(data, 0);
+            dataArrayAt1 = getFromArray(data, 1);
+            dataArrayAt0 = getFromArray(data, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapters.setText(this.firstText, dataArrayAt0);
-            ViewAdapters.setText(this.secondText, dataArrayAt1);
+            TextViewBindingAdapter.setText(this.firstText, dataArrayAt0);
+            TextViewBindingAdapter.setText(this.secondText, dataArrayAt1);
         }
     }
 

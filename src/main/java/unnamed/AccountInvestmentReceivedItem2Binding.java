@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -15,37 +16,37 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
     private String[] data;
     private final android.widget.TextView valueView;
     /**
-     * All bits set initially so the first d() pass always runs.
+     * All bits set initially so the first executeBindings() pass always runs.
      */
     private long dirtyFlags = -1;
 
     public AccountInvestmentReceivedItem2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.valueView = (android.widget.TextView) bindings[0];
         this.valueView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind; 0x1 is added when data changes.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -61,11 +62,11 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
     public void setData(String[] Data) {
         this.data = Data;
         synchronized (this) {
-            // Set under the lock that d() uses when it takes and clears the flags.
+            // Set under the lock that executeBindings() uses when it takes and clears the flags.
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public String[] getData() {
@@ -73,12 +74,12 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear atomically so updates arriving mid-rebind are not lost.
@@ -91,10 +92,10 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
         // With a null array the view receives null and its text is cleared.
         if (((dirtyFlags & 0x3L) != 0) && (data != null)) {
             // read data.at
-            dataArrayAt0 = a(data, 0);
+            dataArrayAt0 = getFromArray(data, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.valueView, dataArrayAt0);
+            TextViewBindingAdapter.setText(this.valueView, dataArrayAt0);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -32,7 +34,7 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
         super(bindingComponent, root, 0);
         // Eight views are bound; their indices below follow the layout's numbering, not
         // declaration order.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.titleView = (android.widget.TextView) bindings[5];
         this.titleView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -49,28 +51,28 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
         this.phoneDivider.setTag(null);
         this.emailDivider = (android.view.View) bindings[4];
         this.emailDivider.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 forces a full rebind; setData adds 0x1.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -91,7 +93,7 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public String[] getData() {
@@ -99,12 +101,12 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock before reading data.
@@ -125,13 +127,13 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
             // With a null array every string stays null, including element 4.
             if (data != null) {
                 // read data.at
-                dataArrayAt3 = a(data, 3);
-                dataArrayAt1 = a(data, 1);
-                dataArrayAt2 = a(data, 2);
+                dataArrayAt3 = getFromArray(data, 3);
+                dataArrayAt1 = getFromArray(data, 1);
+                dataArrayAt2 = getFromArray(data, 2);
                 // read data.at
-                dataArrayAt4 = a(data, 4);
+                dataArrayAt4 = getFromArray(data, 4);
                 // read data.at
-                dataArrayAt0 = a(data, 0);
+                dataArrayAt0 = getFromArray(data, 0);
             }
             // read StringUtils.isPhone(data[4])
             booleanIsPhoneDataArrayAt4 = StringUtils.isPhone(dataArrayAt4);
@@ -146,21 +148,21 @@ public class AccountInvestmentReceivedItem3Binding extends android.databinding.V
             }
 
             // read StringUtils.isPhone(data[4]) ? @drawable/icon_dianh : @drawable/icon_dianx
-            iconDrawable = booleanIsPhoneDataArrayAt4 ? e(R.drawable.icon_dianh) : e(R.drawable.icon_dianx);
+            iconDrawable = booleanIsPhoneDataArrayAt4 ? getDrawableFromResource(getRoot(), R.drawable.icon_dianh) : getDrawableFromResource(getRoot(), R.drawable.icon_dianx);
             // The two dividers get opposite visibility: exactly one shows for any value of element
             // 4.
             notIsPhoneDataArrayAt4 = !booleanIsPhoneDataArrayAt4;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, dataArrayAt1);
-            BindingAdapters.setText(this.subtitleView, dataArrayAt3);
-            BindingAdapters.setText(this.statusView, dataArrayAt0);
-            ImageViewAdapter.setImageDrawable(this.iconView, iconDrawable);
+            TextViewBindingAdapter.setText(this.titleView, dataArrayAt1);
+            TextViewBindingAdapter.setText(this.subtitleView, dataArrayAt3);
+            TextViewBindingAdapter.setText(this.statusView, dataArrayAt0);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             // Divider and icon both follow the same isPhone result, so they stay consistent.
-            ViewAdapters.setVisible(this.phoneDivider, booleanIsPhoneDataArrayAt4);
-            ViewAdapters.setVisible(this.emailDivider, notIsPhoneDataArrayAt4);
-            BindingAdapters.setText(this.amountView, dataArrayAt2);
+            ViewBindingAdapter.setVisible(this.phoneDivider, booleanIsPhoneDataArrayAt4);
+            ViewBindingAdapter.setVisible(this.emailDivider, notIsPhoneDataArrayAt4);
+            TextViewBindingAdapter.setText(this.amountView, dataArrayAt2);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -28,7 +29,7 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
 
     public AccountInvestmentRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.nameView = (android.widget.TextView) bindings[1];
         this.nameView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -39,28 +40,28 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
         this.moneyView.setTag(null);
         this.timeView = (android.widget.TextView) bindings[4];
         this.timeView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; setRecord adds 0x1.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -75,12 +76,12 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
 
     public void setRecord(InvestmentRecordMo Record) {
         this.record = Record;
-        // Set under the lock d() uses so a change during rebinding is not dropped.
+        // Set under the lock executeBindings() uses so a change during rebinding is not dropped.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public InvestmentRecordMo getRecord() {
@@ -88,12 +89,12 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags atomically before reading the record.
         synchronized (this) {
@@ -155,7 +156,7 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
         java.lang.String recordMoneyFormatted = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // read record.status.equals("2") ? @color/text_red : @color/text_grey
-            recordStatusColor = recordStatusStr2 ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey);
+            recordStatusColor = recordStatusStr2 ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
             // read StringUtils.formatTime(record.starTime)
             recordStarTimeFormatted = StringUtils.formatTime(recordStarTime);
             // read StringUtils.formatMoney(record.money)
@@ -163,13 +164,13 @@ public class AccountInvestmentRecordItemBinding extends android.databinding.View
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameView, recordName);
+            TextViewBindingAdapter.setText(this.nameView, recordName);
             // Passing null removes any listener left from a previous record.
             this.rootLayout.setOnClickListener(recordClickListener);
-            BindingAdapters.setText(this.statusView, recordStatusStr);
+            TextViewBindingAdapter.setText(this.statusView, recordStatusStr);
             this.statusView.setTextColor(recordStatusColor);
-            BindingAdapters.setText(this.moneyView, recordMoneyFormatted);
-            BindingAdapters.setText(this.timeView, recordStarTimeFormatted);
+            TextViewBindingAdapter.setText(this.moneyView, recordMoneyFormatted);
+            TextViewBindingAdapter.setText(this.timeView, recordStarTimeFormatted);
         }
     }
 

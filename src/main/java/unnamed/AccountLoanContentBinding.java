@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -32,7 +33,7 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
     public AccountLoanContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument 1 reserves one observed field slot, used for the loans observable.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
@@ -41,29 +42,29 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
         this.repaymentView.setTag(null);
         this.borrowList = (android.support.v7.widget.RecyclerView) bindings[3];
         this.borrowList.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 requests a full rebind; 0x2 marks a new view model and 0x1 a change inside the
             // loans observable.
             this.dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 43:
@@ -79,11 +80,11 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
     public void setViewModel(LoanViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // A new view model also re-registers the loans observable during d().
+            // A new view model also re-registers the loans observable during executeBindings().
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
 
     public LoanViewModel getViewModel() {
@@ -91,7 +92,7 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoan((android.databinding.ObservableField<com.rd.sushidai.module.account.model.LoanMo>) object, branch);
@@ -113,7 +114,7 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and clear flags under the lock before reading the view model.
@@ -126,7 +127,7 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
         java.lang.String viewModelLoansLoanRepayment = null;
         java.lang.String viewModelLoansLoanRepaymentFormatted = null;
         LoanClickListener viewModelClickListener = null;
-        ajq itemBinding = null;
+        ItemBinding itemBinding = null;
         com.rd.sushidai.module.account.model.LoanMo viewModelLoansValue = null;
         android.databinding.ObservableField<com.rd.sushidai.module.account.model.LoanMo> viewModelLoans = null;
 
@@ -144,34 +145,34 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
             if (viewModel != null) {
                 // read viewModel.itemBinding
                 itemBinding = viewModel.itemBinding;
-                // read viewModel.loans
-                viewModelLoans = viewModel.loans;
+                // read viewModel.loan
+                viewModelLoans = viewModel.loan;
             }
             // Registers slot 0 on the current observable; a null unregisters any earlier one, so
             // old loans stop triggering rebinds.
-            a(0, viewModelLoans);
+            updateRegistration(0, viewModelLoans);
 
 
             if (viewModelLoans != null) {
-                // read viewModel.loans.get()
+                // read viewModel.loan.get()
                 viewModelLoansValue = viewModelLoans.get();
             }
 
 
             if (viewModelLoansValue != null) {
-                // read viewModel.loans.get().borrowList
+                // read viewModel.loan.get().borrowList
                 viewModelLoansLoanBorrowList = viewModelLoansValue.getBorrowList();
-                // read viewModel.loans.get().repayment
+                // read viewModel.loan.get().repayment
                 viewModelLoansLoanRepayment = viewModelLoansValue.getRepayment();
             }
-            // read StringUtils.formatAmount(viewModel.loans.get().repayment)
+            // read StringUtils.formatAmount(viewModel.loan.get().repayment)
             viewModelLoansLoanRepaymentFormatted = StringUtils.formatAmount((Object) viewModelLoansLoanRepayment);
             // read @string/loan_repayment
-            loanRepaymentText = h().getResources().getString(R.string.loan_repayment, viewModelLoansLoanRepaymentFormatted);
+            loanRepaymentText = getRoot().getResources().getString(R.string.loan_repayment, viewModelLoansLoanRepaymentFormatted);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.titleView, loanRepaymentText);
-            ajl.a(this.borrowList, ajl.a(itemBinding), viewModelLoansLoanBorrowList, (ajw) null, (ajn.a) null);
+            TextViewBindingAdapter.setText(this.titleView, loanRepaymentText);
+            RecyclerViewBindingAdapter.setAdapter(this.borrowList, RecyclerViewBindingAdapter.toItemView(itemBinding), viewModelLoansLoanBorrowList, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -180,7 +181,7 @@ public class AccountLoanContentBinding extends android.databinding.ViewDataBindi
         }
         // Only on a full rebind is this list setup applied; later loan changes leave it alone.
         if ((dirtyFlags & 0x4L) != 0) {
-            ajl.a(this.borrowList, ajt.a());
+            RecyclerViewBindingAdapter.setLayoutManager(this.borrowList, LayoutManagerFactory.create());
         }
     }
 

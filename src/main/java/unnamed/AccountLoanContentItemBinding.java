@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -29,7 +30,7 @@ public class AccountLoanContentItemBinding extends android.databinding.ViewDataB
 
     public AccountLoanContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.nameView = (android.widget.TextView) bindings[1];
         this.nameView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -42,28 +43,28 @@ public class AccountLoanContentItemBinding extends android.databinding.ViewDataB
         this.collectAmountView.setTag(null);
         this.progressView = (RoundProgressBar) bindings[5];
         this.progressView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind; setBorrow adds 0x1.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -78,12 +79,12 @@ public class AccountLoanContentItemBinding extends android.databinding.ViewDataB
 
     public void setBorrow(BorrowMo Borrow) {
         this.borrow = Borrow;
-        // Set under the lock d() uses, so a change during rebinding is kept.
+        // Set under the lock executeBindings() uses, so a change during rebinding is kept.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public BorrowMo getBorrow() {
@@ -91,12 +92,12 @@ public class AccountLoanContentItemBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear flags atomically before reading the borrow.
@@ -132,10 +133,10 @@ public class AccountLoanContentItemBinding extends android.databinding.ViewDataB
             borrowCollectAmountFormatted = StringUtils.formatMoney((Object) borrowCollectAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameView, borrowName);
-            BindingAdapters.setText(this.statusView, borrowStatusStr);
-            BindingAdapters.setText(this.allAmountView, borrowAllAmountFormatted);
-            BindingAdapters.setText(this.collectAmountView, borrowCollectAmountFormatted);
+            TextViewBindingAdapter.setText(this.nameView, borrowName);
+            TextViewBindingAdapter.setText(this.statusView, borrowStatusStr);
+            TextViewBindingAdapter.setText(this.allAmountView, borrowAllAmountFormatted);
+            TextViewBindingAdapter.setText(this.collectAmountView, borrowCollectAmountFormatted);
             // Progress is handed over as the raw string; a null borrow passes null.
             RoundProgressBar.bindProgress(this.progressView, borrowProgress);
         }

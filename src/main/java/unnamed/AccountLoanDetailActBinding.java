@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
     static {
         // Ten bound slots: the root, eight text views and the included app bar at index 9.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {9},
             new int[] {R.layout.appbar_layout});
@@ -48,7 +49,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
         // The 2 is the number of observed local fields: the borrow field (id 0) and the app bar
         // (id 1).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
@@ -70,22 +71,22 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
         this.appbarLayout = (AppBarLayoutBinding) bindings[9];
         // Registration of the root must come before the rebind request so the pending bind finds
         // this binding.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting 0x8 rather than or-ing forces a full rebind, since 0x8 is part of every
-                // mask tested in d().
+                // mask tested in executeBindings().
                 dirtyFlags = 0x8L;
         }
         // The included app bar gets its own full rebind so it refreshes together with this layout.
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,13 +94,13 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
         }
         // Pending changes in the included app bar also count, so a flush reaches it even when this
         // layout is clean.
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
                 // binding variable id of the view model
@@ -113,20 +114,20 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
     }
     public void setBorrowModel(BorrowViewModel borrowModel) {
         this.borrowModel = borrowModel;
-        // Flag updates stay under the lock because change callbacks may arrive while d() is
+        // Flag updates stay under the lock because change callbacks may arrive while executeBindings() is
         // swapping the flags.
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        // Only schedules a rebind; the views change on the next d(), not here.
-        super.i();
+        // Only schedules a rebind; the views change on the next executeBindings(), not here.
+        super.requestRebind();
     }
     public BorrowViewModel getBorrowModel() {
         return borrowModel;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBorrow(((android.databinding.ObservableField<BorrowMo>) object), fieldId);
@@ -160,7 +161,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared atomically so a change arriving during the bind is kept
@@ -188,7 +189,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
                         }
                     // Re-registers the observer on the current field, including null, so a
                     // replaced field or model stops feeding the old one.
-                    a(0, borrowModelBorrowInfo1);
+                    updateRegistration(0, borrowModelBorrowInfo1);
                         if (borrowModelBorrowInfo1 != null) {
                             // read borrowModel.borrowInfo.get()
                             borrowModelBorrowInfoGet = borrowModelBorrowInfo1.get();
@@ -218,26 +219,26 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
                         }
 
                             // read @string/count
-                            countCountJavaLangString = h().getResources().getString(R.string.count, tenderTimesJavaLangStringBorrowModelBorrowInfoGetTenderTimes);
+                            countCountJavaLangString = getRoot().getResources().getString(R.string.count, tenderTimesJavaLangStringBorrowModelBorrowInfoGetTenderTimes);
                             allAmountFormatted = StringUtils.formatAmount((Object) borrowModelBorrowInfoGetAllAmount);
                             collectAmountFormatted = StringUtils.formatAmount((Object) borrowModelBorrowInfoGetCollectAmount);
                             // read @string/apr_percent
-                            aprAprStrPercentAprStr = h().getResources().getString(R.string.apr_percent, aprAprStrBorrowModelBorrowInfoGetStatusStr);
+                            aprAprStrPercentAprStr = getRoot().getResources().getString(R.string.apr_percent, aprAprStrBorrowModelBorrowInfoGetStatusStr);
                             // read @string/days
-                            daysDaysStrDays = h().getResources().getString(R.string.days, borrowModelBorrowInfoGetTimeLimit);
+                            daysDaysStrDays = getRoot().getResources().getString(R.string.days, borrowModelBorrowInfoGetTimeLimit);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                BindingAdapters.setText(this.nameText, borrowModelBorrowInfoGetNameJavaLangString);
-                BindingAdapters.setText(this.allAmountText, allAmountFormatted);
-                BindingAdapters.setText(this.collectAmountText, collectAmountFormatted);
-                BindingAdapters.setText(this.statusText, aprAprStrBorrowModelBorrowInfoGetStatusStr);
-                BindingAdapters.setText(this.typeText, typeStrBorrowModelBorrowInfoGet);
-                BindingAdapters.setText(this.aprText, aprAprStrPercentAprStr);
-                BindingAdapters.setText(this.daysText, daysDaysStrDays);
-                BindingAdapters.setText(this.countText, countCountJavaLangString);
+                TextViewBindingAdapter.setText(this.nameText, borrowModelBorrowInfoGetNameJavaLangString);
+                TextViewBindingAdapter.setText(this.allAmountText, allAmountFormatted);
+                TextViewBindingAdapter.setText(this.collectAmountText, collectAmountFormatted);
+                TextViewBindingAdapter.setText(this.statusText, aprAprStrBorrowModelBorrowInfoGetStatusStr);
+                TextViewBindingAdapter.setText(this.typeText, typeStrBorrowModelBorrowInfoGet);
+                TextViewBindingAdapter.setText(this.aprText, aprAprStrPercentAprStr);
+                TextViewBindingAdapter.setText(this.daysText, daysDaysStrDays);
+                TextViewBindingAdapter.setText(this.countText, countCountJavaLangString);
         }
         // The included app bar is flushed on every pass, even when nothing here changed.
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 	public static AccountLoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

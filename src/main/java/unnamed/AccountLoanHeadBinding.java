@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,26 +35,26 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
     public AccountLoanHeadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed local field: the loan observable at id 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nowAmountText = (TextView) bindings[1];
         this.nowAmountText.setTag(null);
         this.oldAmountText = (TextView) bindings[2];
         this.oldAmountText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is included in the 0x7 mask, so a full rebind always refreshes both amounts.
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
                 // binding variable id of the view model
@@ -77,18 +78,18 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
     public void setLoanModel(LoanViewModel loanModel) {
         this.loanModel = loanModel;
         synchronized(this) {
-            // Marks the model changed; the old loan field's observer is replaced in d() when it
+            // Marks the model changed; the old loan field's observer is replaced in executeBindings() when it
             // re-registers.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public LoanViewModel getLoanModel() {
         return loanModel;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoan(((android.databinding.ObservableField<LoanMo>) object), fieldId);
@@ -109,7 +110,7 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock so a change during the bind sets flags for the next
@@ -132,7 +133,7 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
                         }
                     // Re-registering on each pass moves the observer to the current field, or
                     // drops it when the field or model is null.
-                    a(0, loanModelLoan1);
+                    updateRegistration(0, loanModelLoan1);
                         if (loanModelLoan1 != null) {
                             // read loanModel.loan.get()
                             loanModelLoanGet = loanModelLoan1.get();
@@ -151,8 +152,8 @@ public class AccountLoanHeadBinding extends android.databinding.ViewDataBinding 
                         oldAmountTextOldAmountJavaLangStringLoanModelLoanGetOldAmount = StringUtils.formatAmountText((Object) oldAmountJavaLangStringLoanModelLoanGetOldAmount);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                BindingAdapters.setText(this.nowAmountText, nowAmountTextNowAmountJavaLangStringLoanModelLoanGetNowAmount);
-                BindingAdapters.setText(this.oldAmountText, oldAmountTextOldAmountJavaLangStringLoanModelLoanGetOldAmount);
+                TextViewBindingAdapter.setText(this.nowAmountText, nowAmountTextNowAmountJavaLangStringLoanModelLoanGetNowAmount);
+                TextViewBindingAdapter.setText(this.oldAmountText, oldAmountTextOldAmountJavaLangStringLoanModelLoanGetOldAmount);
         }
     }
 	public static AccountLoanHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -21,7 +21,7 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {2},
             new int[] {R.layout.appbar_layout});
@@ -42,38 +42,38 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
     private long dirtyFlags = -1;
     public AccountLoanManageActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.scrollView = (PullToZoomScrollViewEx) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingView = (PageLoadingView) bindings[1];
         this.loadingView.setTag(null);
         this.appbarLayout = (AppBarLayoutBinding) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
                 // binding variable id of the view model
@@ -91,13 +91,13 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public LoanViewModel getLoanModel() {
         return loanModel;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The state is observed per property, so a loading change alone sets a different
@@ -140,7 +140,7 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,14 +153,14 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
         // any state or model change.
         if ((dirtyFlags & 0x1dL) != 0) {
                         if (loanModel != null) {
-                            // read loanModel.state
-                            loanModelState = loanModel.state;
+                            // read loanModel.emptyState
+                            loanModelState = loanModel.emptyState;
                         }
                     // Moves observation to the current state object, so a replaced or null state
                     // stops feeding the old one.
-                    a(0, loanModelState);
+                    updateRegistration(0, loanModelState);
                         if (loanModelState != null) {
-                            // read loanModel.state.loading
+                            // read loanModel.emptyState.loading
                             stateBoolean = loanModelState.isLoading();
                         }
         }
@@ -171,9 +171,9 @@ public class AccountLoanManageActBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x1dL) != 0) {
                 // With no model or state this passes false, clearing the loading display.
-                ViewBindingAdapter.setLoading(this.loadingView, stateBoolean);
+                ViewBindingAdapter.setVisible(this.loadingView, stateBoolean);
         }
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 	public static AccountLoanManageActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -75,6 +75,6 @@ public class AccountMenuHandler {
     }
 
     public void onLogoutClick(View v) {
-        AccountHelper.logout();
+        AccountHelper.confirmSignOut();
     }
 }

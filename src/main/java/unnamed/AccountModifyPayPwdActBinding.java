@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -30,16 +31,16 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     private AccountModifyPayPwdActBinding.ViewModelClickListenerB mClickListenerB;
     private AccountModifyPayPwdActBinding.ViewModelClickListenerA mClickListenerA;
     /**
-     * Copies the pay-password field's text into viewModel.payPwd. It does nothing while no view
+     * Copies the pay-password field's text into viewModel.oldPassword. It does nothing while no view
      * model is set, or while that observable is null.
      */
     private InverseBindingListener mPayPwdCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String payPwdTemp = BindingAdapters.getTextString(payPwdEdit);
+        public void onChange() {
+            String payPwdTemp = TextViewBindingAdapter.getTextString(payPwdEdit);
             ModifyPayPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> payPwd = viewModel1.payPwd;
+                ObservableField<String> payPwd = viewModel1.oldPassword;
                 if (payPwd != null) {
                     payPwd.set(payPwdTemp);
                 }
@@ -48,11 +49,11 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     };
     private InverseBindingListener mNewPwdCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String newPwdTemp = BindingAdapters.getTextString(newPwdEdit);
+        public void onChange() {
+            String newPwdTemp = TextViewBindingAdapter.getTextString(newPwdEdit);
             ModifyPayPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                ObservableField<String> newPwd = viewModel2.newPwd;
+                ObservableField<String> newPwd = viewModel2.newPassword;
                 if (newPwd != null) {
                     newPwd.set(newPwdTemp);
                 }
@@ -61,11 +62,11 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     };
     private InverseBindingListener mConfirmPwdCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String confirmPwdTemp = BindingAdapters.getTextString(confirmPwdEdit);
+        public void onChange() {
+            String confirmPwdTemp = TextViewBindingAdapter.getTextString(confirmPwdEdit);
             ModifyPayPwdViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                ObservableField<String> confirmPwd = viewModel3.confirmPwd;
+                ObservableField<String> confirmPwd = viewModel3.confirmPassword;
                 if (confirmPwd != null) {
                     confirmPwd.set(confirmPwdTemp);
                 }
@@ -150,7 +151,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         // Seven bound slots. Slot 6 holds the included app bar layout, attached under the root at
         // slot 0.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"appbar_layout"},
                 new int[]{6},
                 new int[]{R.layout.appbar_layout});
@@ -160,9 +161,9 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     ;
 
     public AccountModifyPayPwdActBinding(DataBindingComponent bindingComponent, View root) {
-        // Five locally observed fields, numbered 0 to 4 as dispatched in a(int, Object, int).
+        // Five locally observed fields, numbered 0 to 4 as dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 5);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSubmitButton = (NoDoubleClickButton) bindings[4];
@@ -179,40 +180,40 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         this.confirmPwdEdit.setTag(null);
         this.mAppBar = (AppBarLayoutBinding) bindings[6];
         // Clearing the tags above and tagging the root keeps bind() from matching child views.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit. Every section of d() tests 0x40, so the next pass
+            // Sets only the full-rebind bit. Every section of executeBindings() tests 0x40, so the next pass
             // refreshes everything and installs the text watchers.
             mDirtyFlags = 0x40L;
         }
         // The included app bar binding is invalidated too, so it rebinds alongside this one.
-        this.mAppBar.e();
-        i();
+        this.mAppBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Counts as pending if either this binding or the included app bar has unapplied changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mAppBar.f()) {
+        if (mAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable id 44 is the view model. Any other id is refused with false.
             case 44: {
@@ -226,12 +227,12 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     public void setViewModel(ModifyPayPwdViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Marks the view model as replaced. d() then re-reads all its observables and
+            // Marks the view model as replaced. executeBindings() then re-reads all its observables and
             // re-registers listeners.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(44);
-        super.i();
+        super.requestRebind();
     }
 
     public ModifyPayPwdViewModel getViewModel() {
@@ -239,7 +240,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is registered with confirmPwd and field 4 with payPwd, despite the handler
         // names. Each handler sets the bit that re-reads the field it is registered with.
         switch (localFieldId) {
@@ -319,7 +320,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and clear the flags under the lock. Changes arriving during this pass then
@@ -350,16 +351,16 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.confirmPwd
-                    viewModelConfirmPwd = viewModel.confirmPwd;
+                    // read viewModel.confirmPassword
+                    viewModelConfirmPwd = viewModel.confirmPassword;
                 }
                 // Re-registers observation even when the value is null, which drops the old view
                 // model's observable.
-                a(0, viewModelConfirmPwd);
+                updateRegistration(0, viewModelConfirmPwd);
 
 
                 if (viewModelConfirmPwd != null) {
-                    // read viewModel.confirmPwd.get()
+                    // read viewModel.confirmPassword.get()
                     viewModelConfirmPwdGet = viewModelConfirmPwd.get();
                 }
             }
@@ -369,8 +370,8 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
                 if (viewModel != null) {
                     // read viewModel.textWatcher
                     viewModelTextWatcher = viewModel.textWatcher;
-                    // read viewModel.inputs
-                    viewModelInputs = viewModel.inputs;
+                    // read viewModel.inputFields
+                    viewModelInputs = viewModel.inputFields;
                 }
 
 
@@ -384,28 +385,28 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.newPwd
-                    viewModelNewPwd = viewModel.newPwd;
+                    // read viewModel.newPassword
+                    viewModelNewPwd = viewModel.newPassword;
                 }
-                a(1, viewModelNewPwd);
+                updateRegistration(1, viewModelNewPwd);
 
 
                 if (viewModelNewPwd != null) {
-                    // read viewModel.newPwd.get()
+                    // read viewModel.newPassword.get()
                     viewModelNewPwdGet = viewModelNewPwd.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    // read viewModel.submitEnabled
+                    viewModelEnabled = viewModel.submitEnabled;
                 }
-                a(2, viewModelEnabled);
+                updateRegistration(2, viewModelEnabled);
 
 
                 if (viewModelEnabled != null) {
-                    // read viewModel.enabled.get()
+                    // read viewModel.submitEnabled.get()
                     viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
@@ -414,14 +415,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
 
 
                 if (viewModel != null) {
-                    // read viewModel.payPwd
-                    viewModelPayPwd = viewModel.payPwd;
+                    // read viewModel.oldPassword
+                    viewModelPayPwd = viewModel.oldPassword;
                 }
-                a(4, viewModelPayPwd);
+                updateRegistration(4, viewModelPayPwd);
 
 
                 if (viewModelPayPwd != null) {
-                    // read viewModel.payPwd.get()
+                    // read viewModel.oldPassword.get()
                     viewModelPayPwdGet = viewModelPayPwd.get();
                 }
             }
@@ -443,25 +444,25 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setTextString(this.payPwdEdit, viewModelPayPwdGet);
+            TextViewBindingAdapter.setText(this.payPwdEdit, viewModelPayPwdGet);
         }
         // Watchers are attached only on a full rebind. They read the view model at callback time,
         // so a view-model swap needs no reattach.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.payPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mPayPwdCallback);
-            BindingAdapters.setTextWatcher(this.newPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mNewPwdCallback);
-            BindingAdapters.setTextWatcher(this.confirmPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mConfirmPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.payPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mPayPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNewPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mConfirmPwdCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setTextString(this.newPwdEdit, viewModelNewPwdGet);
+            TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.setTextString(this.confirmPwdEdit, viewModelConfirmPwdGet);
+            TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelConfirmPwdGet);
         }
         // Lets the included app bar apply its own pending changes after this binding's.
-        this.mAppBar.b();
+        this.mAppBar.executePendingBindings();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -26,16 +27,16 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
     private ModifyLoginPwdViewModel viewModel;
     private AccountModifyPwdActBinding.ViewModelClickListener mClickListener;
     /**
-     * Writes the old-password field's text into viewModel.oldPwd. The local names are swapped with
+     * Writes the old-password field's text into viewModel.oldPassword. The local names are swapped with
      * the next callback, but the targets follow the field read.
      */
     private InverseBindingListener mOldPwdCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textTrim = BindingAdapters.getTextString(oldPwdEdit);
+        public void onChange() {
+            String textTrim = TextViewBindingAdapter.getTextString(oldPwdEdit);
             ModifyLoginPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> newPwd = viewModel1.oldPwd;
+                ObservableField<String> newPwd = viewModel1.oldPassword;
                 if (newPwd != null) {
                     newPwd.set(textTrim);
                 }
@@ -44,11 +45,11 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
     };
     private InverseBindingListener mNewPwdCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textTrim = BindingAdapters.getTextString(newPwdEdit);
+        public void onChange() {
+            String textTrim = TextViewBindingAdapter.getTextString(newPwdEdit);
             ModifyLoginPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                ObservableField<String> oldPwd = viewModel2.newPwd;
+                ObservableField<String> oldPwd = viewModel2.newPassword;
                 if (oldPwd != null) {
                     oldPwd.set(textTrim);
                 }
@@ -113,7 +114,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
         // Five slots. Slot 4 is the included app bar under root slot 0. Slot 1 is the new-password
         // field and slot 2 the old one.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"appbar_layout"},
                 new int[]{4},
                 new int[]{R.layout.appbar_layout});
@@ -125,7 +126,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
     public AccountModifyPwdActBinding(DataBindingComponent bindingComponent, View root) {
         // Four observed fields: 0 newPwd, 1 enabled, 2 app bar, 3 oldPwd.
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSubmitButton = (Button) bindings[3];
@@ -135,37 +136,37 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
         this.newPwdEdit = (EditText) bindings[1];
         this.newPwdEdit.setTag(null);
         this.mAppBar = (AppBarLayoutBinding) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full rebind bit only. Every section of d() includes 0x20.
+            // Full rebind bit only. Every section of executeBindings() includes 0x20.
             mDirtyFlags = 0x20L;
         }
-        this.mAppBar.e();
-        i();
+        this.mAppBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mAppBar.f()) {
+        if (mAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 44: {
                 setViewModel((ModifyLoginPwdViewModel) variable);
@@ -181,7 +182,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(44);
-        super.i();
+        super.requestRebind();
     }
 
     public ModifyLoginPwdViewModel getViewModel() {
@@ -193,7 +194,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
      * carries oldPwd under 0x8.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelOldPwd((ObservableField<String>) object, fieldId);
@@ -256,7 +257,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -282,16 +283,16 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.newPwd
-                    viewModelNewPwd = viewModel.newPwd;
+                    // read viewModel.newPassword
+                    viewModelNewPwd = viewModel.newPassword;
                 }
                 // Registering with null when no view model is set stops observing the previous
                 // one.
-                a(0, viewModelNewPwd);
+                updateRegistration(0, viewModelNewPwd);
 
 
                 if (viewModelNewPwd != null) {
-                    // read viewModel.newPwd.get()
+                    // read viewModel.newPassword.get()
                     viewModelNewPwdGet = viewModelNewPwd.get();
                 }
             }
@@ -301,8 +302,8 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
                 if (viewModel != null) {
                     // read viewModel.textWatcher
                     viewModelTextWatcher = viewModel.textWatcher;
-                    // read viewModel.inputs
-                    viewModelInputs = viewModel.inputs;
+                    // read viewModel.inputFields
+                    viewModelInputs = viewModel.inputFields;
                 }
 
 
@@ -314,14 +315,14 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    // read viewModel.submitEnabled
+                    viewModelEnabled = viewModel.submitEnabled;
                 }
-                a(1, viewModelEnabled);
+                updateRegistration(1, viewModelEnabled);
 
 
                 if (viewModelEnabled != null) {
-                    // read viewModel.enabled.get()
+                    // read viewModel.submitEnabled.get()
                     viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
@@ -329,14 +330,14 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
 
 
                 if (viewModel != null) {
-                    // read viewModel.oldPwd
-                    viewModelOldPwd = viewModel.oldPwd;
+                    // read viewModel.oldPassword
+                    viewModelOldPwd = viewModel.oldPassword;
                 }
-                a(3, viewModelOldPwd);
+                updateRegistration(3, viewModelOldPwd);
 
 
                 if (viewModelOldPwd != null) {
-                    // read viewModel.oldPwd.get()
+                    // read viewModel.oldPassword.get()
                     viewModelOldPwdGet = viewModelOldPwd.get();
                 }
             }
@@ -354,20 +355,20 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setTextString(this.oldPwdEdit, viewModelOldPwdGet);
+            TextViewBindingAdapter.setText(this.oldPwdEdit, viewModelOldPwdGet);
         }
         // Text watchers are installed once per full rebind. They look up the current view model on
         // each change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.oldPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mOldPwdCallback);
-            BindingAdapters.setTextWatcher(this.newPwdEdit, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.EditorActionListener) null, (BindingAdapters.AfterTextChangedListener) null, mNewPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mOldPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNewPwdCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setTextString(this.newPwdEdit, viewModelNewPwdGet);
+            TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
         }
         // Runs the included app bar's pending bindings last.
-        this.mAppBar.b();
+        this.mAppBar.executePendingBindings();
     }
 }

@@ -57,27 +57,27 @@ public class AccountMyAccountActBinding extends android.databinding.ViewDataBind
     public AccountMyAccountActBinding(DataBindingComponent bindingComponent, View root) {
         // No observed fields and one slot, the root scroll view.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.scrollView = (PullToZoomScrollViewEx) bindings[0];
         this.scrollView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private long mDirtyFlags = -1;
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit ever set. d() just clears it, so has-pending turns false after
+            // 0x2 is the only bit ever set. executeBindings() just clears it, so has-pending turns false after
             // one pass.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class AccountMyAccountActBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable id 1 is accepted but discarded. setViewModel and getViewModel store
             // nothing, and getViewModel always returns null.
@@ -106,12 +106,12 @@ public class AccountMyAccountActBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

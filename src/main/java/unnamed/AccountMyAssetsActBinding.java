@@ -188,7 +188,7 @@ public class AccountMyAssetsActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The recycler view is set up only on a full rebind, never on a handler change alone.
-            ViewBindingAdapter.setupRecyclerView(this.recyclerView, 0);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, 0);
         }
         // This runs last and on every pass, so the included app bar flushes its own pending
         // bindings whenever this binding runs.

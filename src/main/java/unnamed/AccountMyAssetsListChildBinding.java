@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -119,8 +120,8 @@ public class AccountMyAssetsListChildBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.moneyView, MoneyName);
-            BindingAdapters.setText(this.titleView, titleName);
+            TextViewBindingAdapter.setText(this.moneyView, MoneyName);
+            TextViewBindingAdapter.setText(this.titleView, titleName);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.Converters;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -134,10 +136,10 @@ public class AccountMyAssetsListGroupBinding extends ViewDataBinding {
 
 			// The background is set even when the color is 0; the visibility call that follows is
 			// what hides the strip.
-			ViewBackgroundBindingAdapter.setBackground(this.colorView, ColorHelper.fromColor(assetsItemColor));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.colorView, Converters.convertColorToDrawable(assetsItemColor));
 			ViewBindingAdapter.setVisible(this.colorView, colorViewBoolean);
-			BindingAdapters.setText(this.titleView, titleName);
-			BindingAdapters.setText(this.moneyView, MoneyName);
+			TextViewBindingAdapter.setText(this.titleView, titleName);
+			TextViewBindingAdapter.setText(this.moneyView, MoneyName);
 		}
 	}
 

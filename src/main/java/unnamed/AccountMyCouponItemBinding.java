@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -252,12 +255,12 @@ public class AccountMyCouponItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.expireTimeView, StringUtilsrm);
-            ImageViewAdapter.setImageDrawable(this.iconView, coupongetDrawable);
+            TextViewBindingAdapter.setText(this.expireTimeView, StringUtilsrm);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, coupongetDrawable);
             ViewBindingAdapter.setVisible((View) this.iconView, couponEnableExpireTimeViewGoneBoolean);
-            BindingAdapters.setText(this.nameView, couponName);
+            TextViewBindingAdapter.setText(this.nameView, couponName);
             this.amountView.setEnabled(couponEnabled);
-            BindingAdapters.setText(this.amountView, StringUtilsrm1);
+            TextViewBindingAdapter.setText(this.amountView, StringUtilsrm1);
             this.exchangeView.setOnClickListener(clickListenerSetCouponCouponExchangeViewOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -266,7 +269,7 @@ public class AccountMyCouponItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.checkBox, isCheckCoupon);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isCheckCoupon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

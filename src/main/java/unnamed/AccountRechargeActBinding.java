@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableBoolean;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -346,7 +347,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x302) != 0) {
                 ObservableBoolean viewModelSubmitEnabled;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.canSubmit;
                 } else {
                     viewModelSubmitEnabled = null;
                 }
@@ -394,7 +395,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x308) != 0) {
                 android.databinding.ObservableField<RechargeMo> viewModelRecharge;
                 if (viewModel != null) {
-                    viewModelRecharge = viewModel.recharge;
+                    viewModelRecharge = viewModel.rechargeInfo;
                 } else {
                     viewModelRecharge = null;
                 }
@@ -414,7 +415,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x320) != 0) {
                 android.databinding.ObservableField<String> viewModelBankLogoUrl;
                 if (viewModel != null) {
-                    viewModelBankLogoUrl = viewModel.bankLogoUrl;
+                    viewModelBankLogoUrl = viewModel.logoUrl;
                 } else {
                     viewModelBankLogoUrl = null;
                 }
@@ -430,7 +431,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x380) != 0) {
                 android.databinding.ObservableField<String> viewModelTips;
                 if (viewModel != null) {
-                    viewModelTips = viewModel.tips;
+                    viewModelTips = viewModel.amountHint;
                 } else {
                     viewModelTips = null;
                 }
@@ -458,24 +459,24 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x300) != 0) {
             this.bankLayout.setOnClickListener(bankListener);
             this.submitButton.setOnClickListener(submitListener);
-            BindingAdapters.setTextWatcher(this.amountInput, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.OnTextChangedListener) null, amountListener, (android.databinding.InverseBindingListener) null);
-            BindingAdapters.setTextWatcher(this.passwordInput, (BindingAdapters.BeforeTextChangedListener) null, (BindingAdapters.OnTextChangedListener) null, passwordListener, (android.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, amountListener, (android.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, passwordListener, (android.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x380) != 0) {
-            BindingAdapters.setText(this.tipsText, tipsString);
+            TextViewBindingAdapter.setText(this.tipsText, tipsString);
         }
         if ((dirtyFlags & 0x320) != 0) {
-            ImageBindingAdapter.loadImage(this.bankLogo, bankLogoUrl, (Drawable) null);
+            ViewBindingAdapter.loadImage(this.bankLogo, bankLogoUrl, (Drawable) null);
         }
         if ((dirtyFlags & 0x311) != 0) {
-            BindingAdapters.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0x304) != 0) {
-            ImageBindingAdapter.loadImage(this.cardLogo, cardLogoUrl, (Drawable) null);
-            BindingAdapters.setText(this.bankNameText, bankCardTitle);
+            ViewBindingAdapter.loadImage(this.cardLogo, cardLogoUrl, (Drawable) null);
+            TextViewBindingAdapter.setText(this.bankNameText, bankCardTitle);
         }
         if ((dirtyFlags & 0x308) != 0) {
-            BindingAdapters.setText(this.moneyText, useMoneyString);
+            TextViewBindingAdapter.setText(this.moneyText, useMoneyString);
         }
         if ((dirtyFlags & 0x302) != 0) {
             this.submitButton.setEnabled(submitEnabled);
@@ -486,7 +487,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
     }
 
     // Listener Stub Implementations
-    public static class PasswordWatcher implements BindingAdapters.AfterTextChangedListener{
+    public static class PasswordWatcher implements TextViewBindingAdapter.AfterTextChanged{
         private RechargeViewModel viewModel;
         public PasswordWatcher setViewModel(RechargeViewModel value) {
             this.viewModel = value;
@@ -526,7 +527,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             this.viewModel.onSubmitClick(arg0);
         }
     }
-    public static class AmountWatcher implements BindingAdapters.AfterTextChangedListener{
+    public static class AmountWatcher implements TextViewBindingAdapter.AfterTextChanged{
         private RechargeViewModel viewModel;
         public AmountWatcher setViewModel(RechargeViewModel value) {
             this.viewModel = value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,9 +139,9 @@ public class AccountRechargeRecordItemBinding extends android.databinding.ViewDa
             moneyString = null;
         }
         if ((dirtyFlags & 0x3) != 0) {
-            BindingAdapters.setText(this.statusText, statusString);
-            BindingAdapters.setText(this.moneyText, moneyString);
-            BindingAdapters.setText(this.timeText, timeString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.moneyText, moneyString);
+            TextViewBindingAdapter.setText(this.timeText, timeString);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -220,7 +221,7 @@ public class AccountResetPayPwdBinding extends android.databinding.ViewDataBindi
             phoneString = getRoot().getResources().getString(R.string.resetpaypwd_phone, phoneVar);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.phoneText, phoneString);
+            TextViewBindingAdapter.setText(this.phoneText, phoneString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.submitButton.setOnClickListener(ViewModelOnConfirmClickAndroidViewViewOnClickListener);

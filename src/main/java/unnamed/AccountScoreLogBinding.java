@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
     private final LinearLayout rootLayout;
         public final AppBarLayoutBinding appBarLayout;
 
-    private ScoreLogViewModel viewModel;
+    private ScoreLogListViewModel viewModel;
 
     private final com.rd.sushidai.view.PageLoadingView pageLoadingView;
 
@@ -92,7 +93,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
             // 43 is this layout's view model variable id, which is different from the 44 used by
             // the pay-password screens.
             case 43 :
-                    setViewModel((ScoreLogViewModel) variable);
+                    setViewModel((ScoreLogListViewModel) variable);
                 break;
             default :
                 variableSet = false;
@@ -100,7 +101,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         return variableSet;
     }
 
-    public void setViewModel(ScoreLogViewModel viewModel) {
+    public void setViewModel(ScoreLogListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Setting the view model re-reads every field except the app bar, since all masks
@@ -111,7 +112,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         super.requestRebind();
     }
 
-    public ScoreLogViewModel getViewModel() {
+    public ScoreLogListViewModel getViewModel() {
         return viewModel;
     }
 
@@ -119,7 +120,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeState((android.databinding.ObservableField<RefreshState>) object, fieldId);
+                return onChangeState((android.databinding.ObservableField<RefreshHandler>) object, fieldId);
             case 1 :
                 return onChangeEmptyState((com.rd.sushidai.view.entity.EmptyState) object, fieldId);
             case 2 :
@@ -131,7 +132,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeState(android.databinding.ObservableField<RefreshState> state, int fieldId) {
+    private boolean onChangeState(android.databinding.ObservableField<RefreshHandler> state, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -192,12 +193,12 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        android.databinding.ObservableField<RefreshState> state = null;
+        android.databinding.ObservableField<RefreshHandler> state = null;
         String scoreValid = null;
         android.databinding.ObservableList Adapter = null;
         boolean pageLoadingViewLoading = false;
-        ItemViewBinder<ScoreLogMo> AdapterGet = null;
-        RefreshState stateScoreboardLoadStateHandler = null;
+        ObservableItemList<ScoreLogMo> AdapterGet = null;
+        RefreshHandler stateScoreboardLoadStateHandler = null;
         com.rd.sushidai.view.entity.EmptyState emptyState = null;
         android.databinding.ObservableField<ScoreLogListMo> scoreList = null;
         int spanCount = 0;
@@ -207,14 +208,14 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScoreLogViewModel viewModel = this.viewModel;
+        ScoreLogListViewModel viewModel = this.viewModel;
 
         // 0xf7 is every bit except the app bar's 0x8. A change that only touches the app bar skips
         // recomputing all values.
         if ((dirtyFlags & 0xf7L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (viewModel != null) {
-                    state = viewModel.refreshState;
+                    state = viewModel.itemTypes;
                 }
                 // The registration is updated even when state is null, so a previous model's field
                 // is no longer watched.
@@ -243,10 +244,10 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xa0L) != 0 && viewModel != null) {
                 // The span count stays 0 when there is no view model. The full-rebind bit still
                 // applies it.
-                spanCount = viewModel.spanCount;
+                spanCount = viewModel.pageIndex;
             }
             if ((dirtyFlags & 0xb0L) != 0) {
-                scoreList = viewModel != null ? viewModel.scoreList : null;
+                scoreList = viewModel != null ? viewModel.scoreLogList : null;
                 updateRegistration(4, scoreList);
 
                 ScoreLogListMo scoreListGet = null;
@@ -261,19 +262,19 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            BindingAdapters.setText(titleText, scoreValid);
+            TextViewBindingAdapter.setText(titleText, scoreValid);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             pageLoadingView.setEmptyState(emptyState);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            AppBindingAdapters.setLoading(pageLoadingView, pageLoadingViewLoading);
+            ViewBindingAdapter.setVisible(pageLoadingView, pageLoadingViewLoading);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            AppBindingAdapters.setRefreshState(refreshLayout, stateScoreboardLoadStateHandler);
+            ViewBindingAdapter.setRefreshHandler(refreshLayout, stateScoreboardLoadStateHandler);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            AppBindingAdapters.setSpanCount(recyclerView, spanCount);
+            ViewBindingAdapter.setScrollPosition(recyclerView, spanCount);
         }
         // 0x80 is set only by invalidateAll, so the layout manager is created once per full
         // rebind, not on every model change.
@@ -283,7 +284,7 @@ public class AccountScoreLogBinding extends android.databinding.ViewDataBinding 
         // The adapter is set after the layout manager because both branches run in this order on
         // the first pass.
         if ((dirtyFlags & 0xa4L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(recyclerView, RecyclerViewBindingAdapter.toItemBinding(AdapterGet), Adapter, (ItemAdapterFactory) null, (ItemAdapter.ItemIds) null);
+            RecyclerViewBindingAdapter.setAdapter(recyclerView, RecyclerViewBindingAdapter.toItemView(AdapterGet), Adapter, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         // The app bar is flushed after this layout's views, whatever bits were dirty.
         appBarLayout.executePendingBindings();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -139,9 +140,9 @@ public class AccountScoreLogItemBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstLineLayout.setVisibility(scoreLogIsFirstLineVisible);
             this.secondLineLayout.setVisibility(scoreLogIsSecondLineVisible);
-            BindingAdapters.setText(this.typeNameText, scoreTypeNameGet);
-            BindingAdapters.setText(this.scoreText, scoreLogScoreLogScoreLog);
-            BindingAdapters.setText(this.timeText, timeTextAddTime);
+            TextViewBindingAdapter.setText(this.typeNameText, scoreTypeNameGet);
+            TextViewBindingAdapter.setText(this.scoreText, scoreLogScoreLogScoreLog);
+            TextViewBindingAdapter.setText(this.timeText, timeTextAddTime);
         }
     }
     public static AccountScoreLogItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -181,7 +181,7 @@ public class AccountSetPayPwdBinding extends android.databinding.ViewDataBinding
             this.submitButton.setOnClickListener(ViewModelOnSubmitClickAndroidViewViewOnClickListener);
             // The watcher goes only on the first password field; the repeat field receives none
             // here.
-            AppBindingAdapters.setTextWatcher(pwdEdit, viewModelPasswordWatcher, (LinkedList) null);
+            ViewBindingAdapter.setInputFields(pwdEdit, viewModelPasswordWatcher, (LinkedList) null);
         }
         // The included app bar is flushed after this screen's own views.
         appBarLayout.executePendingBindings();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
     private final android.view.View downSpaceLine;
     private BaseListItemMo item;
     /**
-     * Starts at -1 so every bit is set before the first rebind. e() then narrows it to the
+     * Starts at -1 so every bit is set before the first rebind. invalidateAll() then narrows it to the
      * invalidate-all bit 0x2, and setItem adds 0x1.
      */
     private long dirtyFlags = -1;
@@ -34,7 +35,7 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
         super(bindingComponent, root, 0);
         // Nine views, indices 0 to 8. The casts below depend on the layout's tag order matching
         // these indices.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.upSpaceLine = (android.view.View) bindings[1];
@@ -53,31 +54,31 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
         this.downDriveLine.setTag(null);
         this.downSpaceLine = (android.view.View) bindings[8];
         this.downSpaceLine.setTag(null);
-        // a(root) runs before e() so the root is registered before the first full rebind is
+        // setRootTag(root) runs before invalidateAll() so the root is registered before the first full rebind is
         // scheduled.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the invalidate-all bit. d() tests the mask 0x3, so both this bit and the item
+            // 0x2 is the invalidate-all bit. executeBindings() tests the mask 0x3, so both this bit and the item
             // bit 0x1 trigger a full rebind.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 24 is accepted. Any other id returns false so the caller knows the
@@ -96,10 +97,10 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies observers of id 24 before scheduling the rebind. The views update later in d(),
+        // Notifies observers of id 24 before scheduling the rebind. The views update later in executeBindings(),
         // not inside this call.
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
     
     public BaseListItemMo getItem() {
@@ -107,14 +108,14 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change notification never marks this binding
         // dirty.
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -162,10 +163,10 @@ public class AccountTransferRecyclerItemBinding extends android.databinding.View
             this.descView.setOnClickListener(itemListener);
             // The description text goes to both descView and descLabel, but only descView is
             // hidden when the type is not 1.
-            BindingAdapters.setText(this.descView, itemDesc);
+            TextViewBindingAdapter.setText(this.descView, itemDesc);
             ViewBindingAdapter.setVisible(this.descView, typeItemDesc);
-            ViewBindingAdapter.setText(this.descLabel, itemDesc);
-            ViewBindingAdapter.setText(this.contentText, itemContentJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.descLabel, itemDesc);
+            TextViewBindingAdapter.setText(this.contentText, itemContentJavaLangStringNull);
             ViewBindingAdapter.setVisible(this.downDriveLine, driveTypeDownDriveType);
             ViewBindingAdapter.setVisible(this.downSpaceLine, itemDownSpace);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
     
     public AccountTransferedItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -32,29 +33,29 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
         this.amountText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[3];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the invalidate-all bit. The mask 0x5 combines it with the item bit 0x1. No
             // bit 0x2 is ever set here.
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 39 :
@@ -83,7 +84,7 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.i();
+        super.requestRebind();
     }
     
     public TransferedMo getItem() {
@@ -91,12 +92,12 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,13 +120,13 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
             coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull = StringUtils.toText((Object) itemAddTime);
             // The amount is inserted into the transfer_record_money string resource. With a null
             // item it is formatted with a null argument.
-            javaLangStringRStringTransferRecordMoneyItemAmount = h().getResources().getString(com.rd.sushidai.R.string.transfer_record_money, itemAmount);
+            javaLangStringRStringTransferRecordMoneyItemAmount = getRoot().getResources().getString(com.rd.sushidai.R.string.transfer_record_money, itemAmount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.nameText, currentTransactionViewModelItemName);
+            TextViewBindingAdapter.setText(this.nameText, currentTransactionViewModelItemName);
             // The amount text is always coloured text_black, read from resources on each rebind.
-            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
-            BindingAdapters.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
+            ViewBindingAdapter.setColoredText(this.amountText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
+            TextViewBindingAdapter.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
         }
     }
     

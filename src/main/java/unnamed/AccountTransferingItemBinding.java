@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
     
     public AccountTransferingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -37,28 +38,28 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
         this.amountText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 invalidates everything. d() uses the mask 0x3 together with the item bit 0x1.
+            // 0x2 invalidates everything. executeBindings() uses the mask 0x3 together with the item bit 0x1.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 39 :
@@ -76,7 +77,7 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.i();
+        super.requestRebind();
     }
     
     public TransferingMo getItem() {
@@ -84,12 +85,12 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,16 +122,16 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
             // and amount views are refreshed with null inputs.
             coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull = StringUtils.toText((Object) itemAddTime);
             // read @string/transfer_record_money
-            javaLangStringRStringTransferRecordMoneyItemAmount = h().getResources().getString(com.rd.sushidai.R.string.transfer_record_money, itemAmount);
+            javaLangStringRStringTransferRecordMoneyItemAmount = getRoot().getResources().getString(com.rd.sushidai.R.string.transfer_record_money, itemAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, currentTransactionViewModelItemName);
+            TextViewBindingAdapter.setText(this.nameText, currentTransactionViewModelItemName);
             // With a null item the listener is null, so any earlier click handler is removed from
             // the cancel view.
             this.cancelView.setOnClickListener(androidViewViewOnClick);
             ViewBindingAdapter.setVisible(this.cancelView, itemCancelSellingBondFlag);
-            ViewBindingAdapter.setTextWithColor(this.amountText, android.databinding.DynamicUtil.getColorFromResource(h(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
-            BindingAdapters.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
+            ViewBindingAdapter.setColoredText(this.amountText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), com.rd.sushidai.R.color.text_black), javaLangStringRStringTransferRecordMoneyItemAmount);
+            TextViewBindingAdapter.setText(this.timeText, coreUtilsStringUtilsToTextItemAddTimeJavaLangObjectNull);
         }
     }
     

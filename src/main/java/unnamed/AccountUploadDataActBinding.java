@@ -16,7 +16,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         // The appbar_layout include sits under root index 0 and is stored at bindings index 4.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[] { "appbar_layout" },
                 new int[] { 4 },
                 new int[] { com.rd.sushidai.R.layout.appbar_layout });
@@ -39,9 +39,9 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
     
     public AccountUploadDataActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed local fields: 0 is uploadData and 1 is the appbar
-        // binding, matching the switch in a(int, Object, int).
+        // binding, matching the switch in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.uploadButton = (android.widget.Button) bindings[3];
@@ -51,38 +51,38 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
         this.leftImage.setTag(null);
         this.rightImage = (android.widget.ImageView) bindings[1];
         this.rightImage.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bits: 0x1 uploadData replaced, 0x2 appbar changed, 0x4 view model set, 0x8
             // uploadEnable changed, 0x10 invalidate all.
             dirtyFlags = 0x10L;
         }
-        // The included appbar is invalidated together with this binding, and f() also counts its
+        // The included appbar is invalidated together with this binding, and hasPendingBindings() also counts its
         // pending changes.
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 43 :
@@ -100,7 +100,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     
     public IdCardUploader getViewModel() {
@@ -108,7 +108,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUploadData((UploadDataMo) object, fieldId);
@@ -149,7 +149,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -186,7 +186,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
                 }
                 // This re-registers local field 0 so the binding observes the current uploadData,
                 // and stops observing the old one when it is null.
-                a(0, uploadData);
+                updateRegistration(0, uploadData);
 
 
                 if (uploadData != null) {
@@ -205,7 +205,7 @@ public class AccountUploadDataActBinding extends android.databinding.ViewDataBin
         }
         // The included appbar binding executes its own pending changes on every pass of this
         // binding.
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
     
     public static AccountUploadDataActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

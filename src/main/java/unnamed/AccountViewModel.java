@@ -150,7 +150,7 @@ public class AccountViewModel {
         }
     }
 
-    public void openMessages(View v) {
+    public void onRowClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), MsgManageAct.class);
         fragment.startActivityForResult(intent, 5);
     }
@@ -168,7 +168,7 @@ public class AccountViewModel {
         ActivityUtils.start(WeaterMoneyAct.class);
     }
 
-    public void openPersonInfo(View v) {
+    public void onAvatarClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), PersonInfoAct.class);
         fragment.startActivityForResult(intent, 34);
     }

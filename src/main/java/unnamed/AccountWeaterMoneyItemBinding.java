@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -136,14 +137,14 @@ public class AccountWeaterMoneyItemBinding extends ViewDataBinding {
 			moneyString = StringUtils.formatMoney(money);
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			BindingAdapters.setText(nameText, name);
+			TextViewBindingAdapter.setText(nameText, name);
 			// The year text and the show text share one flag, so they are always shown or hidden
 			// together.
 			ViewBindingAdapter.setVisible(yearTimeText, ishow);
-			BindingAdapters.setText(yearTimeText, yeartime);
+			TextViewBindingAdapter.setText(yearTimeText, yeartime);
 			ViewBindingAdapter.setVisible(showText, ishow);
-			BindingAdapters.setText(moneyText, moneyString);
-			BindingAdapters.setText(timeText, time);
+			TextViewBindingAdapter.setText(moneyText, moneyString);
+			TextViewBindingAdapter.setText(timeText, time);
 		}
 	}
 

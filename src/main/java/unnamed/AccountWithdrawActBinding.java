@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -397,17 +398,17 @@ public class AccountWithdrawActBinding extends ViewDataBinding
         {
             bankLayout.setOnClickListener(bankClickListener2);
             withdrawButton.setOnClickListener(withdrawClickListener);
-            BindingAdapters.setTextWatcher(passGuardEdit, null, null, passGuardTextListener, null);
-            BindingAdapters.setTextWatcher(amountEdit, null, null, editTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(passGuardEdit, null, null, passGuardTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(amountEdit, null, null, editTextListener, null);
         }
         if ((dirtyFlags & 0x32L) != 0L)
         {
             ViewBindingAdapter.loadImage(bankLogo, bankLogoUrl, (Drawable) null);
-            BindingAdapters.setText(this.bankTitle, bankTitle);
+            TextViewBindingAdapter.setText(this.bankTitle, bankTitle);
         }
         if ((dirtyFlags & 0x34L) != 0L)
         {
-            BindingAdapters.setText(this.useMoneyText, useMoneyText);
+            TextViewBindingAdapter.setText(this.useMoneyText, useMoneyText);
         }
         if ((dirtyFlags & 0x31L) != 0L)
         {
@@ -473,7 +474,7 @@ public class AccountWithdrawActBinding extends ViewDataBinding
         sViewsWithIds = null;
     }
     
-    public static class EditTextListener implements BindingAdapters.AfterTextChangedListener
+    public static class EditTextListener implements TextViewBindingAdapter.AfterTextChanged
     {
 
     	private CashWithdrawModel viewModel;
@@ -532,7 +533,7 @@ public class AccountWithdrawActBinding extends ViewDataBinding
         }
     }
     
-    public static class PassGuardTextListener implements BindingAdapters.AfterTextChangedListener
+    public static class PassGuardTextListener implements TextViewBindingAdapter.AfterTextChanged
     {
     	private CashWithdrawModel viewModel;
 

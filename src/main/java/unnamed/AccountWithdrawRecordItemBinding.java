@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -125,9 +126,9 @@ public class AccountWithdrawRecordItemBinding extends ViewDataBinding {
 					R.string.withdraw_symbol, (new Object[] { amountString }));
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			BindingAdapters.setText(statusText, status);
-			BindingAdapters.setText(amountText, amountString);
-			BindingAdapters.setText(timeText, time);
+			TextViewBindingAdapter.setText(statusText, status);
+			TextViewBindingAdapter.setText(amountText, amountString);
+			TextViewBindingAdapter.setText(timeText, time);
 		}
 	}
 

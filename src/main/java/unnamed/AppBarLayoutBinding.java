@@ -18,27 +18,27 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
 
     public AppBarLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.appBar = (com.rd.sushidai.view.AppBar) bindings[1];
         this.appBar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than OR-ing sets only the "invalidate all" bit (0x2), so the
                 // next rebind refreshes every bound view.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 17 :
@@ -62,14 +62,14 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     /**
-     * Sets bit 0x1 and requests a rebind; the view is updated on the next pass of d(), not inside
+     * Sets bit 0x1 and requests a rebind; the view is updated on the next pass of executeBindings(), not inside
      * this call.
      */
     public void setShowBack(boolean ShowBack) {
@@ -78,14 +78,14 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public boolean getShowBack() {
         return showBack;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the same lock, so a change that arrives during
@@ -105,7 +105,7 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
                                  : false;
         appBarVisible = (dirtyFlags & 0x3L) != 0 ? notShowBack : false;
         if ((dirtyFlags & 0x3L) != 0) {
-            AppBindingAdapter.setVisible(this.appBar, appBarVisible);
+            ViewBindingAdapter.setVisible(this.appBar, appBarVisible);
         }
     }
     // dirty flag
@@ -120,7 +120,7 @@ public class AppBarLayoutBinding  extends android.databinding.ViewDataBinding  {
     }
     public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (AppBarLayoutBinding)android.databinding.DataBindingUtil
-            .a(inflater, com.rd.sushidai.R.layout.appbar_layout, root, attachToRoot, bindingComponent);
+            .inflate(inflater, com.rd.sushidai.R.layout.appbar_layout, root, attachToRoot, bindingComponent);
     }
     public static AppBarLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -171,7 +172,7 @@ public class AppbarBinding extends ViewDataBinding
 		}
 		if ((dirtyFlags & 3L) != 0L)
 		{
-			ViewBindingAdapter.setText(titleText, title);
+			TextViewBindingAdapter.setText(titleText, title);
 		}
 	}
 

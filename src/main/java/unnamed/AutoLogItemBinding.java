@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -24,7 +25,7 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
 
     public AutoLogItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -35,22 +36,22 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
         this.amountText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the "invalidate all" bit (0x2) is set, which forces every field to be
                 // rebound on the next pass.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 24 :
@@ -74,7 +75,7 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,14 +91,14 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
     public AutoLogMo getAutoLog() {
         return autoLog;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,16 +149,16 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
 
 
             // read autoLog.status == 1 ? @string/auto_status_success : @string/auto_status_fail
-            statusString = ((autoLogStatusNumber1) ? (h().getResources().getString(R.string.auto_status_success)) : (h().getResources().getString(R.string.auto_status_fail)));
+            statusString = ((autoLogStatusNumber1) ? (getRoot().getResources().getString(R.string.auto_status_success)) : (getRoot().getResources().getString(R.string.auto_status_fail)));
             // read autoLog.status == 1 ? @color/app_color_secondary : @color/text_grey
-            statusColor = ((autoLogStatusNumber1) ? (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary)) : (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey)));
+            statusColor = ((autoLogStatusNumber1) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, autoLogBorrowName);
-            TextBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.nameText, autoLogBorrowName);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
             this.statusText.setTextColor(statusColor);
-            TextBindingAdapter.setText(this.amountText, tenderMoneyText);
-            TextBindingAdapter.setText(this.timeText, addtimeText);
+            TextViewBindingAdapter.setText(this.amountText, tenderMoneyText);
+            TextViewBindingAdapter.setText(this.timeText, addtimeText);
         }
     }
     // dirty flag
@@ -172,7 +173,7 @@ public class AutoLogItemBinding  extends android.databinding.ViewDataBinding  {
     }
     public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (AutoLogItemBinding)android.databinding.DataBindingUtil
-            .a(inflater, com.rd.sushidai.R.layout.auto_log_item, root, attachToRoot, bindingComponent);
+            .inflate(inflater, com.rd.sushidai.R.layout.auto_log_item, root, attachToRoot, bindingComponent);
     }
     public static AutoLogItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -21,21 +21,21 @@ public class AutoLogList extends PullListViewModel<Object> {
   private int pageIndex2 = 0;
 
   public AutoLogList() {
-    // Refresh and load-more both advance the page counter. After onRefreshReset a refresh loads
+    // Refresh and load-more both advance the page counter. After onReset a refresh loads
     // page 1; without the reset it would fetch the next page.
     itemTypes.set(new RefreshHandler() {
       @Override
-      public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
+      public void onLoadMore(PtrClassicFrameLayout ptrFrameLayout) {
         AutoLogList.this.onLoadMore(ptrFrameLayout);
       }
 
       @Override
-      public void onRefreshReset() {
+      public void onReset() {
         pageIndex2 = 0;
       }
 
       @Override
-      public void onLoadMore(PtrFrameLayout ptrFrameLayout) {
+      public void onRefresh(PtrFrameLayout ptrFrameLayout) {
         AutoLogList.this.onLoadMore(ptrFrameLayout);
       }
     });
@@ -43,7 +43,7 @@ public class AutoLogList extends PullListViewModel<Object> {
 
   @Override
   protected void bindItem(ItemBinding itemBinding, int position, Object item) {
-    itemBinding.add(24, R.layout.auto_log_item).variable(24, item);
+    itemBinding.setLayout(24, R.layout.auto_log_item).bindExtra(24, item);
   }
 
   public void onLoadMore(PtrFrameLayout frame) {

@@ -30,7 +30,7 @@ public class BankCardAdapter extends PullListViewModel<BankCardMo> {
 
     @Override
     protected void bindItem(ItemBinding binding, int i, BankCardMo model) {
-        binding.bindLayout(19, R.layout.account_bank_card_list_item).setClickListener(new ItemBinding.ItemClickListener() {
+        binding.setLayout(19, R.layout.account_bank_card_list_item).setOnItemClickListener(new ItemBinding.ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 // Outside pick mode a tap has no effect, so the list is display only.
@@ -53,7 +53,7 @@ public class BankCardAdapter extends PullListViewModel<BankCardMo> {
         this.loadingVisible.set(false);
     }
 
-    public void loadBankList() {
+    public void loadCards() {
         ApiClient.create(BankService.class).bankList()
                 .enqueue(new ApiCallback<List<BankCardMo>>() {
                     @Override
@@ -75,7 +75,7 @@ public class BankCardAdapter extends PullListViewModel<BankCardMo> {
     }
 
     @BindingAdapter(value = "bankCardBg")
-    public static void setBankCardBg(View view, String bankCode) {
+    public static void bindBankId(View view, String bankCode) {
         int c[];
         // Only the code "ABC" gets the green gradient; every other code, including an empty one,
         // gets the red one. A null code throws here.

@@ -32,7 +32,7 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     private String extraLabel;
     private boolean checkable = false;
     /**
-     * Page counter: onResetPage sets it to 0, and loadPage increments it before each request, so
+     * Page counter: onReset sets it to 0, and loadPage increments it before each request, so
      * the first request is page 1.
      */
     private int page = 0;
@@ -45,17 +45,17 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
 
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadPage(frame);
             }
 
             @Override
-            public void onResetPage() {
+            public void onReset() {
                 page = 0;
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadPage(frame);
             }
         });
@@ -67,9 +67,9 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
         // Each branch binds its own layout, and the click handler casts the item to the matching
         // model; listType must match what the loaders put in items.
         if (listType == 1) {
-            itemBind.bindLayout(24, R.layout.account_my_experience_item)
-                    .putVariable(23, false)
-                    .setItemClickListener(new ItemBinding.ItemClickListener() {
+            itemBind.setLayout(24, R.layout.account_my_experience_item)
+                    .bindExtra(23, false)
+                    .setOnItemClickListener(new ItemBinding.ItemClickListener() {
                         @Override
                         public void onItemClick(View v, int pos) {
                             if (checkable) {
@@ -81,9 +81,9 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                         }
                     });
         } else if (listType == 2) {
-            itemBind.bindLayout(24, R.layout.account_my_uprate_item)
-                    .putVariable(23, false)
-                    .setItemClickListener(new ItemBinding.ItemClickListener() {
+            itemBind.setLayout(24, R.layout.account_my_uprate_item)
+                    .bindExtra(23, false)
+                    .setOnItemClickListener(new ItemBinding.ItemClickListener() {
                         @Override
                         public void onItemClick(View v, int i) {
                             if (checkable) {
@@ -93,9 +93,9 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                         }
                     });
         } else {
-            itemBind.bindLayout(24, R.layout.account_my_coupon_item)
-                    .putVariable(23, false)
-                    .setItemClickListener(new ItemBinding.ItemClickListener() {
+            itemBind.setLayout(24, R.layout.account_my_coupon_item)
+                    .bindExtra(23, false)
+                    .setOnItemClickListener(new ItemBinding.ItemClickListener() {
                         @Override
                         public void onItemClick(View v, int i) {
                             if (checkable) {
@@ -165,9 +165,9 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                     // An empty page after earlier results turns off load-more by leaving only
                     // pull-to-refresh.
                     if (response.body().getList().size() == 0) {
-                        frame.setMode(PtrFrameLayout.b.REFRESH);
+                        frame.setMode(PtrFrameLayout.Mode.REFRESH);
                     } else {
-                        frame.setMode(PtrFrameLayout.b.BOTH);
+                        frame.setMode(PtrFrameLayout.Mode.BOTH);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
             @Override
             public void onFailure(Call<ListMo<CouponMo>> call, Throwable t) {
                 // On failure load-more is turned off before the base failure handling runs.
-                frame.setMode(PtrFrameLayout.b.REFRESH);
+                frame.setMode(PtrFrameLayout.Mode.REFRESH);
                 super.onFailure(call, t);
             }
         });
@@ -196,10 +196,10 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                 if (RDPayment.getInstance().getPayController()
                         .toPayment(1, params, new ToPaymentCheck(null),
                                 true)) {
-                    AccountHelper.exchangeCoupon(couponId, new ResultCallback<Boolean>() {
+                    AccountHelper.showCouponExchangeDialog(couponId, new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(int resultCode, Boolean value) {
-                            refreshLayout.refresh();
+                            getRefreshLayout().autoRefresh();
                         }
                     });
                 }

@@ -32,7 +32,7 @@ public class BindAccountAdapter extends BaseAdapter {
     /**
      * Clears the shared builder so text from the earlier data set cannot carry over.
      */
-    public void setBindData(AccountInfo user, List items) {
+    public void setData(AccountInfo user, List items) {
         if (accountText == null) {
             accountText = new StringBuilder();
         } else {

@@ -177,7 +177,7 @@ public class BindBankForm {
     call.enqueue(new ApiCallback<CodeMo>() {
       @Override
       public void onSuccess(Call<CodeMo> call, Response<CodeMo> response) {
-        view.sendCodeButton.startCountDown();
+        view.sendCodeButton.startCountdown();
         // The bind order number from the code request goes with the bind request, so a code must
         // be requested before submitting.
         bindRequest.setBindOrderNo(response.body().getBindOrderNo());

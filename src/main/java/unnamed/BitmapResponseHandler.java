@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 
 import java.io.UnsupportedEncodingException;
 
-final class BitmapResponseHandler extends AsyncResponseHandler {
+import net.tsz.afinal.http.AjaxCallBack;
+
+final class BitmapResponseHandler extends AjaxCallBack {
         private HttpClientManager owner;
         private final int requestId;
 

@@ -21,7 +21,7 @@ import com.rd.sushidai.payment.ToPaymentMo;
 import com.rd.sushidai.utils.ActivityUtils;
 import com.rd.sushidai.utils.DialogUtils;
 import com.rd.sushidai.utils.StringUtils;
-import com.rd.sushidai.view.ThrottledDialog;
+import com.rd.sushidai.view.dialog.DialogBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -45,10 +45,10 @@ public class BondDetailViewModel {
         this.uuid = uuid;
         this.bondId = bondId;
         this.parentBinding = parentBinding;
-        // Only onRefresh triggers a load; onRefreshBegin and onReset do nothing here.
+        // Only onRefresh triggers a load; onLoadMore and onReset do nothing here.
         this.ptrHandler.set(new RefreshHandler() {
             @Override
-            public void onRefreshBegin(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
             }
 
             @Override
@@ -153,7 +153,7 @@ public class BondDetailViewModel {
                 // This exact server message means real-name verification is missing; it gets a
                 // dialog leading to the account screen instead of the generic error.
                 if ("请先通过实名认证".equals(t.getMessage())) {
-                    new ThrottledDialog.Builder(context).setMessage(R.string.account_realname_no).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                    new DialogBuilder(context).setMessage(R.string.account_realname_no).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityUtils.launch(PaymentAccountAct.class);

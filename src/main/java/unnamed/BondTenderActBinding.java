@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -356,7 +357,7 @@ public class BondTenderActBinding extends ViewDataBinding {
             // 384 = 128|256. The watcher and the editable flag change only when the view model
             // changes or on a full rebind.
             if ((dirtyFlags & 384) != 0 && viewModel != null) {
-                viewModelA = viewModel.isAmountEditable();
+                viewModelA = viewModel.checkAmount();
                 EditTextWatcher watcher;
                 // The watcher instance is created once and reused; only its view model is
                 // replaced.
@@ -458,21 +459,21 @@ public class BondTenderActBinding extends ViewDataBinding {
         // passed when no view model is set.
         if ((dirtyFlags & 384) != 0) {
             this.amountEdit.setEnabled(viewModelA);
-            BindingAdapters.setTextWatcher(this.amountEdit, null, null, viewModelTextWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, viewModelTextWatcher, null);
         }
         if ((dirtyFlags & 456) != 0) {
-            BindingAdapters.setText(this.accountWaitText, bondTendermAccountWait);
-            BindingAdapters.setText(this.rangeText, range);
-            BindingAdapters.setText(this.useMoneyText, bondTendermUseMoney);
+            TextViewBindingAdapter.setText(this.accountWaitText, bondTendermAccountWait);
+            TextViewBindingAdapter.setText(this.rangeText, range);
+            TextViewBindingAdapter.setText(this.useMoneyText, bondTendermUseMoney);
         }
         if ((dirtyFlags & 388) != 0) {
-            BindingAdapters.setText(this.estimatedEarningsText, estimatedEarnings);
+            TextViewBindingAdapter.setText(this.estimatedEarningsText, estimatedEarnings);
         }
         if ((dirtyFlags & 385) != 0) {
-            BindingAdapters.setText(this.discountText, zheRang);
+            TextViewBindingAdapter.setText(this.discountText, zheRang);
         }
         if ((dirtyFlags & 386) != 0) {
-            BindingAdapters.setText(this.actualText, actual);
+            TextViewBindingAdapter.setText(this.actualText, actual);
         }
         // 400 = 16|128|256. The button state and listener follow the invest amount.
         if ((dirtyFlags & 400) != 0) {
@@ -510,7 +511,7 @@ public class BondTenderActBinding extends ViewDataBinding {
     /**
      * Forwards each text change in the amount field to the view model's onAmountChanged.
      */
-    public static class EditTextWatcher implements BindingAdapters.AfterTextChangedListener {
+    public static class EditTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private BondTenderViewModel viewModel;
 
         @Override

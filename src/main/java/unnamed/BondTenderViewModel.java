@@ -23,7 +23,7 @@ import com.rd.sushidai.utils.ActivityUtils;
 import com.rd.sushidai.utils.DialogUtils;
 import com.rd.sushidai.utils.StringUtils;
 import com.rd.sushidai.utils.ToastUtils;
-import com.rd.sushidai.view.ThrottledDialog;
+import com.rd.sushidai.view.dialog.DialogBuilder;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -134,7 +134,7 @@ public class BondTenderViewModel {
             if (investMoney > Double.valueOf(this.bond.getRemainAmount()).doubleValue()) {
                 ToastUtils.showToast(view.getContext(), String.format(context.getString(R.string.investment_pass_maxamount), new Object[]{this.bond.getRemainAmount()}));
             } else if (investMoney > this.bondTender.get().getUseMoney()) {
-                new ThrottledDialog.Builder(context).setMessageText(context.getString(R.string.investment_torecharge)).setNegativeButtonText(context.getString(R.string.cancel), null).setPositiveButtonText(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                new DialogBuilder(context).setMessage(context.getString(R.string.investment_torecharge)).setNegativeButton(context.getString(R.string.cancel), null).setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityUtils.launch(RechargeAct.class);

@@ -33,12 +33,12 @@ public class BorrowInfoFragment extends LazyFragment {
         String param;
         // Bond details pass "id" from borrowId; any other caller passes "uuid". A missing extra is
         // appended as the text "null".
-        if (r().getIntent().getBooleanExtra("isBondDetail", false)) {
+        if (getActivity().getIntent().getBooleanExtra("isBondDetail", false)) {
             // The parameter starts with "&", so the built URL is expected to carry a query
             // already.
-            param = "&id=" + r().getIntent().getStringExtra("borrowId");
+            param = "&id=" + getActivity().getIntent().getStringExtra("borrowId");
         } else {
-            param = "&uuid=" + r().getIntent().getStringExtra("uuid");
+            param = "&uuid=" + getActivity().getIntent().getStringExtra("uuid");
         }
         binding.webView.loadUrl(url + param);
 
@@ -52,7 +52,7 @@ public class BorrowInfoFragment extends LazyFragment {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BorrowUploadsFragment extends LazyFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_rdwebview, container, false);
         // loadData touches binding, so the view must exist before it is marked created.
         markViewCreated();
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -31,11 +31,11 @@ public class BorrowUploadsFragment extends LazyFragment {
         //加载资料
         String url = H5UrlBuilder.build("/app/h5/borrow_uploads.html");
         String param;
-        if (r().getIntent().getBooleanExtra("isBondDetail", false)) {
+        if (getActivity().getIntent().getBooleanExtra("isBondDetail", false)) {
             // Same id/uuid rule as the borrow-info page; a missing extra is appended as "null".
-            param = "&id=" + r().getIntent().getStringExtra("borrowId");
+            param = "&id=" + getActivity().getIntent().getStringExtra("borrowId");
         } else {
-            param = "&uuid=" + r().getIntent().getStringExtra("uuid");
+            param = "&uuid=" + getActivity().getIntent().getStringExtra("uuid");
         }
         binding.webView.loadUrl(url + param);
     }

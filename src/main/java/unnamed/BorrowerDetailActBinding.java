@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.product.model.AuthenticationMo;
 import com.rd.sushidai.module.product.model.BorrowerDetailMo;
-import com.rd.sushidai.view.FullyLinearLayoutManager;
 
 /**
  * @Desc 借款人详情Binding
@@ -209,12 +208,12 @@ public class BorrowerDetailActBinding extends ViewDataBinding {
         }
         // The layout manager is set only on a full rebind, not again when the model changes.
         if ((dirtyFlags & 8) != 0) {
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, FullyLinearLayoutManager.factory());
+            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 14) != 0) {
             // The adapter is rebuilt whenever the list or the view model changes; itemBinding and
             // the list come from the same model.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.wrap(itemBinding), authentication2, null, null);
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemView(itemBinding), authentication2, null, null);
         }
         // Flushes the included layout right away, so it shows the detail set just above in this
         // same pass.

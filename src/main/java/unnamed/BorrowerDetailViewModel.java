@@ -21,7 +21,7 @@ public class BorrowerDetailViewModel {
     /**
      * Binds each list item to the product_authen_list_item layout.
      */
-    public final ajq itemBinding = ajq.a(4, R.layout.product_authen_list_item);
+    public final ItemBinding itemBinding = ItemBinding.of(4, R.layout.product_authen_list_item);
 
     public BorrowerDetailViewModel() {
         loadAuthentications();

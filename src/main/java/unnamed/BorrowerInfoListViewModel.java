@@ -3,13 +3,13 @@ package unnamed;
 import android.os.Environment;
 
 import com.rd.sushidai.R;
-import com.rd.sushidai.common.ui.BaseListViewModel;
+import com.rd.sushidai.common.ui.PullListViewModel;
 import com.rd.sushidai.module.product.model.BorrowerInfoMo;
 
 /**
  * List of borrower documents, each bound to variable 8 of its row layout.
  */
-public class BorrowerInfoListViewModel extends BaseListViewModel<BorrowerInfoMo> {
+public class BorrowerInfoListViewModel extends PullListViewModel<BorrowerInfoMo> {
     @Override
     protected void bindItem(ItemBinding itemBinding, int position, BorrowerInfoMo item) {
         itemBinding.setLayout(8, R.layout.product_borrower_info_list_item);

@@ -41,7 +41,7 @@ public class CallbackListFragment extends LazyFragment {
     protected void loadData() {
         // Starts the first page only while still in the initial loading state.
         if (adapter.emptyState.isLoading()) {
-            adapter.loadPage(adapter.getRefreshLayout());
+            adapter.loadSoldBonds(adapter.getRefreshLayout());
         }
     }
 
@@ -50,7 +50,7 @@ public class CallbackListFragment extends LazyFragment {
         // layout are present.
         if (adapter != null) {
             if (adapter.getRefreshLayout() != null) {
-                adapter.getRefreshLayout().e();
+                adapter.getRefreshLayout().autoRefresh();
             }
         }
     }

@@ -22,25 +22,25 @@ public class CommonRdWebViewBinding  extends android.databinding.ViewDataBinding
 
     public CommonRdWebViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView = (com.rd.sushidai.view.RdWebView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Here 0x1 is the only flag, and it means "invalidate all".
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,18 +50,18 @@ public class CommonRdWebViewBinding  extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every variable id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class CommonRdWebViewBinding  extends android.databinding.ViewDataBinding
     }
     public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (CommonRdWebViewBinding)android.databinding.DataBindingUtil
-            .a(inflater, com.rd.sushidai.R.layout.common_rdwebview, root, attachToRoot, bindingComponent);
+            .inflate(inflater, com.rd.sushidai.R.layout.common_rdwebview, root, attachToRoot, bindingComponent);
     }
     public static CommonRdWebViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

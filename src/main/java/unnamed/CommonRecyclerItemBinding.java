@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.rd.sushidai.common.ui.BaseListItemMo;
@@ -22,7 +23,7 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
 
     public CommonRecyclerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -31,20 +32,20 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
         this.descText.setTag(null);
         this.contentText = (android.widget.TextView) bindings[3];
         this.contentText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +55,7 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 24 :
@@ -68,7 +69,7 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,14 +85,14 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
     public BaseListItemMo getItem() {
         return item;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,10 +129,10 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
             this.titleText.setOnClickListener(itemListener);
             // The title view shows item.desc, not a title field; desc is also bound to descText
             // just below.
-            TextBindingAdapter.setText(this.titleText, itemDesc);
-            AppBindingAdapter.setVisible(this.titleText, itemTypeNumber1);
-            AppBindingAdapter.bindText(this.descText, itemDesc);
-            AppBindingAdapter.bindText(this.contentText, itemContent);
+            TextViewBindingAdapter.setText(this.titleText, itemDesc);
+            ViewBindingAdapter.setVisible(this.titleText, itemTypeNumber1);
+            TextViewBindingAdapter.setText(this.descText, itemDesc);
+            TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
     }
     // dirty flag
@@ -146,7 +147,7 @@ public class CommonRecyclerItemBinding  extends android.databinding.ViewDataBind
     }
     public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (CommonRecyclerItemBinding)android.databinding.DataBindingUtil
-            .a(inflater, com.rd.sushidai.R.layout.common_recycler_item, root, attachToRoot, bindingComponent);
+            .inflate(inflater, com.rd.sushidai.R.layout.common_recycler_item, root, attachToRoot, bindingComponent);
     }
     public static CommonRecyclerItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableBoolean;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
     private static final android.util.SparseIntArray sViewsWithIds = null;
     static {
         // The appbar_layout include is placed in bindings slot 7 and becomes appBarLayout.
-        sIncludes.a(0, new String[] {"appbar_layout"}, new int[] {7}, new int[] {R.layout.appbar_layout});
+        sIncludes.setIncludes(0, new String[] {"appbar_layout"}, new int[] {7}, new int[] {R.layout.appbar_layout});
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -33,9 +34,9 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
 
     public CommonRecyclerViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 gives the number of observable slots, which matches the cases handled in
-        // a(localFieldId, …).
+        // onFieldChange(localFieldId, …).
         super(bindingComponent, root, 5);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingView = (com.rd.sushidai.view.PageLoadingView) bindings[1];
@@ -51,37 +52,37 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
         this.recyclerView.setTag(null);
         this.appBarLayout = (AppBarLayoutBinding) bindings[7];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Invalidate-all is bit 0x80. The included binding is invalidated as well, so both
                 // layouts rebind together.
                 mDirtyFlags = 0x80L;
         }
-        appBarLayout.e();
-        i();
+        appBarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included app bar also counts as pending work for this binding.
-        if (appBarLayout.f()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 43 :
@@ -95,8 +96,8 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // The slot numbers match the a(slot, observable) registrations in d(). Slot 0 holds
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers match the updateRegistration(slot, observable) registrations in executeBindings(). Slot 0 holds
         // refreshHandler, even though the helper is named for items.
         switch (localFieldId) {
             case 0 :
@@ -183,14 +184,14 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public PullListViewModel getListViewModel() {
         return listViewModel;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -206,7 +207,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
         RefreshHandler listViewModelRefreshHandlerGet = null;
         int listViewModelRecyclerStyle = 0;
         boolean emptyTextsMoreThanOne = false;
-        ItemBinder listViewModelItemBinder;
+        ObservableItemList listViewModelItemBinder;
         boolean emptyStateIsLoading;
         EmptyState listViewModelEmptyState;
         android.databinding.ObservableList listViewModelItems;
@@ -218,8 +219,8 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             // (0x20) or on invalidate-all (0x80).
             if ((dirtyFlags & 0xa0L) != 0) {
                 if (listViewModel != null) {
-                    listViewModelEmptyTexts = listViewModel.emptyTexts;
-                    listViewModelRecyclerStyle = listViewModel.recyclerStyle;
+                    listViewModelEmptyTexts = listViewModel.dataKeys;
+                    listViewModelRecyclerStyle = listViewModel.pageIndex;
                 }
                 int emptyTextsLength;
                 // A null emptyTexts is treated as length 0: the empty layout is hidden and both
@@ -250,12 +251,12 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (listViewModel != null) {
-                    listViewModelRefreshHandler = listViewModel.refreshHandler;
+                    listViewModelRefreshHandler = listViewModel.itemTypes;
                 }
                 // Re-registering in slot 0 replaces any observable watched before, so a swapped
                 // view model stops driving this binding. A null value registers nothing for that
                 // slot.
-                a(0, listViewModelRefreshHandler);
+                updateRegistration(0, listViewModelRefreshHandler);
                 if (listViewModelRefreshHandler != null) {
                     listViewModelRefreshHandlerGet = (RefreshHandler) listViewModelRefreshHandler.get();
                 }
@@ -263,11 +264,11 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             if ((dirtyFlags & 0xa2L) != 0) {
                 ObservableBoolean listViewModelShowBack;
                 if (listViewModel != null) {
-                    listViewModelShowBack = listViewModel.showBack;
+                    listViewModelShowBack = listViewModel.loadingVisible;
                 } else {
                     listViewModelShowBack = null;
                 }
-                a(1, listViewModelShowBack);
+                updateRegistration(1, listViewModelShowBack);
                 if (listViewModelShowBack != null) {
                     listViewModelShowBackGet = listViewModelShowBack.get();
                 }
@@ -278,7 +279,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
                 } else {
                     listViewModelEmptyState = null;
                 }
-                a(2, listViewModelEmptyState);
+                updateRegistration(2, listViewModelEmptyState);
                 if (listViewModelEmptyState != null) {
                     emptyStateIsLoading = listViewModelEmptyState.isLoading();
                 } else {
@@ -296,7 +297,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
                     listViewModelItemBinder = null;
                     listViewModelItems = null;
                 }
-                a(3, listViewModelItems);
+                updateRegistration(3, listViewModelItems);
             } else {
                 listViewModelItems = null;
                 listViewModelItemBinder = null;
@@ -310,13 +311,13 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
         // The bits 0x100 and 0x400, set above, ensure that index 1 is read only when the length is
         // at least 2, and index 0 only when it is at least 1. For example, with two texts the
         // first goes to emptyText and the second to moreText, and moreText is shown.
-        String secondEmptyText = (dirtyFlags & 0x400L) != 0 && listViewModelEmptyTexts != null ? a(listViewModelEmptyTexts, 1) : null;
-        String firstEmptyText = (dirtyFlags & 0x100L) != 0 && listViewModelEmptyTexts != null ? a(listViewModelEmptyTexts, 0) : null;
+        String secondEmptyText = (dirtyFlags & 0x400L) != 0 && listViewModelEmptyTexts != null ? getFromArray(listViewModelEmptyTexts, 1) : null;
+        String firstEmptyText = (dirtyFlags & 0x100L) != 0 && listViewModelEmptyTexts != null ? getFromArray(listViewModelEmptyTexts, 0) : null;
         String moreTextValue;
         String emptyTextValue;
         if ((dirtyFlags & 0xa0L) != 0) {
-            emptyTextValue = emptyTextsLessThanOne ? h().getResources().getString(R.string.empty) : firstEmptyText;
-            moreTextValue = emptyTextsLessThanTwo ? h().getResources().getString(R.string.empty) : secondEmptyText;
+            emptyTextValue = emptyTextsLessThanOne ? getRoot().getResources().getString(R.string.empty) : firstEmptyText;
+            moreTextValue = emptyTextsLessThanTwo ? getRoot().getResources().getString(R.string.empty) : secondEmptyText;
         } else {
             moreTextValue = null;
             emptyTextValue = null;
@@ -327,17 +328,17 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             this.loadingView.setEmptyState(listViewModelEmptyState);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
-            AppBindingAdapter.setVisible(this.loadingView, emptyStateIsLoading);
+            ViewBindingAdapter.setVisible(this.loadingView, emptyStateIsLoading);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            AppBindingAdapter.setVisible(this.emptyLayout, emptyTextsNotNull);
-            TextBindingAdapter.setText(this.emptyText, emptyTextValue);
-            TextBindingAdapter.setText(this.moreText, moreTextValue);
-            AppBindingAdapter.setVisible(this.moreText, emptyTextsMoreThanOne);
-            AppBindingAdapter.setRecyclerStyle(this.recyclerView, listViewModelRecyclerStyle);
+            ViewBindingAdapter.setVisible(this.emptyLayout, emptyTextsNotNull);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextValue);
+            TextViewBindingAdapter.setText(this.moreText, moreTextValue);
+            ViewBindingAdapter.setVisible(this.moreText, emptyTextsMoreThanOne);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, listViewModelRecyclerStyle);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            AppBindingAdapter.setRefreshHandler(this.refreshLayout, listViewModelRefreshHandlerGet);
+            ViewBindingAdapter.setRefreshHandler(this.refreshLayout, listViewModelRefreshHandlerGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The layout manager is created only on invalidate-all, so an existing view keeps its
@@ -345,7 +346,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
             RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.fromItemBinder(listViewModelItemBinder), listViewModelItems, (ItemDecorations) null, (RecyclerItemAdapter.RecyclerItemListener) null);
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemView(listViewModelItemBinder), listViewModelItems, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // The showBack observable feeds the app bar's own variable, and the app bar then hides
@@ -354,13 +355,13 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
         }
         // The included binding is run on every pass so that its pending changes are applied in the
         // same frame as this layout's.
-        this.appBarLayout.b();
+        this.appBarLayout.executePendingBindings();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listViewModel.refreshHandler
-        flag 1 (0x2L): listViewModel.showBack
+        flag 0 (0x1L): listViewModel.itemTypes
+        flag 1 (0x2L): listViewModel.loadingVisible
         flag 2 (0x4L): listViewModel.emptyState
         flag 3 (0x8L): listViewModel.items
         flag 4 (0x10L): appBarLayout
@@ -378,7 +379,7 @@ public class CommonRecyclerViewBinding  extends android.databinding.ViewDataBind
     }
     public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (CommonRecyclerViewBinding)android.databinding.DataBindingUtil
-            .a(inflater, com.rd.sushidai.R.layout.common_recycler_view, root, attachToRoot, bindingComponent);
+            .inflate(inflater, com.rd.sushidai.R.layout.common_recycler_view, root, attachToRoot, bindingComponent);
     }
     public static CommonRecyclerViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

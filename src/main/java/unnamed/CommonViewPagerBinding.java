@@ -22,7 +22,7 @@ import com.rd.sushidai.common.ui.TabsViewModel;
 public class CommonViewPagerBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    public final AppbarLayoutBinding mAppbar;
+    public final AppBarLayoutBinding mAppbar;
     private TabsViewModel mPagerData;
     public final ViewPager mPager;
     public final TabLayout mTabs;
@@ -33,8 +33,8 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
         // The app bar layout is included at binding slot 3, which is why the constructor reads
-        // bindings[3] as an AppbarLayoutBinding.
-        sIncludes.a(0, new String[] {"appbar_layout"}, new int[] {3}, new int[] {R.layout.appbar_layout});
+        // bindings[3] as an AppBarLayoutBinding.
+        sIncludes.setIncludes(0, new String[] {"appbar_layout"}, new int[] {3}, new int[] {R.layout.appbar_layout});
         sViewsWithIds = null;
     }
 
@@ -42,32 +42,32 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
         // Three observed slots: 0 is the model, 1 the fragment list and 2 the app bar, matching
         // the cases in the field-change dispatcher.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mRoot = ((LinearLayout)bindings[0]);
         this.mRoot.setTag(null);
         this.mPager = ((ViewPager)bindings[2]);
         this.mPager.setTag(null);
         this.mTabs = ((TabLayout)bindings[1]);
         this.mTabs.setTag(null);
-        this.mAppbar = ((AppbarLayoutBinding)bindings[3]);
-        this.a(root);
-        this.e();
+        this.mAppbar = ((AppBarLayoutBinding)bindings[3]);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting only bit 16 still rebinds everything, because every mask tested in d() (27
+            // Setting only bit 16 still rebinds everything, because every mask tested in executeBindings() (27
             // and 17) includes 16.
             this.mDirtyFlags = 16L;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately.
-        this.mAppbar.e();
-        this.i();
+        this.mAppbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -75,11 +75,11 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
         }
 
         // Pending work in the included app bar also counts as pending work for this binding.
-        return this.mAppbar.f();
+        return this.mAppbar.hasPendingBindings();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 43:
@@ -95,14 +95,14 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     public void setPagerData(TabsViewModel PagerData) {
         // Moves observation of slot 0 to the new model before it is stored, so changes to the old
         // model no longer mark this binding dirty.
-        this.a(0, PagerData);
+        this.updateRegistration(0, PagerData);
         this.mPagerData = PagerData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(43);
-        // Only schedules the rebind; the views are updated later in d().
-        super.i();
+        // Only schedules the rebind; the views are updated later in executeBindings().
+        super.requestRebind();
     }
 
     public TabsViewModel getPagerData() {
@@ -110,14 +110,14 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangePagerData((TabsViewModel) object, fieldId);
             case 1:
                 return this.onChangeFragments((android.databinding.ObservableList<Fragment>) object, fieldId);
             case 2:
-                return this.onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return this.onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -167,7 +167,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -191,7 +191,7 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
             }
             // Called even when the list is null, so a null model also drops observation of the
             // previous list.
-            this.a(1, pagerDataFragments);
+            this.updateRegistration(1, pagerDataFragments);
         }
         if ((dirtyFlags & 17) != 0) {
             if (pagerData != null) {
@@ -206,10 +206,10 @@ public class CommonViewPagerBinding extends android.databinding.ViewDataBinding 
             TabPagerAdapter.bindPagerItems(this.mPager, pagerDataFragments, pagerDataFragmentManager, pagerDataTitleProvider);
         }
         if ((dirtyFlags & 17) != 0) {
-            CommonBindings.setVisible(this.mTabs, isMoreThanOneTab);
+            ViewBindingAdapter.setVisible(this.mTabs, isMoreThanOneTab);
         }
         // The included app bar is always rebound, whichever bits were set.
-        this.mAppbar.b();
+        this.mAppbar.executePendingBindings();
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

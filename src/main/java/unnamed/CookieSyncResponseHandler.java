@@ -2,9 +2,11 @@ package unnamed;
 
 import com.zentetec.more.basil.SessionHolder;
 
+import net.tsz.afinal.http.AjaxCallBack;
+
 import org.apache.http.impl.client.DefaultHttpClient;
 
-final class CookieSyncResponseHandler extends AsyncResponseHandler {
+final class CookieSyncResponseHandler extends AjaxCallBack {
         private HttpClientManager owner;
         private final int requestId;
 

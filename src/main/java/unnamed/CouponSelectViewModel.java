@@ -6,7 +6,7 @@ import android.databinding.ObservableDouble;
 import android.view.View;
 
 import com.rd.sushidai.R;
-import com.rd.sushidai.common.ui.BaseListViewModel;
+import com.rd.sushidai.common.ui.PullListViewModel;
 import com.rd.sushidai.module.account.model.CouponMo;
 import com.rd.sushidai.utils.ActivityUtils;
 import com.rd.sushidai.utils.ToastUtils;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Coupon picker capped at a share of the invest amount; returns chosen ids and their sum.
  */
-public class CouponSelectViewModel extends BaseListViewModel<CouponMo> {
+public class CouponSelectViewModel extends PullListViewModel<CouponMo> {
     private ObservableArrayList<CouponMo> couponList = new ObservableArrayList<>();
     private String investAmount;
     private double maxRedAmount;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.R;
-import com.rd.sushidai.common.ui.BaseListViewModel;
+import com.rd.sushidai.common.ui.PullListViewModel;
 import com.rd.sushidai.module.product.activity.BondDetailAct;
 import com.rd.sushidai.module.product.model.CreditorMo;
 import com.rd.sushidai.module.user.activity.LoginAct;
@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * Paged creditor list; currentPage counts pages already requested, starting from 0.
  */
-public class CreditorListViewModel extends BaseListViewModel<CreditorMo> {
+public class CreditorListViewModel extends PullListViewModel<CreditorMo> {
     private int currentPage = 0;
 
     @Override
@@ -51,7 +51,7 @@ public class CreditorListViewModel extends BaseListViewModel<CreditorMo> {
         this.pageIndex = -1;
         this.itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefreshBegin(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 CreditorListViewModel.this.loadCreditors(frame);
             }
 

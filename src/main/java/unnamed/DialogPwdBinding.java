@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +51,9 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
     }
 
     public DialogPwdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five observed slots, one for each ObservableField read in d().
+        // Five observed slots, one for each ObservableField read in executeBindings().
         super(bindingComponent, root, 5);
-        final Object[] bindings = a(bindingComponent, root, 15, DialogPwdBinding.sIncludes, DialogPwdBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, DialogPwdBinding.sIncludes, DialogPwdBinding.sViewsWithIds);
         this.mPwdEdit = (PassGuardEdit) bindings[10];
         this.mTopRow = (LinearLayout) bindings[0];
         this.mTopRow.setTag(null);
@@ -77,22 +78,22 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
         this.mFifthText = (TextView) bindings[6];
         this.mFifthText.setTag(null);
         this.mForgetPwdText = (TextView) bindings[11];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 64 is part of every mask in d() (0x61 through 0x70), so a rebind refreshes every
+            // Bit 64 is part of every mask in executeBindings() (0x61 through 0x70), so a rebind refreshes every
             // text as well as the row visibility, which depends only on bit 64.
             this.mDirtyFlags = 64L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -102,7 +103,7 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 45:
@@ -117,7 +118,7 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
 
     public void setPayModel(PasswordDialogViewModel PayModel) {
         // The model itself is not observed; only its individual fields are, and they are
-        // registered again in d().
+        // registered again in executeBindings().
         this.mPayModel = PayModel;
         synchronized (this) {
             // Bit 32 appears in every per-field mask, so a new model refreshes all five texts but
@@ -125,7 +126,7 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
             this.mDirtyFlags |= 0x20;
         }
         this.notifyPropertyChanged(45);
-        super.i();
+        super.requestRebind();
     }
 
     public PasswordDialogViewModel getPayModel() {
@@ -133,7 +134,7 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeTotal((android.databinding.ObservableField<String>) object, fieldId);
@@ -210,7 +211,7 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -235,70 +236,70 @@ public class DialogPwdBinding extends android.databinding.ViewDataBinding {
                 if (payModel != null) {
                     totalAmount = payModel.totalAmount;
                 }
-                this.a(0, totalAmount);
+                this.updateRegistration(0, totalAmount);
                 String string = totalAmount != null ? (String) totalAmount.get() : null;
                 // A null total is passed straight to the format, whereas the next two fields are
                 // wrapped in String.valueOf first, so their null values are formatted from
                 // String.valueOf's result.
-                textForTotal = this.h().getResources().getString(R.string.yuan, string);
+                textForTotal = this.getRoot().getResources().getString(R.string.yuan, string);
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (payModel != null) {
                     cashAmount = payModel.cashAmount;
                 }
-                this.a(1, cashAmount);
+                this.updateRegistration(1, cashAmount);
                 String string2 = cashAmount != null ? (String) cashAmount.get() : null;
-                textForFirstAmount = this.h().getResources().getString(R.string.yuan, String.valueOf(string2));
+                textForFirstAmount = this.getRoot().getResources().getString(R.string.yuan, String.valueOf(string2));
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 if (payModel != null) {
                     redEnvelopeText = payModel.redEnvelopeText;
                 }
-                this.a(2, redEnvelopeText);
+                this.updateRegistration(2, redEnvelopeText);
                 String string3 = redEnvelopeText != null ? (String) redEnvelopeText.get() : null;
-                textForSecondAmount = this.h().getResources().getString(R.string.yuan, String.valueOf(string3));
+                textForSecondAmount = this.getRoot().getResources().getString(R.string.yuan, String.valueOf(string3));
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 if (payModel != null) {
                     experienceText = payModel.experienceText;
                 }
-                this.a(3, experienceText);
+                this.updateRegistration(3, experienceText);
                 String string4 = experienceText != null ? (String) experienceText.get() : null;
-                textForThirdAmount = this.h().getResources().getString(R.string.yuan, string4);
+                textForThirdAmount = this.getRoot().getResources().getString(R.string.yuan, string4);
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 if (payModel != null) {
                     upRateText = payModel.upRateText;
                 }
-                this.a(4, upRateText);
+                this.updateRegistration(4, upRateText);
                 String string5 = upRateText != null ? (String) upRateText.get() : null;
-                textForApr_percent = this.h().getResources().getString(R.string.apr_percent, string5);
+                textForApr_percent = this.getRoot().getResources().getString(R.string.apr_percent, string5);
             }
         }
         // Row visibility comes from static switches and is evaluated only on a full rebind, so a
         // switch that changes later is not picked up until the next full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            CommonBindings.setVisible(this.mSecondRow, CouponSwitches.showSecondRow());
-            CommonBindings.setVisible(this.mThirdRow, CouponSwitches.showThirdRow());
-            CommonBindings.setVisible(this.mFourthRow, CouponSwitches.showFourthRow());
+            ViewBindingAdapter.setVisible(this.mSecondRow, CouponSwitches.showSecondRow());
+            ViewBindingAdapter.setVisible(this.mThirdRow, CouponSwitches.showThirdRow());
+            ViewBindingAdapter.setVisible(this.mFourthRow, CouponSwitches.showFourthRow());
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // The on-screen order differs from the field order: cash goes to the first text,
             // experience to the second, total to the third, red envelope to the fourth and rate to
             // the fifth.
-            TextBindings.setText(this.mFirstText, textForFirstAmount);
+            TextViewBindingAdapter.setText(this.mFirstText, textForFirstAmount);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextBindings.setText(this.mSecondText, textForThirdAmount);
+            TextViewBindingAdapter.setText(this.mSecondText, textForThirdAmount);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextBindings.setText(this.mThirdText, textForTotal);
+            TextViewBindingAdapter.setText(this.mThirdText, textForTotal);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindings.setText(this.mFourthText, textForSecondAmount);
+            TextViewBindingAdapter.setText(this.mFourthText, textForSecondAmount);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextBindings.setText(this.mFifthText, textForApr_percent);
+            TextViewBindingAdapter.setText(this.mFifthText, textForApr_percent);
         }
     }
 

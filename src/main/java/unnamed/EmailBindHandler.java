@@ -18,7 +18,7 @@ import java.util.TreeMap;
  */
 public class EmailBindHandler {
 
-    private EmailBinding binding;
+    private AccountEmailBindBinding binding;
     public InputBindingUtils.TextChangeListener emailChangeListener = new InputBindingUtils.TextChangeListener() {
         @Override
         public void onTextChanged(String text) {
@@ -47,7 +47,7 @@ public class EmailBindHandler {
 
     };
 
-    public EmailBindHandler(EmailBinding binding) {
+    public EmailBindHandler(AccountEmailBindBinding binding) {
         this.binding = binding;
     }
 

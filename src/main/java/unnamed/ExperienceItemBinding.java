@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
-import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,7 +222,7 @@ public class ExperienceItemBinding extends ViewDataBinding {
         Drawable expIcon = null;
         java.lang.String expAmount = null;
         java.lang.String experienceName = null;
-        Spannable stringCheckedExpAmount = null;
+        String stringCheckedExpAmount = null;
         boolean expEnabled = false;
         boolean expEnabledCheckBoxChecked = false;
         java.lang.String expTime = null;
@@ -251,20 +253,20 @@ public class ExperienceItemBinding extends ViewDataBinding {
             }
         }
         if ((dFlags & 9L) != 0) {
-            TextBindings.setText(this.expireTime, stringExpTime);
-            ImageViewAdapter.setImageDrawable(this.icon, expIcon);
-            CommonBindings.setViewState((View) this.icon, expEnabledCheckBoxChecked);
-            TextBindings.setText(this.name, experienceName);
+            TextViewBindingAdapter.setText(this.expireTime, stringExpTime);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, expIcon);
+            ViewBindingAdapter.setVisible((View) this.icon, expEnabledCheckBoxChecked);
+            TextViewBindingAdapter.setText(this.name, experienceName);
             this.amount.setEnabled(expEnabled);
-            TextBindings.setText(this.amount, stringCheckedExpAmount);
+            TextViewBindingAdapter.setText(this.amount, stringCheckedExpAmount);
         }
         if ((dFlags & 13L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, experienceIsCheck);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, experienceIsCheck);
         }
         // 10 = 8|2: the checked variable changes only the checkbox view state and leaves the item
         // fields alone.
         if ((dFlags & 10L) != 0) {
-            CommonBindings.setViewState(this.checkBox, checked);
+            ViewBindingAdapter.setVisible(this.checkBox, checked);
         }
     }
 }

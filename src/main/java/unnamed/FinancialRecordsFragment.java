@@ -13,8 +13,8 @@ import com.rd.sushidai.common.ui.LazyFragment;
 
 public class FinancialRecordsFragment extends LazyFragment {
 
-    private ViewHost binding;
-    private RecordListAdapter adapter;
+    private CommonRecyclerViewBinding binding;
+    private RechargeRecordList adapter;
     private int recordType;
 
     /**
@@ -29,13 +29,13 @@ public class FinancialRecordsFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ViewHost) DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         // Type 0 uses the first tips array. Any other value uses the second.
         String[] tips = recordType == 0 ?
                 getResources().getStringArray(R.array.financialRecordsActTips1) :
                 getResources().getStringArray(R.array.financialRecordsActTips2);
-        adapter = new RecordListAdapter(recordType, tips);
-        binding.setViewModel(adapter);
+        adapter = new RechargeRecordList(recordType, tips);
+        binding.setListViewModel(adapter);
         binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
@@ -43,8 +43,8 @@ public class FinancialRecordsFragment extends LazyFragment {
 
     @Override
     protected void loadData() {
-        if (adapter.loadState.isLoading()) {
-            adapter.loadPage(adapter.getRefreshLayout());
+        if (adapter.emptyState.isLoading()) {
+            adapter.loadRecords(adapter.getRefreshLayout());
         }
     }
 }

@@ -56,8 +56,8 @@ public class FinancialRecordsFragment2 extends LazyFragment {
     @Override
     protected void loadData() {
         if (adapter.emptyState.isLoading()) {
-            // The first load goes through pull refresh so it starts from the first page.
-            adapter.onPullRefresh(adapter.getRefreshLayout());
+            // The page counter starts at 0, so the first load asks for the first page.
+            adapter.loadRecords(adapter.getRefreshLayout());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(20);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sIncludes.a(0, new String[]{"appbar_layout"},
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"},
             new int[]{18},
             new int[]{com.rd.sushidai.R.layout.appbar_layout});
         // The progress view has an id but no expression, so it only takes slot 19 and never
@@ -72,7 +73,7 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
         super(bindingComponent, root, 3);
         // The slot numbers used below must match the tags in the inflated layout, or the casts
         // will fail.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.financingProgress = (CountProgress) bindings[19];
         this.amountText = (TextView) bindings[6];
         this.amountText.setTag(null);
@@ -113,25 +114,25 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
         // The included binding is stored in its slot as a binding rather than as a view, which is
         // why it gets no setTag call.
         this.appbar = (AppBarLayoutBinding) bindings[18];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the "rebind everything" bit. Every branch in d() tests a mask that
+                // 0x10 is the "rebind everything" bit. Every branch in executeBindings() tests a mask that
                 // contains it, so the first pass sets all views.
                 mDirtyFlags = 0x10L;
         }
         // The included app bar has its own dirty flags and has to be invalidated separately, or
         // its first bind would be skipped.
-        appbar.e();
-        i();
+        appbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This reports pending work if either this binding or the included app bar still has
             // dirty flags.
@@ -139,14 +140,14 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
                 return true;
             }
         }
-        if (appbar.f()) {
+        if (appbar.hasPendingBindings()) {
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // 43 is the variable id for the view model. Any other id is rejected by returning
             // false.
@@ -165,18 +166,18 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public FinancingDetailViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The local field ids here must match the ids registered with a(0, ...) and a(1,
-                // ...) in d().
+                // The local field ids here must match the ids registered with updateRegistration(0, ...) and updateRegistration(1,
+                // ...) in executeBindings().
                 return onChangeViewModelRefreshListener((android.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelFinancingDetail((android.databinding.ObservableField) object, fieldId);
@@ -214,7 +215,7 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
-                        // The app bar change is recorded as 0x4, but no mask in d() includes 0x4.
+                        // The app bar change is recorded as 0x4, but no mask in executeBindings() includes 0x4.
                         // A flag set only by this path updates no view here.
                         mDirtyFlags |= 0x4L;
                 }
@@ -224,7 +225,7 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // schedule a fresh pass instead of being lost.
         long dirtyFlags;
@@ -274,7 +275,7 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
                 }
                 // The observable is re-registered under local id 0 on every pass, including when
                 // it is null, so changes keep arriving after the view model is replaced.
-                a(0, viewModelRefreshListener);
+                updateRegistration(0, viewModelRefreshListener);
                 if (viewModelRefreshListener != null) {
                     refreshHandler = viewModelRefreshListener.get();
                 }
@@ -285,9 +286,9 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
                 if (viewModel != null) {
                     viewModelFinancingDetail = viewModel.financingDetail;
                 }
-                // Registration uses local id 1, which a(int, Object, int) routes to
+                // Registration uses local id 1, which onFieldChange(int, Object, int) routes to
                 // onChangeViewModelFinancingDetail.
-                a(1, viewModelFinancingDetail);
+                updateRegistration(1, viewModelFinancingDetail);
                 if (viewModelFinancingDetail != null) {
                     financingDetail = viewModelFinancingDetail.get();
                 }
@@ -329,9 +330,9 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
                 amountValue = StringUtils.formatMoney((Object) amount);
                 String tenderTimesValue = StringUtils.formatNumber((Object) tenderTimes);
                 minAmountText = StringUtils.formatMoney(Double.valueOf(minAmount));
-                remainAmountText = h().getResources().getString(R.string.yuan, remainAmountValue);
+                remainAmountText = getRoot().getResources().getString(R.string.yuan, remainAmountValue);
                 fullScale = progressNumber == 100.0;
-                investCountText = h().getResources().getString(R.string.product_invest_count, tenderTimesValue);
+                investCountText = getRoot().getResources().getString(R.string.product_invest_count, tenderTimesValue);
                 // These derived bits exist only inside this pass: 0x40/0x100 mean full and
                 // 0x20/0x80 mean not full. For example, progress "100" adds 0x140.
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -346,8 +347,8 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
                 }
                 // A fully invested product greys out the calculator icon. Otherwise the icon takes
                 // the principal color.
-                calculatorColor = fullScale ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_grey)
-                        : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal);
+                calculatorColor = fullScale ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal);
             }
         }
         // the calculator is only clickable while the product is not fully invested (bit 0x80)
@@ -370,21 +371,21 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x1aL) != 0) {
             // Every view that depends on the data is rewritten together whenever the detail, the
             // view model or the full-rebind bit changes.
-            BindingAdapters.setText(this.amountText, amountValue);
-            BindingAdapters.setText(this.mboundView10, tenderTimeText);
-            BindingAdapters.setText(this.mboundView11, limit);
-            BindingAdapters.setText(this.mboundView12, remainAmountText);
-            BindingAdapters.setText(this.mboundView15, investCountText);
+            TextViewBindingAdapter.setText(this.amountText, amountValue);
+            TextViewBindingAdapter.setText(this.mboundView10, tenderTimeText);
+            TextViewBindingAdapter.setText(this.mboundView11, limit);
+            TextViewBindingAdapter.setText(this.mboundView12, remainAmountText);
+            TextViewBindingAdapter.setText(this.mboundView15, investCountText);
             this.mboundView16.setOnClickListener(calculatorClickListener);
-            ViewBindingAdapter.setTintedDrawable(this.mboundView16, e(R.drawable.ic_calculator), calculatorColor);
+            ViewBindingAdapter.setTintedDrawable(this.mboundView16, getDrawableFromResource(getRoot(), R.drawable.ic_calculator), calculatorColor);
             // The invest button state receives both the raw fields and the whole detail object,
             // which may be null.
             ViewBindingAdapter.setInvestState(this.mboundView17, status, timeToStart, progressValue, financingDetail);
-            BindingAdapters.setText(this.mboundView2, rateText);
-            BindingAdapters.setText(this.mboundView4, timeType);
-            BindingAdapters.setText(this.mboundView7, minAmountText);
-            BindingAdapters.setText(this.mboundView8, timeLimit);
-            BindingAdapters.setText(this.mboundView9, repayTypeText);
+            TextViewBindingAdapter.setText(this.mboundView2, rateText);
+            TextViewBindingAdapter.setText(this.mboundView4, timeType);
+            TextViewBindingAdapter.setText(this.mboundView7, minAmountText);
+            TextViewBindingAdapter.setText(this.mboundView8, timeLimit);
+            TextViewBindingAdapter.setText(this.mboundView9, repayTypeText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView13.setOnClickListener(textClickListener);
@@ -393,15 +394,15 @@ public class FinancingDetailBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // This runs only on a full rebind (0x10), because the 200 dimension is a constant.
-            ViewBindingAdapter.setLayoutDimension(this.mboundView3, 200);
-            ViewBindingAdapter.setLayoutDimension(this.mboundView5, 200);
+            ViewBindingAdapter.animateLayout(this.mboundView3, 200);
+            ViewBindingAdapter.animateLayout(this.mboundView5, 200);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // This can pass a null handler when the view model or its observable is null.
             ViewBindingAdapter.setRefreshHandler(this.refreshLayout, refreshHandler);
         }
         // The included app bar runs its own pending bindings after this layout's bindings.
-        appbar.b();
+        appbar.executePendingBindings();
     }
 
     public static FinancingDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -52,15 +52,15 @@ public class FinancingDetailViewModel {
         this.uuid = uuid;
         refreshListener.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptr) {
+            public void onLoadMore(PtrClassicFrameLayout ptr) {
             }
 
             @Override
-            public void resetPage() {
+            public void onReset() {
             }
 
             @Override
-            public void onRefreshBegin(final PtrFrameLayout ptr) {
+            public void onRefresh(final PtrFrameLayout ptr) {
                 refreshDetail(ptr);
             }
         });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.view.LayoutInflater;
@@ -44,10 +45,10 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
     private   long mDirtyFlags = -1;
 
     public FinancingListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // There are no observable fields, so only setFinancing triggers a rebind and a(int,
+        // There are no observable fields, so only setFinancing triggers a rebind and onFieldChange(int,
         // Object, int) always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.divider = (View) bindings[8];
         this.divider2 = (View) bindings[10];
         this.financingTitle = (TextView) bindings[4];
@@ -66,22 +67,22 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
         this.progressBar = (RoundProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.productFinancingLayout = (LinearLayout) bindings[7];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. Mask 0x3 joins it with the financing variable bit
                 // 0x1.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +92,7 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // 19 is the variable id for the financing item. Any other id returns false.
             case 19 :
@@ -107,19 +108,19 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
     public FinancingMo getFinancing() {
         return mFinancing;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,14 +178,14 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
                         dirtyFlags |= 0x4L;
                 }
             }
-            rateColor = soldOut ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.red);
+            rateColor = soldOut ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.red);
             // minAmount is formatted as a plain number, while progress goes through formatMoney
             // before it reaches the progress bar.
             String minAmountValue = StringUtils.formatNumber(Double.valueOf(minAmount));
             progressText = StringUtils.formatMoney((Object) progress);
             rateText = StringUtils.getFinancingListRateString(apr, aprAdd);
-            minAmountText = StringUtils.colorText(h().getResources().getString(R.string.product_start_money, minAmountValue),
-                    android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
+            minAmountText = StringUtils.colorText(getRoot().getResources().getString(R.string.product_start_money, minAmountValue),
+                    android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black));
         }
         String dayTimeText = null;
         // timeLimit is read here, separately from the main block, so that only the selected day or
@@ -194,22 +195,22 @@ public class FinancingListItemBinding extends android.databinding.ViewDataBindin
                 timeLimit = financing.getTimeLimit();
             }
             if ((dirtyFlags & 0x8L) != 0) {
-                dayTimeText = h().getResources().getString(R.string.product_lave_time, timeLimit);
+                dayTimeText = getRoot().getResources().getString(R.string.product_lave_time, timeLimit);
             }
             if ((dirtyFlags & 0x4L) != 0) {
-                monthTimeText = h().getResources().getString(R.string.product_lave_time_month, timeLimit);
+                monthTimeText = getRoot().getResources().getString(R.string.product_lave_time_month, timeLimit);
             }
         }
         // Without the 0x3 bits the text is null, but then the setters below are skipped as well.
         Spannable timeText = (dirtyFlags & 0x3L) != 0
-                ? StringUtils.colorText(!isDay ? monthTimeText : dayTimeText, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black)) : null;
+                ? StringUtils.colorText(!isDay ? monthTimeText : dayTimeText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)) : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.financingTitle, timeText);
-            BindingAdapters.setText(this.jsonMinAmount, minAmountText);
-            BindingAdapters.setText(this.jsonRate, rateText);
+            TextViewBindingAdapter.setText(this.financingTitle, timeText);
+            TextViewBindingAdapter.setText(this.jsonMinAmount, minAmountText);
+            TextViewBindingAdapter.setText(this.jsonRate, rateText);
             this.jsonRate.setTextColor(rateColor);
-            BindingAdapters.setDrawable(this.newbieProduct, imgType);
-            BindingAdapters.setText(this.newbieProduct, name);
+            TextViewBindingAdapter.setDrawableRight(this.newbieProduct, imgType);
+            TextViewBindingAdapter.setText(this.newbieProduct, name);
             // The newbie label is shown only for newbie-only products, and it is hidden when
             // financing is null.
             ViewBindingAdapter.setVisible(this.newbieLabel, newbieOnly);

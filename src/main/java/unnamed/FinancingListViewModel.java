@@ -32,19 +32,19 @@ public class FinancingListViewModel extends PullListViewModel<FinancingMo> {
         itemTypes.set(new RefreshHandler() {
 
             @Override
-            public void onRefresh(final PtrClassicFrameLayout ptr) {
+            public void onLoadMore(final PtrClassicFrameLayout ptr) {
                 loadPage(ptr);
             }
 
             @Override
-            public void resetPage() {
+            public void onReset() {
                 // Resetting to 0 makes the next loadPage request page 1, which clears the old
                 // items.
                 pageNo = 0;
             }
 
             @Override
-            public void onRefreshBegin(final PtrFrameLayout ptr) {
+            public void onRefresh(final PtrFrameLayout ptr) {
                 loadPage(ptr);
             }
         });
@@ -53,7 +53,7 @@ public class FinancingListViewModel extends PullListViewModel<FinancingMo> {
     @Override
     protected void bindItem(ItemBinding itemBinding, int position, FinancingMo item) {
         itemBinding.setLayout(19, R.layout.product_financing_list_item)
-                .setItemClickListener(new ItemBinding.ItemClickListener() {
+                .setOnItemClickListener(new ItemBinding.ItemClickListener() {
                     @Override
                     public void onItemClick(View v, int index) {
                         // Products that need a login send a logged-out user to the login screen

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.sushidai.utils.InputBindingUtils;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -35,10 +36,10 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
     public final android.widget.LinearLayout accountLayout;
     public final android.widget.EditText accountInput;
     public final android.widget.ImageView clearIcon;
-    public final android.widget.LinearLayout findpwdFirst;
+    public final android.widget.LinearLayout findpwdFirstLayout;
     public final android.widget.EditText phoneInput;
     public final android.widget.EditText codeInput;
-    public final android.widget.LinearLayout findpwdSecond;
+    public final android.widget.LinearLayout findpwdSecondLayout;
     public final com.rd.sushidai.view.TimeButton sendCodeButton;
     private final android.widget.RelativeLayout rootLayout;
     private final com.rd.sushidai.view.NoDoubleClickButton submitButton;
@@ -150,12 +151,12 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
         this.accountInput.setTag(null);
         this.clearIcon = (android.widget.ImageView) bindings[7];
         this.clearIcon.setTag(null);
-        this.findpwdFirst = (android.widget.LinearLayout) bindings[11];
+        this.findpwdFirstLayout = (android.widget.LinearLayout) bindings[11];
         this.phoneInput = (android.widget.EditText) bindings[2];
         this.phoneInput.setTag(null);
         this.codeInput = (android.widget.EditText) bindings[6];
         this.codeInput.setTag(null);
-        this.findpwdSecond = (android.widget.LinearLayout) bindings[12];
+        this.findpwdSecondLayout = (android.widget.LinearLayout) bindings[12];
         this.sendCodeButton = (com.rd.sushidai.view.TimeButton) bindings[4];
         this.sendCodeButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -303,13 +304,13 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
         android.databinding.ObservableField<Boolean> viewModelSendCodeEnabled = null;
         Boolean viewModelSendCodeEnabledGet = null;
         ForgetPwdModel viewModel = getViewModel();
-        com.rd.sushidai.utils.EditTextHelper.InputConfig viewModelAccountInputConfig = null;
+        InputBindingUtils.TextChangeListener viewModelAccountInputConfig = null;
         android.databinding.ObservableField<Boolean> viewModelNextEnabled = null;
         Boolean viewModelNextEnabledGet = null;
         android.databinding.ObservableField<Boolean> viewModelSubmitEnabled = null;
         Boolean viewModelSubmitEnabledGet = null;
-        com.rd.sushidai.utils.EditTextHelper.InputConfig viewModelPhoneInputConfig = null;
-        com.rd.sushidai.utils.EditTextHelper.InputConfig viewModelCodeInputConfig = null;
+        InputBindingUtils.TextChangeListener viewModelPhoneInputConfig = null;
+        InputBindingUtils.TextChangeListener viewModelCodeInputConfig = null;
         java.util.LinkedList<android.widget.EditText> viewModelEditTexts = null;
         android.view.View.OnFocusChangeListener focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean = null;
         android.view.View.OnClickListener nextClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = null;
@@ -335,14 +336,14 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
                         backClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = (((backClickListener == null) ? (backClickListener = new BackClickListener()) : backClickListener).setValue(viewModel));
                         // read viewModel::onSubmitClick
                         submitClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = (((submitClickListener == null) ? (submitClickListener = new SubmitClickListener()) : submitClickListener).setValue(viewModel));
-                        // read viewModel.editTexts
-                        viewModelEditTexts = viewModel.editTexts;
-                        // read viewModel.accountInputConfig
-                        viewModelAccountInputConfig = viewModel.accountInputConfig;
-                        // read viewModel.phoneInputConfig
-                        viewModelPhoneInputConfig = viewModel.phoneInputConfig;
-                        // read viewModel.codeInputConfig
-                        viewModelCodeInputConfig = viewModel.codeInputConfig;
+                        // read viewModel.inputFields
+                        viewModelEditTexts = viewModel.inputFields;
+                        // read viewModel.inputWatcher
+                        viewModelAccountInputConfig = viewModel.inputWatcher;
+                        // read viewModel.phoneWatcher
+                        viewModelPhoneInputConfig = viewModel.phoneWatcher;
+                        // read viewModel.pwdWatcher
+                        viewModelCodeInputConfig = viewModel.pwdWatcher;
                     }
             }
             // 0x31 covers the field itself (0x1), a new model (0x10) and a full rebind (0x20). The
@@ -350,8 +351,8 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.sendCodeEnabled
-                    viewModelSendCodeEnabled = viewModel.sendCodeEnabled;
+                    // read viewModel.phoneFilled
+                    viewModelSendCodeEnabled = viewModel.phoneFilled;
                 }
                 // The field is registered before it is read, so a later set() calls back into
                 // onFieldChange. Passing null drops the previous registration when the model or
@@ -359,33 +360,33 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
                 updateRegistration(0, viewModelSendCodeEnabled);
 
                 if (viewModelSendCodeEnabled != null) {
-                    // read viewModel.sendCodeEnabled.get()
+                    // read viewModel.phoneFilled.get()
                     viewModelSendCodeEnabledGet = viewModelSendCodeEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.nextEnabled
-                    viewModelNextEnabled = viewModel.nextEnabled;
+                    // read viewModel.submitEnabled
+                    viewModelNextEnabled = viewModel.submitEnabled;
                 }
                 updateRegistration(1, viewModelNextEnabled);
 
                 if (viewModelNextEnabled != null) {
-                    // read viewModel.nextEnabled.get()
+                    // read viewModel.submitEnabled.get()
                     viewModelNextEnabledGet = viewModelNextEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    // read viewModel.pwdValid
+                    viewModelSubmitEnabled = viewModel.pwdValid;
                 }
                 updateRegistration(2, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
-                    // read viewModel.submitEnabled.get()
+                    // read viewModel.pwdValid.get()
                     viewModelSubmitEnabledGet = viewModelSubmitEnabled.get();
                 }
             }
@@ -394,13 +395,13 @@ public class FindPwdFirstActBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.accountInput.setOnFocusChangeListener(focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean);
-            InputBindingUtils.bindInput(this.accountInput, viewModelAccountInputConfig, viewModelEditTexts);
+            ViewBindingAdapter.setInputFields(this.accountInput, viewModelAccountInputConfig, viewModelEditTexts);
             this.clearIcon.setOnClickListener(nextClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean);
             this.phoneInput.setOnFocusChangeListener(focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean);
-            InputBindingUtils.bindInput(this.phoneInput, viewModelPhoneInputConfig, viewModelEditTexts);
+            ViewBindingAdapter.setInputFields(this.phoneInput, viewModelPhoneInputConfig, viewModelEditTexts);
             this.codeInput.setOnFocusChangeListener(focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean);
             // codeInput is given no editTexts list, unlike accountInput and phoneInput.
-            InputBindingUtils.bindInput(this.codeInput, viewModelCodeInputConfig, (java.util.LinkedList<android.widget.EditText>)null);
+            ViewBindingAdapter.setInputFields(this.codeInput, viewModelCodeInputConfig, (java.util.LinkedList<android.widget.EditText>)null);
             this.sendCodeButton.setOnClickListener(codeClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean);
             this.rootLayout.setOnTouchListener(touchListenerOnViewModelAndroidViewViewOnTouchViewMotionEventBooleanBoolean);
             // submitButton gets the listener that calls onNextClick, and its enabled state follows

@@ -108,13 +108,13 @@ public class ForgetPwdModel {
     }
 
     // back navigation: returns to the first step or closes the screen
-    public void onBackClick() {
+    public void back() {
         // A hidden first layout means the user is on the second step, so back returns to step one.
         if (binding.findpwdFirstLayout.getVisibility() == View.GONE) {
             inputHelper.switchTarget(binding.findpwdFirstLayout);
             binding.findpwdFirstLayout.setVisibility(View.VISIBLE);
             binding.findpwdSecondLayout.setVisibility(View.GONE);
-            binding.appbar.toolbar.setTitle(R.string.findpwd_title);
+            binding.appbar.appBar.setTitle(R.string.findpwd_title);
         } else {
             ActivityUtils.finishCurrentActivity();
         }
@@ -207,7 +207,7 @@ public class ForgetPwdModel {
                 inputHelper.switchTarget(binding.findpwdSecondLayout);
                 binding.findpwdFirstLayout.setVisibility(View.GONE);
                 binding.findpwdSecondLayout.setVisibility(View.VISIBLE);
-                binding.appbar.toolbar.setTitle(R.string.findpwd_setpwd);
+                binding.appbar.appBar.setTitle(R.string.findpwd_setpwd);
 
 
                 try {

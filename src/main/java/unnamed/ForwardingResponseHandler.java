@@ -1,6 +1,8 @@
 package unnamed;
 
-    final class ForwardingResponseHandler extends AsyncResponseHandler {
+import net.tsz.afinal.http.AjaxCallBack;
+
+    final class ForwardingResponseHandler extends AjaxCallBack {
 
         private final int requestId;
         private HttpClientManager owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -33,23 +34,23 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
     public GridAccountItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Nothing is observed here, so only the two setters mark this binding dirty.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, GridAccountItemBinding.sIncludes, GridAccountItemBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, GridAccountItemBinding.sIncludes, GridAccountItemBinding.sViewsWithIds);
         this.mTitle = (TextView) bindings[0];
         this.mTitle.setTag(null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,7 +60,7 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 24:
@@ -82,7 +83,7 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
             this.mDirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
 
     public AccountGridMo getAccount() {
@@ -95,7 +96,7 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
             this.mDirtyFlags |= 0x2;
         }
         this.notifyPropertyChanged(22);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean isSelected() {
@@ -103,12 +104,12 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -135,9 +136,9 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
             // The tint depends only on selection, but it is recomputed whenever either variable
             // changes, because the drawable and the tint are applied together in one call.
             if (mSelected) {
-                n2 = android.databinding.DynamicUtil.getColorFromResource(this.h(), R.color.app_color_principal);
+                n2 = android.databinding.DynamicUtil.getColorFromResource(this.getRoot(), R.color.app_color_principal);
             } else {
-                n2 = android.databinding.DynamicUtil.getColorFromResource(this.h(), R.color.app_color_secondary);
+                n2 = android.databinding.DynamicUtil.getColorFromResource(this.getRoot(), R.color.app_color_secondary);
             }
             if ((dirtyFlags & 0x5L) != 0L) {
                 if (account != null) {
@@ -151,11 +152,11 @@ public class GridAccountItemBinding extends android.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            TextBindings.setText(this.mTitle, accountTitleId);
+            TextViewBindingAdapter.setText(this.mTitle, accountTitleId);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             // The drawable goes in the top slot, with the colour chosen above applied to it.
-            CommonBindings.setCompoundDrawables(this.mTitle, (Drawable) null, accountDrawbleId, (Drawable) null, (Drawable) null, n2);
+            ViewBindingAdapter.setCompoundDrawables(this.mTitle, (Drawable) null, accountDrawbleId, (Drawable) null, (Drawable) null, n2);
         }
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
 import android.databinding.ObservableField;
+import android.text.Spannable;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -270,7 +272,7 @@ public class HomeBinding extends ViewDataBinding {
         String viewModelTimeTypeMoneyGetTimeType = null;
         boolean viewModelGuarantee = false;
         String viewModelMoneyFinancingAmountString = null;
-        String viewModelAprStringValue = null;
+        Spannable viewModelAprStringValue = null;
         String viewModelMoneyFinancingAmountStringVM = null;
         String viewModelTermSpannedStringValueMoneyGetTimeLimite = null;
         String purchaseSpannedString = null;
@@ -472,11 +474,11 @@ public class HomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x54L) != 0) {
 
                 this.buyButton.setOnClickListener(viewModelProductClick);
-                BindingAdapters.setDrawable(this.nameText, viewModelAprStringDrawableMoneyGetAprGetImgTypeInt);
-                BindingAdapters.setText(this.nameText, viewModelMoneyFinancingName);
-                BindingAdapters.setText(this.aprText, viewModelAprStringValue);
-                BindingAdapters.setText(this.unitText, viewModelTimeTypeMoneyGetTimeType);
-                BindingAdapters.setText(this.leftText, viewModelLeftStringValueMoneyGetRemainAmountString);
+                TextViewBindingAdapter.setDrawableRight(this.nameText, viewModelAprStringDrawableMoneyGetAprGetImgTypeInt);
+                TextViewBindingAdapter.setText(this.nameText, viewModelMoneyFinancingName);
+                TextViewBindingAdapter.setText(this.aprText, viewModelAprStringValue);
+                TextViewBindingAdapter.setText(this.unitText, viewModelTimeTypeMoneyGetTimeType);
+                TextViewBindingAdapter.setText(this.leftText, viewModelLeftStringValueMoneyGetRemainAmountString);
                 // Colors are read from resources on every rebind of this group: black for purchase
                 // and term, orange for total.
                 ViewBindingAdapter.setColoredText(this.amountText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.black)), purchaseSpannedString);
@@ -485,15 +487,15 @@ public class HomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-                BindingAdapters.setText(this.finishMoneyText, viewModelFinishStringValue);
-                BindingAdapters.setText(this.finishInterestText, viewModelInterestSpannedStringValue);
+                TextViewBindingAdapter.setText(this.finishMoneyText, viewModelFinishStringValue);
+                TextViewBindingAdapter.setText(this.finishInterestText, viewModelInterestSpannedStringValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
                 this.investLayout.setOnClickListener(viewModelMoreClickCom5RdSushidaiUtilsBindingItemClickListener);
                 this.investButtonLayout.setOnClickListener(viewModelCloseClickCom5RdSushidaiUtilsBindingActionClickListener);
                 this.detailLayout.setOnClickListener(viewModelMoreClickCom5RdSushidaiUtilsBindingItemClickListener);
-                ViewBindingAdapter.setIndex(this.recyclerView, viewModelBannerIndex);
+                ViewBindingAdapter.setScrollPosition(this.recyclerView, viewModelBannerIndex);
         }
         // Only a full invalidate reinstalls the layout manager. A view model change alone does not
         // create a new one.
@@ -504,7 +506,7 @@ public class HomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x52L) != 0) {
 
                 // Item decorations and the item listener are always passed as null here.
-                RecyclerViewBindingAdapter.bindItems(this.recyclerView, RecyclerViewBindingAdapter.adapterOf(viewModelInvestGetViewModelAdapter), viewModelInvest, (ItemDecorations) null, (RecyclerItemBinding.RecyclerItemListener) null);
+                RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemView(viewModelInvestGetViewModelAdapter), viewModelInvest, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -223,11 +224,11 @@ public class HomeInvestOneBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                BindingAdapters.setText(this.nameText, viewModelName);
+                TextViewBindingAdapter.setText(this.nameText, viewModelName);
                 ViewBindingAdapter.setColoredText(this.soldText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.orange)), viewModelFinancingRateInt0SoldStringValue);
                 ViewBindingAdapter.setColoredText(this.perAmountText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.black)), viewModelMinAmountMoneyText);
                 ViewBindingAdapter.setColoredText(this.termText, Integer.valueOf(DynamicUtil.getColorFromResource(getRoot(), R.color.black)), viewModelMinAmountDoubleW);
-                BindingAdapters.setText(this.unitText, viewModelTimeTypeIntUnit);
+                TextViewBindingAdapter.setText(this.unitText, viewModelTimeTypeIntUnit);
         }
     }
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -221,14 +222,14 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindings.setText(this.nameText, financingMoName);
-            TextBindings.setText(this.aprText, financingMoApr);
+            TextViewBindingAdapter.setText(this.nameText, financingMoName);
+            TextViewBindingAdapter.setText(this.aprText, financingMoApr);
             // All six views are written together because every one of them hangs on the same field
             // and model.
-            CommonBindings.setTextWithColor(this.soldText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.orange), soldiAndFinancingMoTenderTimes);
-            CommonBindings.setTextWithColor(this.purchaseText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), purchaseAnd0Double);
-            CommonBindings.setTextWithColor(this.termText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), termAndFinancingMoTimeLimit);
-            TextBindings.setText(this.unitText, timeAndTimeTypetimeTypeEquals1TrueInt1);
+            ViewBindingAdapter.setColoredText(this.soldText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.orange), soldiAndFinancingMoTenderTimes);
+            ViewBindingAdapter.setColoredText(this.purchaseText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), purchaseAnd0Double);
+            ViewBindingAdapter.setColoredText(this.termText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), termAndFinancingMoTimeLimit);
+            TextViewBindingAdapter.setText(this.unitText, timeAndTimeTypetimeTypeEquals1TrueInt1);
         }
     }
     //endregion

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -181,8 +182,8 @@ public class HttpClientManager {
      */
     public void getWithCallback(String url, int requestId) {
         String fullUrl = StringValidator.joinNonBlank(ApiEndpoints.getBaseUrl(), url);
-        finalHttp.a(SessionHolder.getInstance().getCookie());
-        finalHttp.b(fullUrl, new BitmapResponseHandler(this, requestId));
+        finalHttp.configCookieStore(SessionHolder.getInstance().getCookie());
+        finalHttp.get(fullUrl, new BitmapResponseHandler(this, requestId));
 
     }
 
@@ -191,8 +192,8 @@ public class HttpClientManager {
      */
     public void postWithCallback(String url, Map params, int requestId) {
         String fullUrl = StringValidator.joinNonBlank(ApiEndpoints.getBaseUrl(), url);
-        FormParams requestParams = new FormParams(params);
-        finalHttp.b(fullUrl, requestParams, new CookieSyncResponseHandler(this, requestId));
+        AjaxParams requestParams = new AjaxParams(params);
+        finalHttp.post(fullUrl, requestParams, new CookieSyncResponseHandler(this, requestId));
     }
 
     public BaseActivity getActivity() {
@@ -205,9 +206,9 @@ public class HttpClientManager {
      */
     public void postWithCookie(String url, Map params, int cookieType) {
         String fullUrl = StringValidator.joinNonBlank(ApiEndpoints.getBaseUrl(), url);
-        FormParams requestParams = new FormParams(params);
-        finalHttp.a(SessionHolder.getInstance().getCookie());
-        finalHttp.b(fullUrl, requestParams, new ForwardingResponseHandler(this, cookieType));
+        AjaxParams requestParams = new AjaxParams(params);
+        finalHttp.configCookieStore(SessionHolder.getInstance().getCookie());
+        finalHttp.post(fullUrl, requestParams, new ForwardingResponseHandler(this, cookieType));
     }
 
     public Bundle getBundle() {

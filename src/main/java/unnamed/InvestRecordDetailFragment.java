@@ -42,10 +42,10 @@ public class InvestRecordDetailFragment extends LazyFragment {
     }
 
     public void showInvestDetail(InvestRecordDetailMo mo) {
-        adapter.showInvestDetail(mo);
+        adapter.addInvestDetail(mo);
     }
 
     public void showCashDetail(CashRecordDetailMo record) {
-        adapter.showCashDetail(record);
+        adapter.addCashDetail(record);
     }
 }

@@ -32,18 +32,18 @@ public class InvestRecordListViewModel extends PullListViewModel<InvestRecordMo>
         loadingVisible.set(false);
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(final PtrClassicFrameLayout ptr) {
+            public void onLoadMore(final PtrClassicFrameLayout ptr) {
                 loadPage(ptr);
             }
 
             @Override
-            public void resetPage() {
+            public void onReset() {
                 // Set back to 0 so the next loadPage fetches page 1 and replaces the items.
                 pageNo = 0;
             }
 
             @Override
-            public void onRefreshBegin(final PtrFrameLayout ptr) {
+            public void onRefresh(final PtrFrameLayout ptr) {
                 loadPage(ptr);
             }
         });

@@ -26,11 +26,10 @@ public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordM
         itemTypes.set(new RefreshHandler()
         {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptrLayout)
+            public void onLoadMore(PtrClassicFrameLayout ptrLayout)
             {
-                // Only refresh records the layout. Load-more relies on the layout stored by an
-                // earlier refresh, because loadInvites passes the stored refreshLayout to its
-                // callback.
+                // Only load-more records the layout; loadInvites passes getRefreshLayout() to its
+                // callback, which before that is the layout the handler is attached to.
                 setRefreshLayout(ptrLayout);
                 loadInvites();
             }
@@ -42,7 +41,7 @@ public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordM
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout ptrLayout)
+            public void onRefresh(PtrFrameLayout ptrLayout)
             {
                 loadInvites();
             }
@@ -62,7 +61,7 @@ public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordM
         pageIndex4++;
         Call<InviteMo> call = ApiClient.create(ExtraService.class).userInvite(pageIndex4);
 
-        call.enqueue(new ApiCallback<InviteMo>(refreshLayout) {
+        call.enqueue(new ApiCallback<InviteMo>(getRefreshLayout()) {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {
                 if (response.body().getInviteesList() != null) {
@@ -78,7 +77,7 @@ public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordM
                         emptyState.setPrompt(R.string.empty_record);
                     }
                     // Unlike RecordListAdapter, isOver is called even when the list is empty.
-                    response.body().isOver(refreshLayout);
+                    response.body().isOver(getRefreshLayout());
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.rd.sushidai.utils.ToastUtils;
 import com.rd.sushidai.view.SharePopup;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public class InviteSharePresenter {
                 // only dismiss the popup.
                 switch (v.getId()) {
                     case R.id.share_wechat:
-                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SharePlatform.WEIXIN)
+                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SHARE_MEDIA.WEIXIN)
                                 .setCallback(shareListener)
                                 .withText(v.getContext().getString(R.string.umeng_share_content))
                                 .withTitle(v.getContext().getString(R.string.app_name))
@@ -76,7 +77,7 @@ public class InviteSharePresenter {
                                 .share();
                         break;
                     case R.id.share_wxcircle:
-                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SharePlatform.WEIXIN_CIRCLE)
+                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                 .setCallback(shareListener)
                                 .withTitle(v.getContext().getString(R.string.app_name))
                                 .withText(v.getContext().getString(R.string.umeng_share_content))
@@ -85,7 +86,7 @@ public class InviteSharePresenter {
                                 .share();
                         break;
                     case R.id.share_sina:
-                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SharePlatform.SINA)
+                        new ShareAction(ActivityUtils.currentActivity()).setPlatform(SHARE_MEDIA.SINA)
                                 .setCallback(shareListener)
                                 .withText(v.getContext().getString(R.string.umeng_share_content))
                                 .withTitle(v.getContext().getString(R.string.app_name))
@@ -102,7 +103,7 @@ public class InviteSharePresenter {
 
     private UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onResult(SharePlatform platform) {
+        public void onResult(SHARE_MEDIA platform) {
             // WEIXIN_FAVORITE is matched by enum name so a favourite shows its own toast; every
             // other platform shows the share-success toast.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
@@ -113,21 +114,21 @@ public class InviteSharePresenter {
         }
 
         @Override
-        public void onError(SharePlatform platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtils.showToast(R.string.invitation_share_fail);
         }
 
         @Override
-        public void onCancel(SharePlatform platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             ToastUtils.showToast(R.string.invitation_share_cancel);
         }
     };
 
     private void loadInviteUrl() {
         Call<InviteMo> call = ApiClient.create(ExtraService.class).userInvite();
-        // The call is registered with CallTracker. The tracker can then act on the request outside
+        // The call is registered with CallHelper. The tracker can then act on the request outside
         // this class.
-        CallTracker.track(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<InviteMo>() {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {

@@ -173,7 +173,7 @@ public class LockActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Only on a full invalidate, since the gradient does not depend on the handler.
-            ViewBackgroundBindingAdapter.setBackground(this.backgroundLayout, StringUtils.toGradient(e(R.drawable.shape_gradient_lock)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, StringUtils.toGradient(getDrawableFromResource(getRoot(), R.drawable.shape_gradient_lock)));
         }
     }
     //endregion

@@ -23,7 +23,7 @@ public class LockModifyActBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The app bar include sits under root slot 0 and is bound as its own AppbarLayoutBinding
+        // The app bar include sits under root slot 0 and is bound as its own AppBarLayoutBinding
         // in slot 1.
         sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = new SparseIntArray();
@@ -33,7 +33,7 @@ public class LockModifyActBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.lock_pattern, 5);
     }
     // views
-    public final AppbarLayoutBinding appBar;
+    public final AppBarLayoutBinding appBar;
     public final LinearLayout rootLayout;
     public final LockPatternView lockPattern;
     public final TextView hintText;
@@ -51,7 +51,7 @@ public class LockModifyActBinding extends ViewDataBinding {
         this.containerLayout = (LinearLayout) bindings[2];
         this.lockPattern = (LockPatternView) bindings[5];
         this.setupLayout = (LinearLayout) bindings[4];
-        this.appBar = (AppbarLayoutBinding) bindings[1];
+        this.appBar = (AppBarLayoutBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -110,11 +110,11 @@ public class LockModifyActBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAppBarChanged((AppbarLayoutBinding) object, fieldId);
+                return onAppBarChanged((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onAppBarChanged(AppbarLayoutBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(AppBarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public class LockModifyActBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBackgroundBindingAdapter.setBackground(this.rootLayout, StringUtils.toGradient(e(R.drawable.shape_gradient_lock)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, StringUtils.toGradient(getDrawableFromResource(getRoot(), R.drawable.shape_gradient_lock)));
         }
         // Always runs so the included app bar gets its pending bindings flushed in the same pass.
         appBar.executePendingBindings();

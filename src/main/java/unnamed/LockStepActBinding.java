@@ -23,7 +23,7 @@ public class LockStepActBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The app bar include lies under root slot 0 and is bound as AppbarLayoutBinding in slot
+        // The app bar include lies under root slot 0 and is bound as AppBarLayoutBinding in slot
         // 1.
         sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = new SparseIntArray();
@@ -33,7 +33,7 @@ public class LockStepActBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.lock_setup_again, 5);
     }
     // views
-    public final AppbarLayoutBinding appBar;
+    public final AppBarLayoutBinding appBar;
     public final LinearLayout rootLayout;
     public final LockPatternView lockPattern;
     public final TextView setupAgainButton;
@@ -51,7 +51,7 @@ public class LockStepActBinding extends ViewDataBinding {
         this.setupAgainButton = (TextView) bindings[5];
         this.setupHintText = (TextView) bindings[3];
         this.setupLayout = (LinearLayout) bindings[2];
-        this.appBar = (AppbarLayoutBinding) bindings[1];
+        this.appBar = (AppBarLayoutBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -109,11 +109,11 @@ public class LockStepActBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAppBarChanged((AppbarLayoutBinding) object, fieldId);
+                return onAppBarChanged((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onAppBarChanged(AppbarLayoutBinding AppBar, int fieldId) {
+    private boolean onAppBarChanged(AppBarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -137,7 +137,7 @@ public class LockStepActBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBackgroundBindingAdapter.setBackground(this.rootLayout, StringUtils.toGradient(e(R.drawable.shape_gradient_lock)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, StringUtils.toGradient(getDrawableFromResource(getRoot(), R.drawable.shape_gradient_lock)));
         }
         // Always called so the app bar's pending bindings are flushed with this pass.
         appBar.executePendingBindings();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.sushidai.utils.InputBindingUtils;
 import android.view.View;
 
 import com.rd.sushidai.R;
@@ -237,7 +238,7 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
         Boolean viewModelLoginEnabledGet = null;
         RegisterFirstModel viewModel = getViewModel();
         java.util.LinkedList<android.widget.EditText> viewModelEditTexts = null;
-        com.rd.sushidai.utils.EditTextHelper.InputConfig viewModelInputConfig = null;
+        InputBindingUtils.TextChangeListener viewModelInputConfig = null;
         android.view.View.OnClickListener forgotClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = null;
         android.view.View.OnClickListener loginClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = null;
         android.view.View.OnFocusChangeListener focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean = null;
@@ -249,8 +250,8 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.loginEnabled
-                    viewModelLoginEnabled = viewModel.loginEnabled;
+                    // read viewModel.nextEnabled
+                    viewModelLoginEnabled = viewModel.nextEnabled;
                 }
                 // Registering swaps the observed field to the current one, or drops it when null,
                 // so later set() calls mark bit 0x1.
@@ -258,7 +259,7 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
 
 
                 if (viewModelLoginEnabled != null) {
-                    // read viewModel.loginEnabled.get()
+                    // read viewModel.nextEnabled.get()
                     viewModelLoginEnabledGet = viewModelLoginEnabled.get();
                 }
             // Listeners and input settings depend only on the model reference, so an enabled-flag
@@ -275,10 +276,10 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
                         registerClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean = (((registerClickListener == null) ? (registerClickListener = new RegisterClickListener()) : registerClickListener).setValue(viewModel));
                         // read viewModel::onTouch
                         touchListenerOnViewModelAndroidViewViewOnTouchViewMotionEventBooleanBoolean = (((touchListener == null) ? (touchListener = new TouchListener()) : touchListener).setValue(viewModel));
-                        // read viewModel.inputConfig
-                        viewModelInputConfig = viewModel.inputConfig;
-                        // read viewModel.editTexts
-                        viewModelEditTexts = viewModel.editTexts;
+                        // read viewModel.inputWatcher
+                        viewModelInputConfig = viewModel.inputWatcher;
+                        // read viewModel.inputFields
+                        viewModelEditTexts = viewModel.inputFields;
                     }
             }
         }
@@ -292,9 +293,9 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
             this.loginButton.setOnClickListener(loginClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean);
             this.accountInput.setOnFocusChangeListener(focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean);
             // Both inputs share the same inputConfig and the same editTexts list.
-            InputBindingUtils.bindInput(this.accountInput, viewModelInputConfig, viewModelEditTexts);
+            ViewBindingAdapter.setInputFields(this.accountInput, viewModelInputConfig, viewModelEditTexts);
             this.passwordInput.setOnFocusChangeListener(focusListenerOnViewModelAndroidViewViewOnFocusChangeBooleanBoolean);
-            InputBindingUtils.bindInput(this.passwordInput, viewModelInputConfig, viewModelEditTexts);
+            ViewBindingAdapter.setInputFields(this.passwordInput, viewModelInputConfig, viewModelEditTexts);
             this.rootLayout.setOnTouchListener(touchListenerOnViewModelAndroidViewViewOnTouchViewMotionEventBooleanBoolean);
             this.registerText.setOnClickListener(registerClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean);
             this.forgotText.setOnClickListener(forgotClickListenerOnViewModelAndroidViewViewOnClickViewViewBooleanBoolean);

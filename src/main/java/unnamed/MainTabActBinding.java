@@ -42,7 +42,7 @@ public class MainTabActBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MainTabActBinding(DataBindingComponent bindingComponent, View root) {
-        // Nothing is observed: the tab manager is a plain variable, so only setTabModel starts a
+        // Nothing is observed: the tab manager is a plain variable, so only setTabManager starts a
         // rebind.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -64,7 +64,7 @@ public class MainTabActBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full rebind bit; setTabModel sets 0x1; both make up the 0x3 mask.
+                // 0x2 is the full rebind bit; setTabManager sets 0x1; both make up the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,7 +86,7 @@ public class MainTabActBinding extends ViewDataBinding {
         switch (variableId) {
         
             case 43 :
-                setTabModel((com.rd.sushidai.MainTabManager) variable);
+                setTabManager((com.rd.sushidai.MainTabManager) variable);
                 break;
             default:
                 variableSet = false;
@@ -95,7 +95,7 @@ public class MainTabActBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setTabModel(MainTabManager TabModel) {
+    public void setTabManager(MainTabManager TabModel) {
         this.tabModel = TabModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class MainTabActBinding extends ViewDataBinding {
         notifyPropertyChanged(43);
         super.requestRebind();
     }
-    public MainTabManager getTabModel() {
+    public MainTabManager getTabManager() {
         return this.tabModel;
     }
 

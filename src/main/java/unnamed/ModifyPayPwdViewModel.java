@@ -92,7 +92,7 @@ public class ModifyPayPwdViewModel {
 
     private void modifyPayPwd2(String oldPwd, String newPwd) {
         Call<HttpResult> call = ApiClient.create(AccountService.class).modifyPayPwd(oldPwd, newPwd, randomKey.getMcrypt_key());
-        CallTracker.track(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,14 @@ import com.rd.sushidai.R;
  * submit button, and an included app bar.
  */
 public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five binding slots; the app bar include is placed in slot 4 of the root (index 0),
         // matching the bindings[4] cast in the constructor.
-        sIncludes = new b(5);
-        sIncludes.a(0, new String[]{"appbar_layout"}, new int[]{4}, new int[]{R.layout.appbar_layout});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{4}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = null;
     }
 
@@ -38,10 +39,10 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
     private android.databinding.InverseBindingListener firstPwdListener = new android.databinding.InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             
             //         checkNull
-            String oldValue = BindingAdapters.getText(firstPwdInput);
+            String oldValue = TextViewBindingAdapter.getTextString(firstPwdInput);
             // Read the field once into a local so a concurrent setViewModel cannot swap it between
             // the null check and use.
             ModifyLoginPwdViewModel vm0 = viewModel;
@@ -59,9 +60,9 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
     private android.databinding.InverseBindingListener secondPwdListener = new android.databinding.InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             //         checkNull
-            String oldValue = BindingAdapters.getText(secondPwdInput);
+            String oldValue = TextViewBindingAdapter.getTextString(secondPwdInput);
             ModifyLoginPwdViewModel vm0 = viewModel;
             if (vm0 != null) {
                 android.databinding.ObservableField<String> newPassword = vm0.newPassword;
@@ -101,9 +102,9 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
     }
     public ModifyPwdActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed local fields: 0 oldPassword, 1 the app bar binding, 2 newPassword,
-        // matching the switch in a(int, Object, int).
+        // matching the switch in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstPwdInput = (android.widget.EditText) bindings[1];
@@ -115,41 +116,41 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
         this.appBarLayout = (AppBarLayoutBinding) bindings[4];
         // Tags are cleared above so they do not leak to the app; the first full bind is then
         // requested.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit layout: 0x1 oldPassword, 0x2 app bar, 0x4 newPassword, 0x8 viewModel, 0x10 full rebind.
-     * Starts at -1 so every branch runs until the first e().
+     * Starts at -1 so every branch runs until the first invalidateAll().
      */
     private long mDirtyFlags = -1;
 
     @Override
-    public void e(){
+    public void invalidateAll(){
         synchronized(this) {
                 // Assignment, not OR: invalidating everything sets only the full-rebind bit, which
-                // every mask in d() includes.
+                // every mask in executeBindings() includes.
                 mDirtyFlags = 0x10L;
         }
         // The included binding keeps its own dirty state, so it is invalidated and queried
         // separately.
-        appBarLayout.e();
-        i();
+        appBarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.f()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 44 is the view model; any other id is reported as not handled.
             case 44 :
@@ -164,14 +165,14 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(44);
-        // Schedules d(); the 0x8 bit makes every view-model-dependent branch rerun.
-        super.i();
+        // Schedules executeBindings(); the 0x8 bit makes every view-model-dependent branch rerun.
+        super.requestRebind();
     }
     public ModifyLoginPwdViewModel getViewModel() {
         return viewModel;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged((android.databinding.ObservableField<String>) object, fieldId);
@@ -219,7 +220,7 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -243,7 +244,7 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
                 }
                 // Re-registers the listener on the current field, also when it is null, so a
                 // replaced view model stops notifying through the old field.
-                a(0, viewModelOldPassword);
+                updateRegistration(0, viewModelOldPassword);
 
 
                 if (viewModelOldPassword != null) {
@@ -271,7 +272,7 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
                     // read viewModel.newPassword
                     viewModelNewPassword = viewModel.newPassword;
                 }
-                a(2, viewModelNewPassword);
+                updateRegistration(2, viewModelNewPassword);
 
 
                 if (viewModelNewPassword != null) {
@@ -281,25 +282,25 @@ public class ModifyPwdActBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.firstPwdInput, viewModelOldPasswordGet);
+            TextViewBindingAdapter.setText(this.firstPwdInput, viewModelOldPasswordGet);
         }
         // Text watchers are installed only on a full rebind; attaching them on every pass would
         // stack duplicates.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.firstPwdInput, (BindingAdapters.BeforeTextChangedListener)null, (BindingAdapters.EditorActionListener)null, (BindingAdapters.AfterTextChangedListener)null, firstPwdListener);
-            BindingAdapters.setTextWatcher(this.secondPwdInput, (BindingAdapters.BeforeTextChangedListener)null, (BindingAdapters.EditorActionListener)null, (BindingAdapters.AfterTextChangedListener)null, secondPwdListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstPwdInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondPwdInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.secondPwdInput, viewModelNewPasswordGet);
+            TextViewBindingAdapter.setText(this.secondPwdInput, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.submitButton.setOnClickListener(viewModelButtonClickedCallback);
         }
         // Lets the included app bar run its own pending bindings after this layout's.
-        appBarLayout.b();
+        appBarLayout.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class ClickListener implements View.OnClickListener{

@@ -21,7 +21,7 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
         // The array is sized 4 because the layout yields four views: root (0), included app bar
         // (1) and the two edit texts (2, 3).
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {1},
             new int[] {R.layout.appbar_layout});
@@ -43,46 +43,46 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
     public MoreFeedbackActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields; slot 0 is the included app bar binding.
         super(bindingComponent, root, 1);
-        final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] b = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.feedbackEtContent = (EditText) b[2];
         this.feedbackEtPhone = (EditText) b[3];
         this.rootLayout = (LinearLayout) b[0];
         // The root tag is cleared once the views are collected, so a later bind call on this view
         // fails the tag check.
         this.rootLayout.setTag(null);
-        this.appbarLayout = (AppbarLayoutBinding) b[1];
-        a(root);
-        e();
+        this.appbarLayout = (AppBarLayoutBinding) b[1];
+        setRootTag(root);
+        invalidateAll();
     }
-    public final AppbarLayoutBinding appbarLayout;
+    public final AppBarLayoutBinding appbarLayout;
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the 0x4 bit is set, which marks a full rebind. The app bar change bit is 0x1.
             mDirtyFlags = 0x4L;
         }
         // The included binding must be invalidated too, otherwise its views would keep stale
         // values.
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // A child binding with pending changes also counts as pending here.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
      * {@inheritDoc}
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // Id 43 is accepted but dropped, because this layout declares the view model variable
             // without using it.
@@ -113,14 +113,14 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -135,7 +135,7 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public class MoreFeedbackActBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         // There are no own expressions here, so the rebind only runs the child's pending bindings.
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 
     public static MoreFeedbackActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
     static {
         // Fifteen views: root 0, rows 1 to 13, and the included app bar at 14.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {14},
             new int[] {R.layout.appbar_layout});
@@ -60,7 +61,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
     public MoreFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed fields: slot 0 is the view model's version text, slot 1 is the app bar.
         super(bindingComponent, root, 2);
-        final Object[] b = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] b = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.appbarContainer = (LinearLayout) b[0];
         this.appbarContainer.setTag(null);
         this.messageItem = (TextView) b[1];
@@ -89,37 +90,37 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
         this.lixiItem.setTag(null);
         this.sectionLayout = (LinearLayout) b[9];
         this.sectionLayout.setTag(null);
-        this.appbarLayout = (AppbarLayoutBinding) b[14];
-        a(root);
-        e();
+        this.appbarLayout = (AppBarLayoutBinding) b[14];
+        setRootTag(root);
+        invalidateAll();
     }
-    public final AppbarLayoutBinding appbarLayout;
+    public final AppBarLayoutBinding appbarLayout;
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting 0x8 alone is enough. Each mask in the rebind that covers the variables also
             // includes 0x8, for example 0xd = 0x8|0x4|0x1 and 0xc = 0x8|0x4.
             mDirtyFlags = 0x8L;
         }
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +130,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
      * {@inheritDoc}
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 43 :
                 setViewModel((MoreViewModel) variable);
@@ -147,21 +148,21 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
         }
         notifyPropertyChanged(43);
         // This schedules the rebind rather than running it inline.
-        super.i();
+        super.requestRebind();
     }
     public MoreViewModel getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The local field holds the view model's versionText observable, despite the
                 // "Title" name.
                 return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -176,7 +177,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -189,7 +190,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -223,7 +224,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
 
                 // This re-registers observation of slot 0 on the current observable, or drops it
                 // when null, so a replaced view model stops driving this view.
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     // read viewModel.versionText.get()
@@ -263,7 +264,7 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // A null view model, or a null observable, writes null text.
-                BindingAdapters.setText(this.versionText, viewModelVersionTextValue);
+                TextViewBindingAdapter.setText(this.versionText, viewModelVersionTextValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 this.messageItem.setOnClickListener(viewModelOpenMessageCenterAndroidViewViewOnClickListener);
@@ -282,19 +283,19 @@ public class MoreFragBinding extends android.databinding.ViewDataBinding {
         // Icons and tints are constant, so they are applied only on a full rebind. A tint of 0 is
         // passed for rows with no tint resource.
         if ((dirtyFlags & 0x8L) != 0) {
-            DrawableBindingAdapter.setDrawables(this.messageItem, e(R.drawable.more_msg), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
-            DrawableBindingAdapter.setDrawables(this.serviceItem, e(R.drawable.more_service), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.versionItem, e(R.drawable.more_version), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, 0);
-            DrawableBindingAdapter.setDrawables(this.hyzxItem, e(R.drawable.more_hyzx), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.gsjjItem, e(R.drawable.more_gsjj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
-            DrawableBindingAdapter.setDrawables(this.gszjItem, e(R.drawable.more_gszj), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.tdfcItem, e(R.drawable.more_tdfc), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_principal));
-            DrawableBindingAdapter.setDrawables(this.opinionItem, e(R.drawable.more_opinion), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
-            DrawableBindingAdapter.setDrawables(this.helpItem, e(R.drawable.more_help), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
-            DrawableBindingAdapter.setDrawables(this.lixiItem, e(R.drawable.lixi), (android.graphics.drawable.Drawable)null, e(R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
+            ViewBindingAdapter.setCompoundDrawables(this.messageItem, getDrawableFromResource(getRoot(), R.drawable.more_msg), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
+            ViewBindingAdapter.setCompoundDrawables(this.serviceItem, getDrawableFromResource(getRoot(), R.drawable.more_service), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
+            ViewBindingAdapter.setCompoundDrawables(this.versionItem, getDrawableFromResource(getRoot(), R.drawable.more_version), (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, (android.graphics.drawable.Drawable)null, 0);
+            ViewBindingAdapter.setCompoundDrawables(this.hyzxItem, getDrawableFromResource(getRoot(), R.drawable.more_hyzx), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
+            ViewBindingAdapter.setCompoundDrawables(this.gsjjItem, getDrawableFromResource(getRoot(), R.drawable.more_gsjj), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
+            ViewBindingAdapter.setCompoundDrawables(this.gszjItem, getDrawableFromResource(getRoot(), R.drawable.more_gszj), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
+            ViewBindingAdapter.setCompoundDrawables(this.tdfcItem, getDrawableFromResource(getRoot(), R.drawable.more_tdfc), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
+            ViewBindingAdapter.setCompoundDrawables(this.opinionItem, getDrawableFromResource(getRoot(), R.drawable.more_opinion), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
+            ViewBindingAdapter.setCompoundDrawables(this.helpItem, getDrawableFromResource(getRoot(), R.drawable.more_help), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
+            ViewBindingAdapter.setCompoundDrawables(this.lixiItem, getDrawableFromResource(getRoot(), R.drawable.lixi), (android.graphics.drawable.Drawable)null, getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right), (android.graphics.drawable.Drawable)null, 0);
         }
         // The included app bar executes its own pending bindings after this layout's bindings.
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 
     public static MoreFragBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

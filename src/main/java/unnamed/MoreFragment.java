@@ -21,9 +21,9 @@ public class MoreFragment extends PermissionFragment {
         // The view model gets the binding to reach a context for strings and dialogs.
         MoreViewModel moreViewModel = new MoreViewModel(binding);
         binding.setViewModel(moreViewModel);
-        binding.appbarLayout.titleBar.setTitle(R.string.more_title);
-        binding.appbarLayout.titleBar.setBackOption(false);
-        return binding.h();
+        binding.appbarLayout.appBar.setTitle(R.string.more_title);
+        binding.appbarLayout.appBar.setBackOption(false);
+        return binding.getRoot();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
         // Four views: root 0, share button 1, included app bar 2, and the code image 3 looked up
         // by id.
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"appbar_layout"},
             new int[] {2},
             new int[] {R.layout.appbar_layout});
@@ -42,43 +42,43 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
     public MoreInvitationActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The single observed field, slot 0, is the included app bar.
         super(bindingComponent, root, 1);
-        final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] b = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.codeImage = (ImageView) b[3];
         this.rootLayout = (LinearLayout) b[0];
         this.rootLayout.setTag(null);
         this.inviteButton = (NoDoubleClickButton) b[1];
         this.inviteButton.setTag(null);
-        this.appbarLayout = (AppbarLayoutBinding) b[2];
-        a(root);
-        e();
+        this.appbarLayout = (AppBarLayoutBinding) b[2];
+        setRootTag(root);
+        invalidateAll();
     }
-    public final AppbarLayoutBinding appbarLayout;
+    public final AppBarLayoutBinding appbarLayout;
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The 0x4 bit is inside the 0x6 mask used in the rebind, so the first pass wires the
             // share button.
             mDirtyFlags = 0x4L;
         }
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
      * {@inheritDoc}
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             case 43 :
                 setViewModel((InviteSharePresenter) variable);
@@ -104,21 +104,21 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public InviteSharePresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -131,7 +131,7 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +154,7 @@ public class MoreInvitationActBinding extends android.databinding.ViewDataBindin
             // This runs even when the listener is null, so that a stale handler is cleared.
             this.inviteButton.setOnClickListener(viewModelShareAndroidViewViewOnClickListener);
         }
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 
     public static MoreInvitationActBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

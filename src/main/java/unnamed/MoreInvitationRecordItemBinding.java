@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
         // setInvitationRecord is called again.
         super(bindingComponent, root, 0);
         // Four views, all tagged: root 0 and the three text fields 1 to 3.
-        final Object[] b = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] b = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) b[0];
         this.rootLayout.setTag(null);
         this.inviterNameText = (TextView) b[1];
@@ -47,26 +48,26 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
         this.invitedNameText.setTag(null);
         this.invitedTimeText = (TextView) b[3];
         this.invitedTimeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
      * {@inheritDoc}
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
             // Id 24 is the generated id for the invitationRecord variable. Other ids return false,
             // so the caller knows they were not consumed.
@@ -96,14 +97,14 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
     public InvitationRecordMo getInvitationRecord() {
         return invitationRecord;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change callback is ever handled.
         switch (localFieldId) {
         }
@@ -111,7 +112,7 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,11 +144,11 @@ public class MoreInvitationRecordItemBinding extends android.databinding.ViewDat
                 invitationRecordInvitedTimeFormatted = StringUtils.formatDate(invitationRecordInvitedTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.inviterNameText, invitationRecordInviterName);
-            BindingAdapters.setText(this.invitedNameText, invitationRecordName);
+            TextViewBindingAdapter.setText(this.inviterNameText, invitationRecordInviterName);
+            TextViewBindingAdapter.setText(this.invitedNameText, invitationRecordName);
             // Both masks cover 0x3, so a full rebind or a new record rewrites all three texts
             // together. A null record writes null names.
-            BindingAdapters.setText(this.invitedTimeText, invitationRecordInvitedTimeFormatted);
+            TextViewBindingAdapter.setText(this.invitedTimeText, invitationRecordInvitedTimeFormatted);
         }
     }
 

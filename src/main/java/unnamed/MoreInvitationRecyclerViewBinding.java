@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -249,7 +250,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
         if ((239 & dirtyFlags) != 0) {
             if ((160 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    keys = viewModel.keys;
+                    keys = viewModel.dataKeys;
                     listPageIndex = viewModel.pageIndex;
                 }
                 if (keys != null) {
@@ -291,7 +292,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             }
             if ((161 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    observableRefreshHandler = viewModel.refreshHandler;
+                    observableRefreshHandler = viewModel.itemTypes;
                 }
                 // The registration must run even when the field is null, so that a listener left
                 // on an old view model's field is replaced and stops marking this binding dirty.
@@ -302,7 +303,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             }
             if ((162 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    observableBoolean = viewModel.refreshing;
+                    observableBoolean = viewModel.loadingVisible;
                 }
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
@@ -322,8 +323,8 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             }
             if ((168 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    listItems = viewModel.listItems;
-                    listItemLayouts = viewModel.listItemLayouts;
+                    listItems = viewModel.items;
+                    listItemLayouts = viewModel.itemBinder;
                 }
                 updateRegistration(3, listItems);
             }
@@ -360,18 +361,18 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             this.loadingView.setEmptyState(emptyState);
         }
         if ((228 & dirtyFlags) != 0) {
-            ViewAdapters.setVisible(this.loadingView, isLoading);
+            ViewBindingAdapter.setVisible(this.loadingView, isLoading);
         }
         if ((160 & dirtyFlags) != 0) {
-            ViewAdapters.setVisible(this.listHeaderLayout, hasKeys);
-            BindingAdapters.setText(this.titleText, emptyString1);
-            BindingAdapters.setText(this.subtitleText, emptyString1);
-            BindingAdapters.setText(this.footerText, emptyString0);
-            ViewAdapters.setVisible(this.footerText, moreThanOneKey);
-            ViewAdapters.setPageIndex(this.recyclerView, listPageIndex);
+            ViewBindingAdapter.setVisible(this.listHeaderLayout, hasKeys);
+            TextViewBindingAdapter.setText(this.titleText, emptyString1);
+            TextViewBindingAdapter.setText(this.subtitleText, emptyString1);
+            TextViewBindingAdapter.setText(this.footerText, emptyString0);
+            ViewBindingAdapter.setVisible(this.footerText, moreThanOneKey);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, listPageIndex);
         }
         if ((161 & dirtyFlags) != 0) {
-            ViewAdapters.setRefreshHandler(this.refreshLayout, listRefreshHandler);
+            ViewBindingAdapter.setRefreshHandler(this.refreshLayout, listRefreshHandler);
         }
         // The layout manager is set only on a full rebind (128), so a new view model keeps the
         // existing manager.
@@ -381,7 +382,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
         // The adapter is rebuilt from listItemLayouts whenever the view model or the list
         // reference changes (168 = 128 + 32 + 8).
         if ((168 & dirtyFlags) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, RecyclerViewBindingAdapter.createAdapter(listItemLayouts), listItems, null, null);
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemView(listItemLayouts), listItems, null, null);
         }
         if ((162 & dirtyFlags) != 0) {
             this.appBarLayout.setShowBack(refreshing);

@@ -19,6 +19,7 @@ import com.rd.sushidai.utils.ToastUtils;
 import com.rd.sushidai.view.SharePopup;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import retrofit2.Call;
@@ -58,7 +59,7 @@ public class MoreViewModel {
     public void openMessageCenter(View view) {
         // Every web page here uses the same extras: title, needGoBack and url.
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_msg));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_msg));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.noticeUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -69,7 +70,7 @@ public class MoreViewModel {
      */
     public void openIndustryNews(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_hyzx));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_hyzx));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.newsUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -80,7 +81,7 @@ public class MoreViewModel {
      */
     public void openCompanyProfile(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_gsjj));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_gsjj));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.companyUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -91,7 +92,7 @@ public class MoreViewModel {
      */
     public void openCompanyHonors(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_gszj));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_gszj));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.gszjUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -102,7 +103,7 @@ public class MoreViewModel {
      */
     public void openTeamStyle(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_tdfc));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_tdfc));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.cdfcUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -115,7 +116,7 @@ public class MoreViewModel {
 
     public void openAboutUs(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_about_us));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_about_us));
         // Unlike the other pages, about-us passes needGoBack as false.
         intent.putExtra("needGoBack", false);
         intent.putExtra("url", ServerUrls.connectionNoticeUrl);
@@ -127,7 +128,7 @@ public class MoreViewModel {
      */
     public void openHelp(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", binding.h().getContext().getString(R.string.more_help));
+        intent.putExtra("title", binding.getRoot().getContext().getString(R.string.more_help));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerUrls.questionUrl);
         ActivityUtils.startActivity(RDWebViewAct.class, intent);
@@ -153,13 +154,13 @@ public class MoreViewModel {
      */
     public void callHotline(View view) {
         // The dialog text is the phone format string filled with the hotline number.
-        AccountHelper.showDialogText(binding.h().getContext().getString(R.string.phone, binding.h().getContext().getString(R.string.more_phone)),
+        AccountHelper.showDialogText(binding.getRoot().getContext().getString(R.string.phone, binding.getRoot().getContext().getString(R.string.more_phone)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // ACTION_DIAL opens the dialer with the number filled in but does not
                         // place the call.
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.h().getContext().getString(R.string.more_phone)));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + binding.getRoot().getContext().getString(R.string.more_phone)));
                         ActivityUtils.getCurrentActivity().startActivity(intent);
                     }
                 });
@@ -182,7 +183,7 @@ public class MoreViewModel {
          * @param platform 平台类型
          */
         @Override
-        public void onResult(SharePlatform platform) {
+        public void onResult(SHARE_MEDIA platform) {
             // Favorites get their own message; all other platforms report a share.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(ActivityUtils.getCurrentActivity(), " 收藏成功 ", Toast.LENGTH_SHORT).show();
@@ -198,11 +199,11 @@ public class MoreViewModel {
          * @param t                 错误原因
          */
         @Override
-        public void onError(SharePlatform platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(ActivityUtils.getCurrentActivity(), " 分享失败 ", Toast.LENGTH_SHORT).show();
             if (t != null) {
                 // The error message is logged only when a cause exists.
-                com.umeng.socialize.utils.g.c("throw", "throw:" + t.getMessage());
+                com.umeng.socialize.utils.Log.d("throw", "throw:" + t.getMessage());
             }
         }
 
@@ -212,7 +213,7 @@ public class MoreViewModel {
          * @param platform 平台类型
          */
         @Override
-        public void onCancel(SharePlatform platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             Toast.makeText(ActivityUtils.getCurrentActivity(), " 分享取消 ", Toast.LENGTH_SHORT).show();
         }
     };
@@ -220,7 +221,7 @@ public class MoreViewModel {
     private View.OnClickListener shareClickListener;
 
     private void initShareDialog() {
-        Context context = binding.h().getContext();
+        Context context = binding.getRoot().getContext();
         // One icon image is shared by all platforms.
         final UMImage image = new UMImage(context, R.drawable.app_icon);
         shareClickListener = new View.OnClickListener() {
@@ -228,7 +229,7 @@ public class MoreViewModel {
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.share_wechat:
-                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SharePlatform.WEIXIN)
+                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SHARE_MEDIA.WEIXIN)
                                 .setCallback(shareListener)
                                 .withText(view.getContext().getString(R.string.umeng_share_content))
                                 .withTitle(view.getContext().getString(R.string.app_name))
@@ -237,7 +238,7 @@ public class MoreViewModel {
                                 .share();
                         break;
                     case R.id.share_wxcircle:
-                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SharePlatform.WEIXIN_CIRCLE)
+                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                 .setCallback(shareListener)
                                 .withTitle(view.getContext().getString(R.string.app_name))
                                 .withText(view.getContext().getString(R.string.umeng_share_content))
@@ -248,7 +249,7 @@ public class MoreViewModel {
                     case R.id.share_sina:
                         // Sina passes the image through withExtra instead of withMedia, as the
                         // other platforms use.
-                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SharePlatform.SINA)
+                        new ShareAction(ActivityUtils.getCurrentActivity()).setPlatform(SHARE_MEDIA.SINA)
                                 .setCallback(shareListener)
                                 .withText(view.getContext().getString(R.string.umeng_share_content))
                                 .withTitle(view.getContext().getString(R.string.app_name))

@@ -99,8 +99,8 @@ public class MyAccountFragment extends PermissionFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         refreshIfNeeded(true);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -200,12 +202,12 @@ public class PageLoadingLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             // The spinner and the image are mutually exclusive: the progress bar shows only when
             // there is no image.
-            ViewVisibilityAdapters.setVisible(this.progressBar, emptyStateImageNull);
-            ImageBindingAdapters.setImage(this.loadingImage, emptyStateImage);
-            ViewVisibilityAdapters.setVisible((View) this.loadingImage, emptyStateImageNotNull);
+            ViewBindingAdapter.setVisible(this.progressBar, emptyStateImageNull);
+            ImageViewBindingAdapter.setImageDrawable(this.loadingImage, emptyStateImage);
+            ViewBindingAdapter.setVisible((View) this.loadingImage, emptyStateImageNotNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.promptText, emptyStatePrompt);
+            TextViewBindingAdapter.setText(this.promptText, emptyStatePrompt);
         }
     }
 

@@ -41,7 +41,7 @@ public class PaymentAccountActBinding extends ViewDataBinding {
     // views
     public final PassGuardEdit passwordEdit;
     public final EditText confirmEdit;
-    public final AppbarLayoutBinding appBar;
+    public final AppBarLayoutBinding appBar;
     private final LinearLayout rootLayout;
     private final Button submitButton;
     private RealNamePayVm viewModel;
@@ -64,7 +64,7 @@ public class PaymentAccountActBinding extends ViewDataBinding {
         passwordEdit.setTag(null);
         confirmEdit = (EditText) bindings[1];
         confirmEdit.setTag(null);
-        appBar = (AppbarLayoutBinding) bindings[5];
+        appBar = (AppBarLayoutBinding) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class PaymentAccountActBinding extends ViewDataBinding {
                 // This cast is unchecked; slot 0 is only ever registered with observableText.
                 return onChangeViewModelEnabled((ObservableField<Boolean>) observable, fieldId);
             case 1:
-                return onChangeAppBar((AppbarLayoutBinding) observable, fieldId);
+                return onChangeAppBar((AppBarLayoutBinding) observable, fieldId);
         }
         return false;
     }
@@ -172,7 +172,7 @@ public class PaymentAccountActBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeAppBar(AppbarLayoutBinding appBar, int fieldId) {
+    private boolean onChangeAppBar(AppBarLayoutBinding appBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -222,9 +222,9 @@ public class PaymentAccountActBinding extends ViewDataBinding {
         }
         if ((dFlags & 12L) != 0) {
             this.submitButton.setOnClickListener(viewModelOnSubmitClick);
-            CommonBindings.bindTextChange(this.accountEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
-            CommonBindings.bindTextChange(this.passwordEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
-            CommonBindings.bindTextChange(this.confirmEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
+            ViewBindingAdapter.setInputFields(this.accountEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
+            ViewBindingAdapter.setInputFields(this.passwordEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
+            ViewBindingAdapter.setInputFields(this.confirmEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
         }
         if ((dFlags & 13L) != 0) {
             // A null viewModelEnabledGet throws here when it is unboxed into setEnabled.

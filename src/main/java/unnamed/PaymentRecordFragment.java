@@ -11,15 +11,15 @@ import com.rd.sushidai.common.ui.LazyFragment;
 
 public class PaymentRecordFragment extends LazyFragment {
 
-    private ViewHost binding;
+    private CommonRecyclerViewBinding binding;
     private PendingPaymentListPresenter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The shared recycler layout is bound to a per-fragment list model.
-        binding = (ViewHost) DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         adapter = new PendingPaymentListPresenter(getResources().getStringArray(R.array.paymentRecordActTips), 1);
-        binding.setViewModel(adapter);
+        binding.setListViewModel(adapter);
         // Bindings are flushed immediately, so the views are wired before markViewCreated lets the
         // lazy load run.
         binding.executePendingBindings();
@@ -31,7 +31,7 @@ public class PaymentRecordFragment extends LazyFragment {
     protected void loadData() {
         // Loads only while the load state reports loading. The adapter is set in onCreateView, so
         // this must run after that.
-        if (adapter.loadState.isLoading()) {
+        if (adapter.emptyState.isLoading()) {
             adapter.loadPage(adapter.getRefreshLayout());
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -170,10 +171,10 @@ public class PendingPaymentItemBinding extends ViewDataBinding {
             repaymentDate = StringUtils.formatDate(pendingPaymentRepaymentTime);
         }
         if ((dFlags & 3L) != 0) {
-            TextBindings.setText(this.name, pendingPaymentName);
-            TextBindings.setText(this.totalCapital, stringTotalCapital);
-            TextBindings.setText(this.period, pendingTitle);
-            TextBindings.setText(this.repaymentTime, repaymentDate);
+            TextViewBindingAdapter.setText(this.name, pendingPaymentName);
+            TextViewBindingAdapter.setText(this.totalCapital, stringTotalCapital);
+            TextViewBindingAdapter.setText(this.period, pendingTitle);
+            TextViewBindingAdapter.setText(this.repaymentTime, repaymentDate);
         }
     }
 }

@@ -21,7 +21,7 @@ public class PendingPaymentListPresenter extends PullListViewModel<PendingPaymen
 
     @Override
     protected void bindItem(ItemBinding itemBind, int position, PendingPaymentMo item) {
-        itemBind.bindLayout(24, R.layout.account_pending_payment_item);
+        itemBind.setLayout(24, R.layout.account_pending_payment_item);
     }
 
     public PendingPaymentListPresenter(String[] logTypes, int id) {
@@ -31,17 +31,17 @@ public class PendingPaymentListPresenter extends PullListViewModel<PendingPaymen
 
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadPage(frame);
             }
 
             @Override
-            public void onResetPage() {
+            public void onReset() {
                 page = 0;
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadPage(frame);
             }
         });

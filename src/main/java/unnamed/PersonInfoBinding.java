@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
             new android.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray sViewsWithIds;
     static {
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[]{"appbar_layout"},
                 new int[]{12},
                 new int[]{R.layout.appbar_layout});
@@ -63,13 +64,13 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
 
     /**
      * The 2 passed to the parent is the number of observed local fields: personInfo (id 0) and
-     * appbar (id 1). It must match the cases in a(int, Object, int).
+     * appbar (id 1). It must match the cases in onFieldChange(int, Object, int).
      */
     public PersonInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // The indexes below must match the slot order produced for this layout. A shifted index
         // would cast the wrong view and fail at run time.
-        final Object[] bindings = a(bindingComponent, root, 13, INCLUDES, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, INCLUDES, sViewsWithIds);
         this.topPanel = (LinearLayout) bindings[0];
         this.topPanel.setTag(null);
         this.headerPanel = (LinearLayout) bindings[1];
@@ -95,37 +96,37 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
         this.passwordRow = (LinearLayout) bindings[9];
         this.passwordRow.setTag(null);
         this.appbar = (AppBarLayoutBinding) bindings[12];
-        a(root);
-        // All flags start set (-1L), and e() sets bit 3, so the first pass fills every view.
-        e();
+        setRootTag(root);
+        // All flags start set (-1L), and invalidateAll() sets bit 3, so the first pass fills every view.
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 3 alone (value 8) is enough, because every update check in d() includes bit 3:
+            // Bit 3 alone (value 8) is enough, because every update check in executeBindings() includes bit 3:
             // 0xc and 0xd both contain 8.
             mDirtyFlags = 8;
         }
-        appbar.e();
-        i();
+        appbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbar.f()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // 43 is the binding id of the presenter variable
@@ -149,14 +150,14 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public AccountMenuHandler getPresenter() {
         return presenter;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPersonInfoChanged((android.databinding.ObservableField<PersonInfoMo>) object, fieldId);
@@ -191,7 +192,7 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String presenterPersonInfoHidePhone = null;
         int presenterPersonInfoRealnameStatus = 0;
@@ -255,7 +256,7 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
 
                 // Registers presenterInfo as observed field 0, so that later set() calls reach
                 // onPersonInfoChanged. Passing null stops observing the old holder.
-                a(0, presenterPersonInfo);
+                updateRegistration(0, presenterPersonInfo);
 
                 if (presenterPersonInfo != null) {
                     // read presenter.personInfo.get()
@@ -308,7 +309,7 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
             }
 
                 // read (presenter.personInfo.get().realnameStatus == 1) ? null : R.drawable.ic_arrow_right
-                realnameStatusInt1AndroidDrawableIcArrowRight = ((realnameStatusInt1) ? (null) : (e(R.drawable.ic_arrow_right)));
+                realnameStatusInt1AndroidDrawableIcArrowRight = ((realnameStatusInt1) ? (null) : (getDrawableFromResource(getRoot(), R.drawable.ic_arrow_right)));
         }
 
         // The bank text gets the payment-account listener and the password row gets the card-up
@@ -324,10 +325,10 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
             // Example: bankNum 3 formats R.string.num with 3. A bankNum of 0 or below shows the
             // person_info_go_bind text instead.
             if (realnameHintPresenterPersonInfoBankNum) {
-                    realnameHintAndroidStringNumPresenterPersonInfoBankNum = h().getResources().getString(R.string.num, presenterPersonInfoBankNum);
+                    realnameHintAndroidStringNumPresenterPersonInfoBankNum = getRoot().getResources().getString(R.string.num, presenterPersonInfoBankNum);
             }
             else {
-                    realnameHintAndroidStringNumPresenterPersonInfoBankNum = h().getResources().getString(R.string.person_info_go_bind);
+                    realnameHintAndroidStringNumPresenterPersonInfoBankNum = getRoot().getResources().getString(R.string.person_info_go_bind);
             }
             // Only a realnameStatus of exactly 1 shows the masked real name with no arrow. Any
             // other value, including the default 0, shows the go_open text and the right arrow.
@@ -338,25 +339,25 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
                     }
             }
             else {
-                    presenterPersonInfoHideRealname = h().getResources().getString(R.string.person_info_go_open);
+                    presenterPersonInfoHideRealname = getRoot().getResources().getString(R.string.person_info_go_open);
             }
 
-            BindingAdapters.setText(this.realnameHint, realnameHintAndroidStringNumPresenterPersonInfoBankNum);
+            TextViewBindingAdapter.setText(this.realnameHint, realnameHintAndroidStringNumPresenterPersonInfoBankNum);
             // R.drawable.morentouxiang is passed as the fallback image for a null or failed avatar
             // URL.
-            ImageBindingAdapter.loadImage(this.avatarImage, presenterPersonInfoAvatarUrl, e(R.drawable.morentouxiang));
-            BindingAdapters.setText(this.userNameText, presenterPersonInfoHideUserName);
-            BindingAdapters.setText(this.phoneText, presenterPersonInfoHidePhone);
-            BindingAdapters.setText(this.emailText, presenterPersonInfoHideEmail);
+            ViewBindingAdapter.loadImage(this.avatarImage, presenterPersonInfoAvatarUrl, getDrawableFromResource(getRoot(), R.drawable.morentouxiang));
+            TextViewBindingAdapter.setText(this.userNameText, presenterPersonInfoHideUserName);
+            TextViewBindingAdapter.setText(this.phoneText, presenterPersonInfoHidePhone);
+            TextViewBindingAdapter.setText(this.emailText, presenterPersonInfoHideEmail);
             // The bank row listener is passed together with realnameStatus != 1, so its click
             // handling depends on verification state.
-            ViewBackgroundBindingAdapter.setClickListener(this.bankRow, presenterOnPwdManageClickAndroidViewViewOnClickListener, realnameStatusInt2);
-            BindingAdapters.setDrawableRight(this.realnameText, realnameStatusInt1AndroidDrawableIcArrowRight);
-            BindingAdapters.setText(this.realnameText, presenterPersonInfoHideRealname);
+            android.databinding.adapters.ViewBindingAdapter.setClickListener(this.bankRow, presenterOnPwdManageClickAndroidViewViewOnClickListener, realnameStatusInt2);
+            TextViewBindingAdapter.setDrawableRight(this.realnameText, realnameStatusInt1AndroidDrawableIcArrowRight);
+            TextViewBindingAdapter.setText(this.realnameText, presenterPersonInfoHideRealname);
         }
         // The included appbar is always given its own pass, even when no bit of this binding is
         // dirty.
-        appbar.b();
+        appbar.executePendingBindings();
     }
 
     /**

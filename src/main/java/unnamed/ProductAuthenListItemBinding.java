@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -142,9 +143,9 @@ public class ProductAuthenListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // All three texts are rewritten together, since any dirty bit invalidates every
                 // expression here.
-                BindingAdapters.setText(this.titleText, authenticationTitle);
-                BindingAdapters.setText(this.statusText, authenticationStatus);
-                BindingAdapters.setText(this.dateText, formattedDate);
+                TextViewBindingAdapter.setText(this.titleText, authenticationTitle);
+                TextViewBindingAdapter.setText(this.statusText, authenticationStatus);
+                TextViewBindingAdapter.setText(this.dateText, formattedDate);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -257,7 +258,7 @@ public class ProductBondDetailActBinding extends ViewDataBinding {
             // Re-registering with a null field drops the observer, so replacing the presenter
             // stops updates from the old presenter's refresh state.
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableField<RefreshHandler> refreshState = presenter != null ? presenter.refreshState : null;
+                ObservableField<RefreshHandler> refreshState = presenter != null ? presenter.ptrHandler : null;
                 updateRegistration(0, refreshState);
                 if (refreshState != null) {
                     refreshHandler = refreshState.get();
@@ -266,7 +267,7 @@ public class ProductBondDetailActBinding extends ViewDataBinding {
             // With no presenter or no bond, every value is derived from the defaults above, so the
             // views show formatted empty values and 0 days rather than old data.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ObservableField<BondMo> bondData = presenter != null ? presenter.bondData : null;
+                ObservableField<BondMo> bondData = presenter != null ? presenter.bondDetail : null;
                 updateRegistration(1, bondData);
                 BondMo bond = bondData != null ? bondData.get() : null;
                 String apr = null;
@@ -322,7 +323,7 @@ public class ProductBondDetailActBinding extends ViewDataBinding {
                         : getRoot().getResources().getString(R.string.transfer_finish);
                 calculatorIconColor = transferable ? DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
                         : DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
-                transferBackground = transferable ? getDrawableFromResource(R.drawable.rectangle_btn)
+                transferBackground = transferable ? getDrawableFromResource(getRoot(), R.drawable.rectangle_btn)
                         : CommonUtils.createColorDrawable(DynamicUtil.getColorFromResource(getRoot(), R.color.darkgrey));
             }
         }
@@ -360,20 +361,20 @@ public class ProductBondDetailActBinding extends ViewDataBinding {
             transferClickListener = null;
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewAdapter.setText(this.addTimeText, addTimeValue);
-            TextViewAdapter.setText(this.minBondMoneyText, minBondMoneyValue);
-            TextViewAdapter.setText(this.tenderTimesText, tenderTimesValue);
+            TextViewBindingAdapter.setText(this.addTimeText, addTimeValue);
+            TextViewBindingAdapter.setText(this.minBondMoneyText, minBondMoneyValue);
+            TextViewBindingAdapter.setText(this.tenderTimesText, tenderTimesValue);
             this.calculatorIcon.setOnClickListener(calculatorClickListener);
-            CustomBindingAdapters.setTintedImage(this.calculatorIcon, getDrawableFromResource(R.drawable.ic_calculator), calculatorIconColor);
-            BackgroundAdapter.setBackground(this.transferButton, transferBackground);
+            ViewBindingAdapter.setTintedDrawable(this.calculatorIcon, getDrawableFromResource(getRoot(), R.drawable.ic_calculator), calculatorIconColor);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.transferButton, transferBackground);
             this.transferButton.setOnClickListener(transferClickListener);
-            TextViewAdapter.setText(this.transferButton, transferTextValue);
-            TextViewAdapter.setText(this.borrowAprText, borrowAprValue);
-            TextViewAdapter.setText(this.amountText, amountValue);
-            TextViewAdapter.setText(this.remainDaysText, remainDaysValue);
-            TextViewAdapter.setText(this.aprText, aprValue);
-            TextViewAdapter.setText(this.repayTypeText, repayTypeValue);
-            TextViewAdapter.setText(this.remainAmountText, remainAmountValue);
+            TextViewBindingAdapter.setText(this.transferButton, transferTextValue);
+            TextViewBindingAdapter.setText(this.borrowAprText, borrowAprValue);
+            TextViewBindingAdapter.setText(this.amountText, amountValue);
+            TextViewBindingAdapter.setText(this.remainDaysText, remainDaysValue);
+            TextViewBindingAdapter.setText(this.aprText, aprValue);
+            TextViewBindingAdapter.setText(this.repayTypeText, repayTypeValue);
+            TextViewBindingAdapter.setText(this.remainAmountText, remainAmountValue);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.firstActionView.setOnClickListener(confirmClickListener);
@@ -383,13 +384,13 @@ public class ProductBondDetailActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0L) {
             // Row animation is set up only on a full invalidation, which the constructor triggers
             // once, not on every data change.
-            CustomBindingAdapters.animateLayout(this.rowLayoutOne, 200);
-            CustomBindingAdapters.animateLayout(this.rowLayoutTwo, 200);
+            ViewBindingAdapter.animateLayout(this.rowLayoutOne, 200);
+            ViewBindingAdapter.animateLayout(this.rowLayoutTwo, 200);
         }
         // The refresh handler is rebound on loading-state, presenter or full invalidation changes;
         // a null handler is passed through when there is no presenter or state.
         if ((dirtyFlags & 0x19L) != 0L) {
-            CustomBindingAdapters.bindRefreshHandler(this.refreshLayout, refreshHandler);
+            ViewBindingAdapter.setRefreshHandler(this.refreshLayout, refreshHandler);
         }
         // The included appbar binding runs its own pending bindings in the same pass so both
         // layouts are updated together.

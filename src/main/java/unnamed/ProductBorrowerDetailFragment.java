@@ -26,7 +26,7 @@ public class ProductBorrowerDetailFragment extends LazyFragment {
         binding.setViewModel(viewModel);
         // Marks the view ready for the lazy-load base class once the binding is set.
         markViewCreated();
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -241,15 +242,15 @@ public class ProductBorrowerInfoCheckingBinding extends ViewDataBinding {
         // passed straight to BindingAdapters.setText.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.nameView, borrowerDetailName);
-            BindingAdapters.setText(this.ageView, borrowerDetailAgeStringValueOf);
-            BindingAdapters.setText(this.educationView, borrowerDetailEducation);
-            BindingAdapters.setText(this.marriageView, borrowerDetailMarriageStringUtilsIsStrNull);
-            BindingAdapters.setText(this.cityView, borrowerDetailCity);
-            BindingAdapters.setText(this.workTimeView, borrowerDetailWorkTimeStringValueOf);
-            BindingAdapters.setText(this.incomeView, borrowerDetailIncomeStringUtilsB);
-            BindingAdapters.setText(this.carView, borrowerDetailCarStringUtilsIsStrNull);
-            BindingAdapters.setText(this.houseView, borrowerDetailHouseStringUtilsIsStrNull);
+            TextViewBindingAdapter.setText(this.nameView, borrowerDetailName);
+            TextViewBindingAdapter.setText(this.ageView, borrowerDetailAgeStringValueOf);
+            TextViewBindingAdapter.setText(this.educationView, borrowerDetailEducation);
+            TextViewBindingAdapter.setText(this.marriageView, borrowerDetailMarriageStringUtilsIsStrNull);
+            TextViewBindingAdapter.setText(this.cityView, borrowerDetailCity);
+            TextViewBindingAdapter.setText(this.workTimeView, borrowerDetailWorkTimeStringValueOf);
+            TextViewBindingAdapter.setText(this.incomeView, borrowerDetailIncomeStringUtilsB);
+            TextViewBindingAdapter.setText(this.carView, borrowerDetailCarStringUtilsIsStrNull);
+            TextViewBindingAdapter.setText(this.houseView, borrowerDetailHouseStringUtilsIsStrNull);
         }
     }
 

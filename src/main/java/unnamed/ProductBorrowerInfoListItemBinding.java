@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -133,8 +134,8 @@ public class ProductBorrowerInfoListItemBinding extends ViewDataBinding {
 
             // The null placeholder drawable means no image is shown while loading or on failure
             // unless loadImage supplies one itself.
-            ViewBindingAdapters.loadImage(this.avatarImage, borrowerInfoImageURL, (Drawable) null);
-            BindingAdapters.setText(this.descriptionView, borrowerInfoDescription);
+            ViewBindingAdapter.loadImage(this.avatarImage, borrowerInfoImageURL, (Drawable) null);
+            TextViewBindingAdapter.setText(this.descriptionView, borrowerInfoDescription);
         }
     }
 

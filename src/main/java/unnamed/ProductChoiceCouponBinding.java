@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableDouble;
@@ -207,7 +208,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         int viewModelDataStateShowListViewOption = 0;
         android.databinding.ObservableList viewModelDataState = null;
         CouponClickHandler viewModelConfirmAndCloseOnClick = null;
-        ItemBinding<CouponMo> viewModelDataStateBinding = null;
+        ObservableItemList<CouponMo> viewModelDataStateBinding = null;
         android.databinding.ObservableDouble viewModelOptionalAmount = null;
         java.lang.String coupon_selected = null;
         java.lang.String coupon_optionalViewModelOptionalAmountToString = null;
@@ -224,17 +225,17 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
                     if (viewModel != null) {
                         // the click handler is created once and reused
                         viewModelConfirmAndCloseOnClick = ((clickHandler == null) ? (clickHandler = new CouponClickHandler()) : clickHandler).setViewModel(viewModel);
-                        // read viewModel.listVisibility
-                        viewModelDataStateShowListViewOption = viewModel.listVisibility;
+                        // read viewModel.pageIndex
+                        viewModelDataStateShowListViewOption = viewModel.pageIndex;
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dataState
-                        viewModelDataState = viewModel.dataState;
-                        // read viewModel.itemBinding
-                        viewModelDataStateBinding = viewModel.itemBinding;
+                        // read viewModel.items
+                        viewModelDataState = viewModel.items;
+                        // read viewModel.itemBinder
+                        viewModelDataStateBinding = viewModel.itemBinder;
                     }
                     // Registration runs even when viewModelDataState is null, which removes the
                     // listener from any previous data state.
@@ -262,13 +263,13 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.optionalAmount
-                        viewModelOptionalAmount = viewModel.optionalAmount;
+                        // read viewModel.totalCouponAmount
+                        viewModelOptionalAmount = viewModel.totalCouponAmount;
                     }
                     updateRegistration(2, viewModelOptionalAmount);
 
 
-                    // read String.valueOf(viewModel.optionalAmount)
+                    // read String.valueOf(viewModel.totalCouponAmount)
                     java.lang.String viewModelOptionalAmountToString = String.valueOf(viewModelOptionalAmount != null ? viewModelOptionalAmount.get() : 0.0);
 
                     // read @string/coupon_optional
@@ -277,7 +278,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapters.setVisibility(this.recyclerView, viewModelDataStateShowListViewOption);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, viewModelDataStateShowListViewOption);
             // A null listener is set when there is no view model, leaving the button without a
             // click action.
             this.button.setOnClickListener(viewModelConfirmAndCloseOnClick);
@@ -292,18 +293,18 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
             // The adapter is rebuilt whenever the data state or item binding may have changed,
             // including when both are null.
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView,
-                    RecyclerViewBindingAdapter.itemBindingOf(viewModelDataStateBinding),
+                    RecyclerViewBindingAdapter.toItemView(viewModelDataStateBinding),
                     viewModelDataState,
-                    (ItemDecorations) null,
-                    (RecyclerItemBindings.RecyclerItemListener) null);
+                    (BindingRecyclerAdapter.Factory) null,
+                    (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.setText(this.optionalView, coupon_optionalViewModelOptionalAmountToString);
+            TextViewBindingAdapter.setText(this.optionalView, coupon_optionalViewModelOptionalAmountToString);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setText(this.selectedView, coupon_selected);
+            TextViewBindingAdapter.setText(this.selectedView, coupon_selected);
         }
         // The included app bar is always flushed last, after this layout's own views are updated.
         this.appBar.executePendingBindings();

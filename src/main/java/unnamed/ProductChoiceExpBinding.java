@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableDouble;
@@ -183,7 +184,7 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
         android.databinding.ObservableList viewModelDataState = null;
         int viewModelDataStateShowListViewOption = 0;
         ExperienceClickHandler viewModelConfirmAndCloseOnClick = null;
-        ItemBinding<ExperienceMo> viewModelDataStateBinding = null;
+        ObservableItemList<ExperienceMo> viewModelDataStateBinding = null;
         java.lang.String exp_selected = null;
         java.lang.String exp_optionalViewModelOptionalAmountToString = null;
 
@@ -213,8 +214,8 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
                     if (viewModel != null) {
                         // the click handler is created once and reused
                         viewModelConfirmAndCloseOnClick = ((clickHandler == null) ? (clickHandler = new ExperienceClickHandler()) : clickHandler).setViewModel(viewModel);
-                        // read viewModel.listVisibility
-                        viewModelDataStateShowListViewOption = viewModel.listVisibility;
+                        // read viewModel.pageIndex
+                        viewModelDataStateShowListViewOption = viewModel.pageIndex;
                         // read viewModel.optionalAmount
                         viewModelOptionalAmount = viewModel.optionalAmount;
                     }
@@ -229,10 +230,10 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dataState
-                        viewModelDataState = viewModel.dataState;
-                        // read viewModel.itemBinding
-                        viewModelDataStateBinding = viewModel.itemBinding;
+                        // read viewModel.items
+                        viewModelDataState = viewModel.items;
+                        // read viewModel.itemBinder
+                        viewModelDataStateBinding = viewModel.itemBinder;
                     }
                     // Registering a null data state removes the listener from the previous one.
                     updateRegistration(1, viewModelDataState);
@@ -240,8 +241,8 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapters.setVisibility(this.recyclerView, viewModelDataStateShowListViewOption);
-            BindingAdapters.setText(this.optionalView, exp_optionalViewModelOptionalAmountToString);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, viewModelDataStateShowListViewOption);
+            TextViewBindingAdapter.setText(this.optionalView, exp_optionalViewModelOptionalAmountToString);
             // The handler is null when the model is null, which removes the click action.
             this.button.setOnClickListener(viewModelConfirmAndCloseOnClick);
         }
@@ -253,14 +254,14 @@ public class ProductChoiceExpBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView,
-                    RecyclerViewBindingAdapter.itemBindingOf(viewModelDataStateBinding),
+                    RecyclerViewBindingAdapter.toItemView(viewModelDataStateBinding),
                     viewModelDataState,
-                    (ItemDecorations) null,
-                    (RecyclerItemBindings.RecyclerItemListener) null);
+                    (BindingRecyclerAdapter.Factory) null,
+                    (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.selectedView, exp_selected);
+            TextViewBindingAdapter.setText(this.selectedView, exp_selected);
         }
         // The included app bar is always flushed after this layout's own views.
         this.appBar.executePendingBindings();

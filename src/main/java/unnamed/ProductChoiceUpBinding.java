@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[] {"appbar_layout"}, new int[] {5}, new int[] {R.layout.appbar_layout});
+        sIncludes.setIncludes(0, new String[] {"appbar_layout"}, new int[] {5}, new int[] {R.layout.appbar_layout});
         // No view needs an id-only lookup, so every view in the layout is reached through its
         // index in the bindings array.
         sViewsWithIds = null;
@@ -42,7 +43,7 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
         super(bindingComponent, root, 3);
         // Six slots cover the five tagged views plus the included app bar, which sIncludes puts at
         // index 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.upList = (RecyclerView) bindings[1];
@@ -54,24 +55,24 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
         this.selectButton = (Button) bindings[4];
         this.selectButton.setTag(null);
         this.appBar = (AppBarLayoutBinding) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-rebind bit. Every mask tested in d() includes it, so the next pass
+            // 0x10 is the full-rebind bit. Every mask tested in executeBindings() includes it, so the next pass
             // recomputes every view.
             mDirtyFlags = 0x10L;
         }
         // The included app bar keeps its own dirty state, so it is invalidated on its own as well.
-        appBar.e();
-        i();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means a rebind is still owed. The included app bar is checked as
             // well, so its pending work counts too.
@@ -79,14 +80,14 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
                 return true;
             }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Only variable id 43 is accepted. Any other id returns false so the caller knows the
         // variable was not taken.
         switch(variableId) {
@@ -100,12 +101,12 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
     public void setViewModel(UpRateListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // 0x8 marks a new view model. Every mask in d() includes it, so all values derived
+            // 0x8 marks a new view model. Every mask in executeBindings() includes it, so all values derived
             // from the model are read again.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
 
     public UpRateListViewModel getViewModel() {
@@ -113,7 +114,7 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0 :
@@ -171,7 +172,7 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives during this
@@ -196,11 +197,11 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x1bL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            viewModelSelectedName = viewModel.selectedName;
+                            viewModelSelectedName = viewModel.checkedState;
                         }
                         // The name observable is registered as local field 0 even when it is null,
                         // so any earlier listener is released when the model changes.
-                        a(0, viewModelSelectedName);
+                        updateRegistration(0, viewModelSelectedName);
 
 
                         if (viewModelSelectedName != null) {
@@ -209,7 +210,7 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
 
                         // With a null model or null name, the format argument is null and the
                         // resource string is still built from it.
-                        uptextAndroidStringUpSelected = h().getResources().getString(R.string.up_selected, uptextAndroidStringUpSelectedViewModelSelectedNameGet);
+                        uptextAndroidStringUpSelected = getRoot().getResources().getString(R.string.up_selected, uptextAndroidStringUpSelectedViewModelSelectedNameGet);
                 }
                 if ((dirtyFlags & 0x18L) != 0) {
                         if (viewModel != null) {
@@ -220,27 +221,27 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
                                 mCallback = callback;
                             }
                             callback = mCallback.setValue(viewModel);
-                            viewModelSelectedCount = viewModel.selectedCount;
+                            viewModelSelectedCount = viewModel.pageIndex;
                         }
                         // String.valueOf turns a null count into the text "null", not an empty
                         // string.
                         optionalViewModelUpRateCount = String.valueOf(viewModelUpRateCount);
-                        androidStringUpOptional = h().getResources().getString(R.string.up_optional, optionalViewModelUpRateCount);
+                        androidStringUpOptional = getRoot().getResources().getString(R.string.up_optional, optionalViewModelUpRateCount);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
-                            viewModelRates = viewModel.rates;
-                            viewModelRateItems = viewModel.rateItems;
+                            viewModelRates = viewModel.items;
+                            viewModelRateItems = viewModel.itemBinder;
                         }
                         // The rates list is registered as local field 1 so that changes to the
                         // list mark bit 0x2.
-                        a(1, viewModelRates);
+                        updateRegistration(1, viewModelRates);
 
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ItemCountBindingAdapter.setItemCount(this.upList, viewModelSelectedCount);
-            BindingAdapters.setText(this.optionalText, androidStringUpOptional);
+            ViewBindingAdapter.setScrollPosition(this.upList, viewModelSelectedCount);
+            TextViewBindingAdapter.setText(this.optionalText, androidStringUpOptional);
             // callback stays null when the model is null, because setValue returns null for it, so
             // the button loses its listener.
             this.selectButton.setOnClickListener(callback);
@@ -251,13 +252,13 @@ public class ProductChoiceUpBinding extends android.databinding.ViewDataBinding 
             RecyclerViewBindingAdapter.setLayoutManager(this.upList, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            RecyclerViewBindingAdapter.setItems(this.upList, RecyclerViewBindingAdapter.createAdapter(viewModelRateItems), viewModelRates, (ItemDecorations) null, (RecyclerItemBindings.RecyclerItemListener) null);
+            RecyclerViewBindingAdapter.setAdapter(this.upList, RecyclerViewBindingAdapter.toItemView(viewModelRateItems), viewModelRates, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.selectedText, uptextAndroidStringUpSelected);
+            TextViewBindingAdapter.setText(this.selectedText, uptextAndroidStringUpSelected);
         }
         // The included binding runs its own pending work after this layout's views are updated.
-        appBar.b();
+        appBar.executePendingBindings();
     }
 
     public static class ClickHandler implements android.view.View.OnClickListener {

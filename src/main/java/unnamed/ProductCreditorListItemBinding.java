@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
         // setCreditor, and the field-change method always returns false.
         super(bindingComponent, root, 0);
         // Ten slots cover the six tagged views and the four id-only views.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.remainDaysText = (TextView) bindings[3];
         this.remainDaysText.setTag(null);
         this.discountRateText = (TextView) bindings[4];
@@ -65,21 +66,21 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
         this.progressBar = (RoundProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.creditorLayout = (LinearLayout) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit, and the 0x3 mask in d() includes it.
+            // 0x2 is the full-rebind bit, and the 0x3 mask in executeBindings() includes it.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +90,7 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
     }
 
     @Override
-    public boolean a(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         switch(variableId) {
             case 19 :
                 setCreditor((CreditorMo) object);
@@ -101,11 +102,11 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
     public void setCreditor(CreditorMo creditor) {
         this.mCreditor = creditor;
         synchronized (this) {
-            // 0x1 marks a new creditor. Together with 0x2 it forms the 0x3 mask tested in d().
+            // 0x1 marks a new creditor. Together with 0x2 it forms the 0x3 mask tested in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
 
     public CreditorMo getCreditor() {
@@ -113,12 +114,12 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -164,7 +165,7 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
                 }
 
                 // sold out items are shown in grey, others in red
-                boolean1DiscountRateTextAndroidColorRedAndroidColorGrey_bg = creditorIsSoldOut ? android.databinding.DynamicUtil.getColorFromResource(h(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(h(), R.color.red);
+                boolean1DiscountRateTextAndroidColorRedAndroidColorGrey_bg = creditorIsSoldOut ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.grey_bg) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.red);
 
                 // A null apr becomes empty here, so line 421 gives "%" and not "null%". For
                 // example, "8.5" becomes "8.5%".
@@ -177,23 +178,23 @@ public class ProductCreditorListItemBinding extends android.databinding.ViewData
 
                 // The remaining days fill the product_time_limit format. For a null creditor, 0 is
                 // used.
-                androidStringProductTimeLimitCreditorRemainDays = h().getResources().getString(R.string.product_time_limit, creditorRemainDays);
+                androidStringProductTimeLimitCreditorRemainDays = getRoot().getResources().getString(R.string.product_time_limit, creditorRemainDays);
                 remanDaysAndroidStringProductTimeLimitCreditorRemainDaysMAndroidStringProductTimeLimit = aprNullToEmptyCreditorApr + "%";
-                remanDaysAndroidStringProductTimeLimitCreditorRemainDays = StringUtils.toColoredSpannable(androidStringProductTimeLimitCreditorRemainDays, android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
-                aprAndroidStringProductDiscountRateMRateTextAndroidColorTextBlack = StringUtils.toColoredSpannable(h().getResources().getString(R.string.product_discount_rate, remanDaysAndroidStringProductTimeLimitCreditorRemainDaysMAndroidStringProductTimeLimit),
-                        android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black));
+                remanDaysAndroidStringProductTimeLimitCreditorRemainDays = StringUtils.toColoredSpannable(androidStringProductTimeLimitCreditorRemainDays, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black));
+                aprAndroidStringProductDiscountRateMRateTextAndroidColorTextBlack = StringUtils.toColoredSpannable(getRoot().getResources().getString(R.string.product_discount_rate, remanDaysAndroidStringProductTimeLimitCreditorRemainDaysMAndroidStringProductTimeLimit),
+                        android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black));
 
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.remainDaysText, remanDaysAndroidStringProductTimeLimitCreditorRemainDays);
-            BindingAdapters.setText(this.discountRateText, aprAndroidStringProductDiscountRateMRateTextAndroidColorTextBlack);
-            BindingAdapters.setText(this.borrowAprText, borrowAprNullEmpty);
+            TextViewBindingAdapter.setText(this.remainDaysText, remanDaysAndroidStringProductTimeLimitCreditorRemainDays);
+            TextViewBindingAdapter.setText(this.discountRateText, aprAndroidStringProductDiscountRateMRateTextAndroidColorTextBlack);
+            TextViewBindingAdapter.setText(this.borrowAprText, borrowAprNullEmpty);
             // The colour applies only to borrowAprText. The other texts get their colour from the
             // spannables built above.
             this.borrowAprText.setTextColor(boolean1DiscountRateTextAndroidColorRedAndroidColorGrey_bg);
-            BindingAdapters.setText(this.nameText, creditorName);
-            RoundProgressBar.setProgress(this.progressBar, creditorProgress);
+            TextViewBindingAdapter.setText(this.nameText, creditorName);
+            RoundProgressBar.bindProgress(this.progressBar, creditorProgress);
         }
     }
 

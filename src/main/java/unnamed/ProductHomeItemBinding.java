@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -275,24 +276,24 @@ public class ProductHomeItemBinding extends ViewDataBinding {
         // 剩余时间
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is rewritten on any 0x1 or 0x2 change. No view is skipped individually.
-            BindingAdapters.setText(this.timeLeftText, StringUtilsbuilderTimeLeftColorText);
+            TextViewBindingAdapter.setText(this.timeLeftText, StringUtilsbuilderTimeLeftColorText);
             // 起投金额
-            BindingAdapters.setText(this.startMoneyText, StringUtilsbuilderStartMoneyColorText);
+            TextViewBindingAdapter.setText(this.startMoneyText, StringUtilsbuilderStartMoneyColorText);
             // apr
-            BindingAdapters.setText(this.aprText, StringUtilsssetSpannableText0FinancingAprToApr);
+            TextViewBindingAdapter.setText(this.aprText, StringUtilsssetSpannableText0FinancingAprToApr);
             // Sold-out items get grey_bg and the rest get red. The color was resolved above from
             // the same soldOut flag.
             this.aprText.setTextColor(financingSoldOutBlackToRed);
             // button
             this.buyButton.setOnClickListener(financingOnClickToBuyPauseCallBack);
             // The listener is set before setPause runs on the same button with the status string.
-            CustomBindingAdapters.setPause(this.buyButton, statusString);
+            ViewBindingAdapter.setInvestState(this.buyButton, statusString);
             // 产品标记
-            BindingAdapters.setDrawable(this.nameText, ProductHomeItemtypeImg);
+            TextViewBindingAdapter.setDrawableRight(this.nameText, ProductHomeItemtypeImg);
             // 产品名称
-            BindingAdapters.setText(this.nameText, nameString);
+            TextViewBindingAdapter.setText(this.nameText, nameString);
             // 新手标记
-            CustomBindingAdapters.setVisible(this.newbieTagText, newbieOnly);
+            ViewBindingAdapter.setVisible(this.newbieTagText, newbieOnly);
         }
     }
 

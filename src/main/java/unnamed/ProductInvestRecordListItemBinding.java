@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -150,11 +151,11 @@ public class ProductInvestRecordListItemBinding extends ViewDataBinding {
         // All three text views are rewritten together on any 0x1 or 0x2 change.
         if ((dirtyFlags & 0x3L) != 0) {
             // 用户名
-            BindingAdapters.setText(this.userNameText, UserNameFont00Size26);
+            TextViewBindingAdapter.setText(this.userNameText, UserNameFont00Size26);
             // 投资时间
-            BindingAdapters.setText(this.tenderTimeText, recordTenderTime);
+            TextViewBindingAdapter.setText(this.tenderTimeText, recordTenderTime);
             // 投资金额
-            BindingAdapters.setText(this.moneyText, MoneyFont0FF1e0e44);
+            TextViewBindingAdapter.setText(this.moneyText, MoneyFont0FF1e0e44);
         }
     }
 

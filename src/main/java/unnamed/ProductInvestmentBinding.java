@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
     static {
         // The root view at index 0 includes "appbar_layout", and its binding goes into slot 16 of
         // the bindings array.
-        sIncludes.a(0, new String[]{"appbar_layout"}, new int[]{16}, new int[]{R.layout.appbar_layout});
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{16}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = null;
     }
 
@@ -62,11 +63,11 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
 
     /**
      * The 9 passed to super is the number of observed local fields. They are ids 0-8, each handled
-     * in the switch of the three-argument a().
+     * in the switch of the three-argument onFieldChange().
      */
     public ProductInvestmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 9);
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         // Each bound view's tag is cleared after lookup, so layout-generated tags do not stay on
         // the views.
         this.investAmountEdit = (EditText) bindings[12];
@@ -102,37 +103,37 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
         this.rateEdit = (EditText) bindings[3];
         this.rateEdit.setTag(null);
         this.appbarLayout = (AppBarLayoutBinding) bindings[16];
-        a(root);
-        // All dirty bits start out set (-1L), and e() then leaves only the full-rebind bit. The
+        setRootTag(root);
+        // All dirty bits start out set (-1L), and invalidateAll() then leaves only the full-rebind bit. The
         // first pass therefore computes every view.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x400L;
         }
         // The included appbar binding has its own dirty flags. It must be asked to rebind as well.
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 45:
                 setViewModel((InvestmentViewModel) variable);
@@ -151,7 +152,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(45);
-        super.i();
+        super.requestRebind();
     }
 
     public InvestmentViewModel getViewModel() {
@@ -159,7 +160,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelNeedPay((android.databinding.ObservableField<String>) object, fieldId);
@@ -305,7 +306,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
     // Dirty bits 0x1-0x100 follow the observed fields, 0x200 the view model and 0x400 a full rebind;
     // higher bits select which alternative text or listener is applied.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives while this pass
         // runs sets fresh bits for the next pass instead of being wiped.
@@ -387,16 +388,16 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
             if ((0x601L & dirtyFlags) != 0L) {
                 android.databinding.ObservableField<String> needPayField;
                 if (viewModel != null) {
-                    needPayField = viewModel.needPay;
+                    needPayField = viewModel.payAmount;
                 } else {
                     needPayField = null;
                 }
-                a(0, needPayField);
+                updateRegistration(0, needPayField);
                 // Formats the amount still to pay. The whole sentence is then styled with the
                 // secondary app color.
                 String needPay = StringUtils.formatAmount(needPayField != null ? (Object) needPayField.get() : (Object) null);
-                needPaySpannable = StringUtils.formatText(h().getResources().getString(R.string.investment_need_pay, needPay),
-                        android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary));
+                needPaySpannable = StringUtils.formatText(getRoot().getResources().getString(R.string.investment_need_pay, needPay),
+                        android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
             if ((0x722L & dirtyFlags) != 0L) {
                 android.databinding.ObservableField<String> redEnvelopeAmountField;
@@ -405,7 +406,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 } else {
                     redEnvelopeAmountField = null;
                 }
-                a(1, redEnvelopeAmountField);
+                updateRegistration(1, redEnvelopeAmountField);
                 if (redEnvelopeAmountField != null) {
                     redEnvelopeAmount = redEnvelopeAmountField.get();
                 } else {
@@ -434,13 +435,13 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
             if ((0x604L & dirtyFlags) != 0L) {
                 android.databinding.ObservableField<String> earningsField;
                 if (viewModel != null) {
-                    earningsField = viewModel.estimatedEarnings;
+                    earningsField = viewModel.interest;
                 } else {
                     earningsField = null;
                 }
-                a(2, earningsField);
+                updateRegistration(2, earningsField);
                 String earnings = StringUtils.formatAmount(earningsField != null ? (Object) earningsField.get() : (Object) null);
-                estimatedEarningsText = h().getResources().getString(R.string.investment_estimated_earnings, earnings);
+                estimatedEarningsText = getRoot().getResources().getString(R.string.investment_estimated_earnings, earnings);
             }
             if ((0x768L & dirtyFlags) != 0L) {
                 android.databinding.ObservableField<String> experienceAmountField;
@@ -449,7 +450,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 } else {
                     experienceAmountField = null;
                 }
-                a(3, experienceAmountField);
+                updateRegistration(3, experienceAmountField);
                 if (experienceAmountField != null) {
                     experienceAmount = experienceAmountField.get();
                 } else {
@@ -502,7 +503,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 } else {
                     upRateAmountField = null;
                 }
-                a(4, upRateAmountField);
+                updateRegistration(4, upRateAmountField);
                 if (upRateAmountField != null) {
                     upRateAmount = upRateAmountField.get();
                 } else {
@@ -531,7 +532,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 } else {
                     investmentField = null;
                 }
-                a(5, investmentField);
+                updateRegistration(5, investmentField);
                 if (investmentField != null) {
                     investment = investmentField.get();
                 } else {
@@ -539,7 +540,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 }
                 // The investment object itself is observed as local field 8. A change to it sets
                 // 0x100 without the observable being replaced.
-                a(8, investment);
+                updateRegistration(8, investment);
                 boolean directional;
                 double useMoney;
                 double remainAmount;
@@ -572,7 +573,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 // for directional products.
                 directionalVisibility = directional ? 0 : 8;
                 String remainAmountFormatted = StringUtils.formatMoney(Double.valueOf(remainAmount));
-                remainAmountText = h().getResources().getString(R.string.yuan, remainAmountFormatted);
+                remainAmountText = getRoot().getResources().getString(R.string.yuan, remainAmountFormatted);
             } else {
                 investment = null;
                 investmentField = null;
@@ -608,7 +609,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
         }
         // The percentage text is built only when the up-rate amount is non-zero, because only then
         // is it displayed.
-        String upRateAprText = (0x200000L & dirtyFlags) != 0L ? h().getResources().getString(R.string.apr_percent, upRateAmount) : null;
+        String upRateAprText = (0x200000L & dirtyFlags) != 0L ? getRoot().getResources().getString(R.string.apr_percent, upRateAmount) : null;
         String redEnvelopeCountText;
         String upRateCountText;
         String experienceCountText;
@@ -619,11 +620,11 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
             if (viewModel != null) {
                 investmentField = viewModel.investment;
             }
-            a(5, investmentField);
+            updateRegistration(5, investmentField);
             if (investmentField != null) {
                 investment = investmentField.get();
             }
-            a(8, investment);
+            updateRegistration(8, investment);
             if ((0x4000L & dirtyFlags) != 0L) {
                 ArrayList<CouponMo> availableRedEnvelopes;
                 if (investment != null) {
@@ -634,7 +635,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                 // A missing list counts as 0. Example: red envelope amount "0" with 3 available
                 // envelopes gives investment_xzhb2 formatted with 3.
                 int count = availableRedEnvelopes != null ? availableRedEnvelopes.size() : 0;
-                redEnvelopeCountText = h().getResources().getString(R.string.investment_xzhb2, count);
+                redEnvelopeCountText = getRoot().getResources().getString(R.string.investment_xzhb2, count);
             } else {
                 redEnvelopeCountText = null;
             }
@@ -646,7 +647,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                     availableUpRates = null;
                 }
                 int count = availableUpRates != null ? availableUpRates.size() : 0;
-                upRateCountText = h().getResources().getString(R.string.investment_xzup2, count);
+                upRateCountText = getRoot().getResources().getString(R.string.investment_xzup2, count);
             } else {
                 upRateCountText = null;
             }
@@ -658,7 +659,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
                     availableExperiences = null;
                 }
                 int count = availableExperiences != null ? availableExperiences.size() : 0;
-                experienceCountText = h().getResources().getString(R.string.investment_xzexp2, count);
+                experienceCountText = getRoot().getResources().getString(R.string.investment_xzexp2, count);
             } else {
                 experienceCountText = null;
             }
@@ -673,11 +674,11 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
         if ((0x800000L & dirtyFlags) != 0L) {
             android.databinding.ObservableField<String> amountField;
             if (viewModel != null) {
-                amountField = viewModel.amount;
+                amountField = viewModel.tenderMoney;
             } else {
                 amountField = null;
             }
-            a(6, amountField);
+            updateRegistration(6, amountField);
             enableSubmit = Double.valueOf(amountField != null ? amountField.get() : null).doubleValue() != 0.0 ? 1 : 0;
         } else {
             enableSubmit = 0;
@@ -720,16 +721,16 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
         SubmitClickListener submitClickListener = (0x648L & dirtyFlags) != 0L ? enableSubmit == 0 ? null : boundSubmitListener : null;
         if ((0x720L & dirtyFlags) != 0L) {
             investAmountEdit.setVisibility(directionalVisibility);
-            BindingAdapters.setText(titleText, remainAmountText);
-            ViewBindingAdapters.setSelected(upRateCouponText, canUseUpCoupen);
+            TextViewBindingAdapter.setText(titleText, remainAmountText);
+            upRateCouponText.setSelected(canUseUpCoupen);
             investAmountLabel.setVisibility(directionalVisibility);
-            BindingAdapters.setText(payAmountText, useMoneyText);
-            BindingAdapters.setText(aprText, limit);
-            ViewBindingAdapters.setSelected(redCouponText, canUseRedCoupen);
-            ViewBindingAdapters.setSelected(redCouponValueText, canUseRedCoupen);
-            ViewBindingAdapters.setSelected(experienceText, canUseExpCoupen);
-            ViewBindingAdapters.setSelected(experienceValueText, canUseExpCoupen);
-            ViewBindingAdapters.setSelected(upRateText, canUseUpCoupen);
+            TextViewBindingAdapter.setText(payAmountText, useMoneyText);
+            TextViewBindingAdapter.setText(aprText, limit);
+            redCouponText.setSelected(canUseRedCoupen);
+            redCouponValueText.setSelected(canUseRedCoupen);
+            experienceText.setSelected(canUseExpCoupen);
+            experienceValueText.setSelected(canUseExpCoupen);
+            upRateText.setSelected(canUseUpCoupen);
         }
         // This runs after view model changes even when the model is null, which detaches every
         // coupon click handler and the text watcher.
@@ -742,29 +743,29 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
             upRateText.setOnClickListener(upRateClickListener);
             // Only the after-text-changed callback is supplied. The before and on-change callbacks
             // are passed as null.
-            BindingAdapters.setTextWatcher(rateEdit, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.OnTextChangedListener) null, amountWatcher, (android.databinding.InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(rateEdit, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, amountWatcher, (android.databinding.InverseBindingListener) null);
         }
         if ((0x730L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(upRateCouponText, upRateValueString);
+            TextViewBindingAdapter.setText(upRateCouponText, upRateValueString);
         }
         if ((0x601L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(needPayText, needPaySpannable);
+            TextViewBindingAdapter.setText(needPayText, needPaySpannable);
         }
         if ((0x648L & dirtyFlags) != 0L) {
             submitButton.setEnabled(submitEnabled);
             submitButton.setOnClickListener(submitClickListener);
         }
         if ((0x604L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(earningsText, estimatedEarningsText);
+            TextViewBindingAdapter.setText(earningsText, estimatedEarningsText);
         }
         if ((0x722L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(redCouponValueText, redEnvelopeValueString);
+            TextViewBindingAdapter.setText(redCouponValueText, redEnvelopeValueString);
         }
         if ((0x728L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(experienceValueText, experienceValueString);
+            TextViewBindingAdapter.setText(experienceValueText, experienceValueString);
         }
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
 
     /**
@@ -818,7 +819,7 @@ public class ProductInvestmentBinding extends android.databinding.ViewDataBindin
     /**
      * Forwards every edit of the text to the view model after the change is applied.
      */
-    public static class AmountTextWatcher implements BindingAdapters.AfterTextChangedListener{
+    public static class AmountTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         private InvestmentViewModel value;
         public AmountTextWatcher setViewModel(InvestmentViewModel value) {
             this.value = value;

@@ -28,10 +28,10 @@ public class ProductListFragment extends LazyFragment {
         presenter = new FinancingListViewModel();
         binding.setListViewModel(presenter);
         // Runs the pending bindings now, so the presenter is attached before refreshing.
-        binding.b();
+        binding.executePendingBindings();
         markViewCreated();
 
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -40,9 +40,9 @@ public class ProductListFragment extends LazyFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         //刷新数据
-        presenter.getRefreshLayout().startRefresh();
+        presenter.getRefreshLayout().autoRefresh();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,9 @@ public class ProductTabsFragment extends PermissionFragment {
         // The titles array and the fragments added below must match in count and order, so both
         // check the same bond switch.
         if (CouponSwitches.isBondEnabled()) {
-            tabsViewModel = new TabsViewModel(t().getStringArray(R.array.productListTitles), v());
+            tabsViewModel = new TabsViewModel(getResources().getStringArray(R.array.productListTitles), new FragmentManager(getChildFragmentManager()));
         } else {
-            tabsViewModel = new TabsViewModel(t().getStringArray(R.array.productListNoBondTitles), v());
+            tabsViewModel = new TabsViewModel(getResources().getStringArray(R.array.productListNoBondTitles), new FragmentManager(getChildFragmentManager()));
         }
         tabsViewModel.fragmentList.add(new ProductListFragment());
         if (CouponSwitches.isBondEnabled()) {
@@ -33,13 +34,13 @@ public class ProductTabsFragment extends PermissionFragment {
             tabsViewModel.fragmentList.add(new BondListFragment());
         }
         binding.setPagerData(tabsViewModel);
-        binding.b();
+        binding.executePendingBindings();
         // Tabs take their titles from the pager adapter, so the pager data is set first.
         binding.mTabs.setupWithViewPager(binding.mPager);
         // Keeps every tab alive: with two tabs the limit is 1, with one it is 0.
         binding.mPager.setOffscreenPageLimit(tabsViewModel.fragmentList.size() - 1);
-        binding.mAppbar.titleBar.setTitle(R.string.product_list_title);
-        binding.mAppbar.titleBar.setBackOption(false);
-        return binding.h();
+        binding.mAppbar.appBar.setTitle(R.string.product_list_title);
+        binding.mAppbar.appBar.setBackOption(false);
+        return binding.getRoot();
     }
 }

@@ -22,7 +22,7 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
             new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     static {
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[]{"appbar_layout"},
                 new int[]{4},
                 new int[]{R.layout.appbar_layout});
@@ -44,11 +44,11 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public PwdManageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 1 is the single observed field, appbar, matching the one case in a(int, Object,
+        // The 1 is the single observed field, appbar, matching the one case in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 1);
         // The indexes below must match the slot order of this layout.
-        final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
         this.topPanel = (LinearLayout) bindings[0];
         this.topPanel.setTag(null);
         this.loginPwdText = (TextView) bindings[1];
@@ -58,34 +58,34 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
         this.pwdRow = (LinearLayout) bindings[3];
         this.pwdRow.setTag(null);
         this.appbar = (AppBarLayoutBinding) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        appbar.e();
-        i();
+        appbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbar.f()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // 43 is the binding id of the presenter variable
@@ -109,14 +109,14 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public SecuritySettingsHandler getPresenter() {
         return presenter;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onAppbarChanged((AppBarLayoutBinding) object, fieldId);
@@ -136,7 +136,7 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         android.view.View.OnClickListener presenterOnGesturePasswordClickAndroidViewViewOnClickListener = null;
         SecuritySettingsHandler presenter = null;
@@ -175,7 +175,7 @@ public class PwdManageBinding extends android.databinding.ViewDataBinding {
         }
         // The included appbar is always given its own pass here, regardless of which bits were
         // dirty.
-        appbar.b();
+        appbar.executePendingBindings();
     }
 
     public static PwdManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 final class QrMaskScorer {
     private static final int PENALTY_RULE1 = 3;
     private static final int PENALTY_RULE2 = 3;
@@ -13,11 +15,11 @@ final class QrMaskScorer {
      * Sums the run-length penalty over every row and then every column, so a run is counted once
      * in each direction it lies in.
      */
-    static int scoreRunLengths(QrMatrix matrix) {
+    static int scoreRunLengths(ByteMatrix matrix) {
         return scoreRuns(matrix, true) + scoreRuns(matrix, false);
     }
 
-    static int scoreBlocks(QrMatrix matrix) {
+    static int scoreBlocks(ByteMatrix matrix) {
         byte[][] grid = matrix.getArray();
         int maxWidth = matrix.getWidth();
         int maxHeight = matrix.getHeight();
@@ -36,7 +38,7 @@ final class QrMaskScorer {
         return 3 * score;
     }
 
-    static int scoreFinderPatterns(QrMatrix matrix) {
+    static int scoreFinderPatterns(ByteMatrix matrix) {
         byte[][] grid = matrix.getArray();
         int maxWidth = matrix.getWidth();
         int maxHeight = matrix.getHeight();
@@ -89,7 +91,7 @@ final class QrMaskScorer {
         return isClear;
     }
 
-    static int scoreDarkBalance(QrMatrix matrix) {
+    static int scoreDarkBalance(ByteMatrix matrix) {
         byte[][] grid = matrix.getArray();
         int maxWidth = matrix.getWidth();
         int maxHeight = matrix.getHeight();
@@ -154,7 +156,7 @@ final class QrMaskScorer {
     /**
      * Every run of five or more equal cells costs 3 plus 1 per extra cell, so a run of 7 costs 5.
      */
-    private static int scoreRuns(QrMatrix matrix, boolean horizontal) {
+    private static int scoreRuns(ByteMatrix matrix, boolean horizontal) {
         int lineCount = horizontal ? matrix.getHeight() : matrix.getWidth();
         int runLimit = horizontal ? matrix.getWidth() : matrix.getHeight();
         byte[][] grid = matrix.getArray();

@@ -118,7 +118,7 @@ public class RechargeViewModel {
                         rechargeInfo.set(response.body());
                     } else {
                         rechargeInfo.set(response.body());
-                        bankCardPicker.setOptions(rechargeInfo.get().getBankCardList());
+                        bankCardPicker.setData(rechargeInfo.get().getBankCardList());
                         bankCardPicker.setCancelable(false);
                         selectBankCard(rechargeInfo.get().getBankCardList().get(0));
                     }

@@ -30,7 +30,7 @@ public class RecordDetailAdapter extends PullListViewModel<BaseListItemMo> {
         binding.setItemType(24).setLayout(R.layout.common_recycler_item);
     }
 
-    public RecordDetailAdapter(ViewHost host) {
+    public RecordDetailAdapter(CommonRecyclerViewBinding host) {
         // The context is taken once from the host's root view to look up the label arrays.
         context = host.getRoot().getContext();
     }

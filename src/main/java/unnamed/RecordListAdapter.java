@@ -2,8 +2,8 @@ package unnamed;
 
 import com.rd.sushidai.R;
 import com.rd.sushidai.common.ui.PullListViewModel;
-import com.rd.sushidai.module.account.model.RechargeRecordMo;
-import com.rd.sushidai.module.account.model.WithdrawRecordMo;
+import com.rd.sushidai.module.account.model.CashRecordMo;
+import com.rd.sushidai.module.account.model.InvestmentRecordMo;
 import com.rd.sushidai.network.api.LogService;
 import com.rd.sushidai.network.entity.ListMo;
 
@@ -14,111 +14,137 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Paged list of either recharge records (type 0) or withdraw records (any other type), chosen once
- * at construction.
+ * 投资记录
  */
 public class RecordListAdapter extends PullListViewModel<Object> {
-
+    /**
+     * 0 selects investment records and the investment item layout; any other value selects
+     * bought-bond records and the cash record layout.
+     */
     private int recordType;
+    /**
+     * Page number of the last request. 0 means nothing is loaded yet, so the first loadPage call
+     * asks for page 1.
+     */
+    private int pageIndex3 = 0;
 
-    private int currentPage = 0;
-
-    public RecordListAdapter(int recordType, String[] keys) {
+    public RecordListAdapter(int recordType, String[] dataKey) {
         super();
+        this.dataKeys = dataKey;
         this.recordType = recordType;
-        this.dataKeys = keys;
-        itemTypes.set(new RefreshHandler() {
+        // The same loadPage call serves both pull-to-refresh and load-more. Only onReset rewinds
+        // the page counter, so a refresh starts from page 1 only when a reset came first.
+        itemTypes.set(new RefreshHandler()
+        {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
-                loadRecords(frame);
+            public void onLoadMore(PtrClassicFrameLayout ptrLayout)
+            {
+                loadPage(ptrLayout);
             }
 
             @Override
-            public void reset() {
-                // Setting 0 makes the next load fetch page 1 and replace the list.
-                currentPage = 0;
+            public void onReset()
+            {
+                pageIndex3 = 0;
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout ptrFrameLayout) {
-                loadRecords(ptrFrameLayout);
+            public void onRefresh(PtrFrameLayout ptrLayout)
+            {
+                loadPage(ptrLayout);
             }
         });
     }
 
     @Override
-    protected void bindItem(ItemBinding binding, int i, Object model) {
-        // Both layouts bind the model to variable 24; only the layout differs by record type.
+    protected void bindItem(ItemBinding itemBinding, int i, Object item) {
+        // Both layouts bind the row object to variable slot 24, so each layout must declare its
+        // item variable in that slot.
         if (recordType == 0) {
-            binding.bindLayout(24, R.layout.account_recharge_record_item).bind(24, model);
+            itemBinding.setLayout(24, R.layout.account_investment_record_item).bindExtra(24, item);
         } else {
-            binding.bindLayout(24, R.layout.account_withdraw_record_item).bind(24, model);
+            itemBinding.setLayout(24, R.layout.account_cash_record_item).bindExtra(24, item);
+
         }
     }
 
-    public void loadRecords(PtrFrameLayout frame){
-        // Any type other than 0 loads withdrawals.
+
+    /**
+     * 加载更多
+     */
+    public void loadPage(PtrFrameLayout refreshLayout) {
+        // The counter is bumped before the request is sent. The first call after a reset asks for
+        // page 1, and a failed request still moves the counter on.
+        pageIndex3++;
         if (recordType == 0) {
-            loadRechargeRecords(frame);
+            loadInvestmentRecords(refreshLayout);
         } else {
-            loadWithdrawRecords(frame);
+            loadBoughtBondRecords(refreshLayout);
         }
     }
 
-    public void loadRechargeRecords(final PtrFrameLayout frame) {
-        // The counter advances before the request, so a failed call leaves a gap in the pages
-        // fetched.
-        currentPage++;
-        ApiClient.create(LogService.class).rechargeLoglist(currentPage)
-                .enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frame) {
-                    @Override
-                    public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
-                        // A null list leaves items and the empty state as they were.
-                        if (response.body().getList() != null) {
-                            if (emptyState.isLoading()) {
-                                emptyState.setLoading(false);
-                            }
-                            // Page 1 replaces the list; later pages append.
-                            if (currentPage == 1) {
-                                items.clear();
-                            }
-                            items.addAll(response.body().getList());
-                            if (items.size() <= 0) {
-                                emptyState.setPrompt(R.string.empty_recharge);
-                            } else {
-                                // The paging end is only checked when there is something shown; an
-                                // empty result shows the prompt instead.
-                                response.body().isOver(frame);
-                            }
-                        }
+    /**
+     * 加载投资记录(recordType == 0)
+     */
+    public void loadInvestmentRecords(final PtrFrameLayout refreshLayout) {
+        Call<ListMo<InvestmentRecordMo>> call = ApiClient.create(LogService.class).investRecordList(pageIndex3);
+        call.enqueue(new ApiCallback<ListMo<InvestmentRecordMo>>(refreshLayout) {
+            @Override
+            public void onSuccess(Call<ListMo<InvestmentRecordMo>> call, Response<ListMo<InvestmentRecordMo>> response) {
+                // A null list leaves the items and the loading state as they are. An empty list
+                // still passes this check and can lead to the empty prompt.
+                if(response.body().getList()!=null){
+                    if (emptyState.isLoading()) {
+                        emptyState.setLoading(false);
                     }
-                });
+                    // Page 1 replaces the current rows and later pages are appended. This reads
+                    // the shared counter when the response arrives, not the value sent with the
+                    // request.
+                    if (pageIndex3 == 1) {
+                        items.clear();
+                    }
+                    items.addAll(response.body().getList());
+                    // The empty prompt shows only when the whole list is empty, not just the
+                    // latest page. Otherwise the response decides whether the layout stops
+                    // offering load-more.
+                    if(items.size()<=0){
+                        emptyState.setPrompt(R.string.empty_invest);
+                    }else{
+                        response.body().isOver(refreshLayout);
+                    }
+                }
+
+            }
+        });
     }
 
-    public void loadWithdrawRecords(final PtrFrameLayout frame) {
-        // Shares currentPage with recharge loading, which works only because one adapter serves
-        // one record type.
-        currentPage++;
-        ApiClient.create(LogService.class).cashLogList(currentPage)
-                .enqueue(new ApiCallback<ListMo<WithdrawRecordMo>>(frame) {
-                    @Override
-                    public void onSuccess(Call<ListMo<WithdrawRecordMo>> call, Response<ListMo<WithdrawRecordMo>> response) {
-                        if (response.body().getList() != null) {
-                            if (emptyState.isLoading()) {
-                                emptyState.setLoading(false);
-                            }
-                            if (currentPage == 1) {
-                                items.clear();
-                            }
-                            items.addAll(response.body().getList());
-                            if (items.size() <= 0) {
-                                emptyState.setPrompt(R.string.empty_withdraw);
-                            } else {
-                                response.body().isOver(frame);
-                            }
-                        }
+    /**
+     * 加载债权记录(recordType != 0)
+     */
+    public void loadBoughtBondRecords(final PtrFrameLayout refreshLayout) {
+        Call<ListMo<CashRecordMo>> call = ApiClient.create(LogService.class).boughtBondList(pageIndex3);
+        call.enqueue(new ApiCallback<ListMo<CashRecordMo>>(refreshLayout) {
+            @Override
+            public void onSuccess(Call<ListMo<CashRecordMo>> call, Response<ListMo<CashRecordMo>> response) {
+                if(response.body().getList()!=null){
+                    if (emptyState.isLoading()) {
+                        emptyState.setLoading(false);
                     }
-                });
-    }
+                    // Same page-1 replace and later-page append rule as the investment loader,
+                    // reading the shared counter when the response arrives.
+                    if (pageIndex3 == 1) {
+                        items.clear();
+                    }
+                    items.addAll(response.body().getList());
+                    // This branch shows the same empty_invest prompt as the investment loader.
+                    if(items.size()<=0){
+                        emptyState.setPrompt(R.string.empty_invest);
+                    }else{
+                        response.body().isOver(refreshLayout);
+                    }
+                }
 
+            }
+        });
+    }
 }

@@ -115,7 +115,7 @@ public class ResetPayPwdViewModel {
         ca.enqueue(new ApiCallback<CodeMo>() {
             @Override
             public void onSuccess(Call<CodeMo> call, Response<CodeMo> response) {
-                binding.getCodeButton.startCountDown();
+                binding.getCodeButton.startCountdown();
                 verifyCode.set(response.body().getBindOrderNo());
                 ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.register_code_send));
             }

@@ -14,16 +14,16 @@ import com.rd.sushidai.utils.ResultCallback;
 
 public class ResultListFragment extends LazyFragment {
 
-    private ViewHost binding;
+    private CommonRecyclerViewBinding binding;
     private TransferListAdapter adapter;
     private ResultCallback<Boolean> resultCallback;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ViewHost) DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         adapter = new TransferListAdapter(this);
-        binding.setViewModel(adapter);
+        binding.setListViewModel(adapter);
         binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
@@ -40,8 +40,8 @@ public class ResultListFragment extends LazyFragment {
 
     @Override
     protected void loadData() {
-        if (adapter.loadState.isLoading()) {
-            adapter.loadPage(adapter.getViewModel());
+        if (adapter.emptyState.isLoading()) {
+            adapter.loadTransfers(adapter.getRefreshLayout());
         }
     }
 
@@ -56,8 +56,8 @@ public class ResultListFragment extends LazyFragment {
 
     public void refreshList() {
         // Safe to call before the view exists. Without an adapter or view model it does nothing.
-        if (adapter != null && adapter.getViewModel() != null) {
-            adapter.getViewModel().refresh();
+        if (adapter != null && adapter.getRefreshLayout() != null) {
+            adapter.getRefreshLayout().autoRefresh();
         }
     }
 }

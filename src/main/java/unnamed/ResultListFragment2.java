@@ -63,7 +63,7 @@ public class ResultListFragment2 extends LazyFragment {
             // Triggers a refresh through the layout only once the view and its refresh layout
             // exist.
             if (adapter.getRefreshLayout() != null) {
-                adapter.getRefreshLayout().e();
+                adapter.getRefreshLayout().autoRefresh();
             }
         }
     }

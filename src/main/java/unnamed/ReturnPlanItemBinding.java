@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.rd.sushidai.R;
  * colour depend on status.
  */
 public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  {
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -54,30 +55,30 @@ public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  
         // No observable fields, so zero local field slots; updates happen only through
         // setReturnPlan.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countText = (android.widget.TextView) bindings[1];
         this.countText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[2];
         this.statusText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Bits: 0x1 returnPlan, 0x2 full rebind; -1 until the first e().
+     * Bits: 0x1 returnPlan, 0x2 full rebind; -1 until the first invalidateAll().
      */
     private long mDirtyFlags = -1;
 
     @Override
-    public void e(){
+    public void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 24 :
                 setReturnPlan((com.rd.sushidai.module.product.model.ReturnPlanMo) variable);
@@ -100,18 +101,18 @@ public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.i();
+        super.requestRebind();
     }
     public com.rd.sushidai.module.product.model.ReturnPlanMo getReturnPlan() {
         return returnPlan;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,17 +164,17 @@ public class ReturnPlanItemBinding extends android.databinding.ViewDataBinding  
 
 
             // read model.status == "0" ? @string/product_no_return : @string/product_had_return
-            modelStatusNoReturnStatusNoReturnOtherH = ((modelStatusNoReturn) ? (h().getResources().getString(R.string.product_no_return)) : (h().getResources().getString(R.string.product_had_return)));
+            modelStatusNoReturnStatusNoReturnOtherH = ((modelStatusNoReturn) ? (getRoot().getResources().getString(R.string.product_no_return)) : (getRoot().getResources().getString(R.string.product_had_return)));
             // read model.status == "0" ? @color/text_black : @color/app_color_secondary
-            colorStatus = ((modelStatusNoReturn) ? (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.text_black)) : (android.databinding.DynamicUtil.getColorFromResource(h(), R.color.app_color_secondary)));
+            colorStatus = ((modelStatusNoReturn) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary)));
             // read (model.nowCount + "/") + model.allCount
             stringFormatCountModelAllCountModelNowCount = (stringFormatCountModelAllCountModelNowCount) + (modelAllCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.countText, stringFormatCountModelAllCountModelNowCount);
-            BindingAdapters.setText(this.statusText, modelStatusNoReturnStatusNoReturnOtherH);
-            // Colour is resolved through h(), the root's context, so it follows the current theme.
+            TextViewBindingAdapter.setText(this.countText, stringFormatCountModelAllCountModelNowCount);
+            TextViewBindingAdapter.setText(this.statusText, modelStatusNoReturnStatusNoReturnOtherH);
+            // Colour is resolved through getRoot(), the root's context, so it follows the current theme.
             this.statusText.setTextColor(colorStatus);
         }
     }

@@ -34,8 +34,8 @@ public class ScoreLogListViewModel extends PullListViewModel<ScoreLogMo> {
             }
         }
 
-        binding.layoutFor(29, R.layout.account_score_log_item)
-            .bind(29, item);
+        binding.setLayout(29, R.layout.account_score_log_item)
+            .bindExtra(29, item);
     }
 
     {
@@ -45,7 +45,7 @@ public class ScoreLogListViewModel extends PullListViewModel<ScoreLogMo> {
     public ScoreLogListViewModel() {
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadScoreLogs(frame);
             }
 
@@ -55,7 +55,7 @@ public class ScoreLogListViewModel extends PullListViewModel<ScoreLogMo> {
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadScoreLogs(frame);
             }
         });

@@ -69,7 +69,7 @@ public class SecuritySettingsHandler {
         }
     }
 
-    public void onGestureLockClick(View v) {
+    public void onGesturePasswordClick(View v) {
         ActivityUtils.startActivity(LockModifyPwdAct.class);
     }
 

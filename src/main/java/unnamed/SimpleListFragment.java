@@ -12,7 +12,7 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.common.ui.LazyFragment;
 
 public class SimpleListFragment extends LazyFragment {
-    private ViewHost binding;
+    private CommonRecyclerViewBinding binding;
     private AutoLogList adapter;
     private int position;
 
@@ -27,9 +27,9 @@ public class SimpleListFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ViewHost) DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         adapter = new AutoLogList();
-        binding.setViewModel(adapter);
+        binding.setListViewModel(adapter);
         binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
@@ -38,7 +38,7 @@ public class SimpleListFragment extends LazyFragment {
     @Override
     protected void loadData() {
         // The first load goes through onLoadMore, and only while the state reports loading.
-        if (adapter.loadState.isLoading()) {
+        if (adapter.emptyState.isLoading()) {
             adapter.onLoadMore(adapter.getRefreshLayout());
         }
     }

@@ -14,12 +14,12 @@ import com.rd.sushidai.view.NoDoubleClickButton;
  * bar and a stop button.
  */
 public class TransferDetailActBinding extends android.databinding.ViewDataBinding  {
-    private static final b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new b(4);
-        sIncludes.a(0, new String[]{"appbar_layout"}, new int[]{2}, new int[]{R.layout.appbar_layout});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{2}, new int[]{R.layout.appbar_layout});
         // The stop button has no binding expression, so it is found by id and lands in slot 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.transfer_stop, 3);
@@ -60,7 +60,7 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
     public TransferDetailActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observed fields: 0 loadingVisible, 1 items, 2 the app bar binding.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
@@ -68,8 +68,8 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
         this.appBarLayout = (AppBarLayoutBinding) bindings[2];
         // No setTag(null) here: id-only views keep whatever tag the layout gave them.
         this.stopButton = (com.rd.sushidai.view.NoDoubleClickButton) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bits: 0x1 loadingVisible, 0x2 items, 0x4 app bar, 0x8 viewModel, 0x10 full rebind.
@@ -77,27 +77,27 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
     private long mDirtyFlags = -1;
 
     @Override
-    public void e(){
+    public void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        appBarLayout.e();
-        i();
+        appBarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarLayout.f()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable id 43 is the view model.
             case 43 :
@@ -112,13 +112,13 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        super.i();
+        super.requestRebind();
     }
     public PullListViewModel getViewModel() {
         return viewModel;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onBooleanFieldChanged((android.databinding.ObservableBoolean) object, fieldId);
@@ -164,7 +164,7 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,7 +173,7 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
         com.rd.sushidai.common.ui.PullListViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelLoadingVisible = null;
         android.databinding.ObservableList viewModelItems = null;
-        ItemBinding viewModelItemBinder = null;
+        ObservableItemList viewModelItemBinder = null;
         boolean viewModelLoadingVisibleGet = false;
         int viewModelPageIndex = 0;
 
@@ -188,7 +188,7 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
                         }
                         // Re-registers observation on the current field, or on null to unhook the
                         // previous one.
-                        a(0, viewModelLoadingVisible);
+                        updateRegistration(0, viewModelLoadingVisible);
 
 
                         if (viewModelLoadingVisible != null) {
@@ -203,7 +203,7 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
                             // read viewModel.itemBinder
                             viewModelItemBinder = viewModel.itemBinder;
                         }
-                        a(1, viewModelItems);
+                        updateRegistration(1, viewModelItems);
                 }
                 // pageIndex is a plain int read, not observed; it refreshes only when the view
                 // model is replaced or on a full rebind.
@@ -217,18 +217,18 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The pageIndex value is passed as a layout height; a null view model yields 0.
-            ViewBindingAdapter.setLayoutHeight(this.recyclerView, viewModelPageIndex);
+            ViewBindingAdapter.setScrollPosition(this.recyclerView, viewModelPageIndex);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The layout manager is set once per full rebind, not on every items change.
-            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.createLayoutManager());
+            RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A new adapter is created whenever items or the view model change; itemBinder is read
             // in the same branch.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.createAdapter(viewModelItemBinder), viewModelItems, (ItemDecorations) null, (RecyclerItemBindings.RecyclerItemListener) null);
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewBindingAdapter.toItemView(viewModelItemBinder), viewModelItems, (BindingRecyclerAdapter.Factory) null, (BindingRecyclerAdapter.ItemIds) null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -236,6 +236,6 @@ public class TransferDetailActBinding extends android.databinding.ViewDataBindin
             // model or field is present.
             this.appBarLayout.setShowBack(viewModelLoadingVisibleGet);
         }
-        appBarLayout.b();
+        appBarLayout.executePendingBindings();
     }
 }

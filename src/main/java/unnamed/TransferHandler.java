@@ -31,11 +31,11 @@ public class TransferHandler {
     public ObservableField<ToAddBondMo> toAddBond = new ObservableField<ToAddBondMo>();
 
     public ObservableField<String> remainMoney = new ObservableField<>();
-    TransferBondBinding binding;
+    AccountDoTransferActBinding binding;
 
     TransferMo transferMo;
 
-    public TransferHandler(TransferBondBinding binding, TransferMo transferMo) {
+    public TransferHandler(AccountDoTransferActBinding binding, TransferMo transferMo) {
         this.binding = binding;
         this.transferMo = transferMo;
         loadToAddBond();
@@ -72,7 +72,7 @@ public class TransferHandler {
         });
     }
 
-    public void increaseApr(View view) {
+    public void onImageTwoClick(View view) {
         String apr = binding.discountApr.getText().toString();
         // An empty field counts as 0.
         double dapr = StringUtils.parseMoney(apr.isEmpty() ? "0" : apr);
@@ -87,7 +87,7 @@ public class TransferHandler {
         setApr(MathUtils.add(dapr, 0.1));
     }
 
-    public void decreaseApr(View view) {
+    public void onImageOneClick(View view) {
         String apr = binding.discountApr.getText().toString();
         double dapr = StringUtils.parseMoney(apr.isEmpty() ? "0" : apr);
         if (dapr <= toAddBond.get().getMinBondApr() * 100) {
@@ -129,7 +129,7 @@ public class TransferHandler {
         });
     }
 
-    public void onSubmit(View view) {
+    public void onConfirmClick(View view) {
         // No session id means the settings have not loaded, so submitting does nothing.
         if (toAddBond.get().getSessionId() == null) {
             return;
@@ -188,7 +188,7 @@ public class TransferHandler {
         });
     }
 
-    public void onProtocolClick(View view) {
+    public void onActionTextClick(View view) {
         // With no protocol link the tap is ignored.
         if (toAddBond.get().getProtrcolUrl() == null) {
             return;

@@ -30,12 +30,12 @@ public class TransferListAdapter extends PullListViewModel<TransferMo> {
         this.fragment = fragment;
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadTransfers(frame);
             }
 
             @Override
-            public void reset() {
+            public void onReset() {
                 // Reset sets the counter to 0 so the next load asks for page 1 and replaces the
                 // list.
                 page = 0;
@@ -50,12 +50,12 @@ public class TransferListAdapter extends PullListViewModel<TransferMo> {
 
     @Override
     protected void bindItem(ItemBinding binding, int i, TransferMo model) {
-        binding.bindLayout(39, R.layout.account_can_transfer_list_item).setClickListener(new ItemBinding.ItemClickListener() {
+        binding.setLayout(39, R.layout.account_can_transfer_list_item).setOnItemClickListener(new ItemBinding.ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 // Opens the transfer screen for the tapped bond; request code 6 is the code the
                 // transfer flow later returns with.
-                Intent intent = new Intent(fragment.r(), DoTransferAct.class);
+                Intent intent = new Intent(fragment.getActivity(), DoTransferAct.class);
                 intent.putExtra("transfermo", items.get(i));
                 fragment.startActivityForResult(intent, 6);
             }

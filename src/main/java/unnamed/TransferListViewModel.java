@@ -23,8 +23,8 @@ public class TransferListViewModel extends PullListViewModel<BaseListItemMo> {
 
     @Override
     protected void bindItem(ItemBinding itemBinding, int position, BaseListItemMo item) {
-        itemBinding.type(24)
-            .layout(R.layout.account_transfer_recycler_view_item);
+        itemBinding.setItemType(24)
+            .setLayout(R.layout.account_transfer_recycler_view_item);
     }
 
     public TransferListViewModel(TransferDetailActBinding host, final TransferingMo mo) {

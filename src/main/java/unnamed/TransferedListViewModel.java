@@ -22,7 +22,7 @@ public class TransferedListViewModel extends PullListViewModel<TransferedMo> {
 
     @Override
     protected void bindItem(ItemBinding itemBinding, int position, TransferedMo item) {
-        itemBinding.layoutFor(39, R.layout.account_transfered_list_item).setItemClickListener(new ItemBinding.ItemClickListener() {
+        itemBinding.setLayout(39, R.layout.account_transfered_list_item).setOnItemClickListener(new ItemBinding.ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 TransferedMo mo = items.get(position);
@@ -37,7 +37,7 @@ public class TransferedListViewModel extends PullListViewModel<TransferedMo> {
     {
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadSoldBonds(frame);
             }
 
@@ -47,7 +47,7 @@ public class TransferedListViewModel extends PullListViewModel<TransferedMo> {
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadSoldBonds(frame);
             }
         });

@@ -25,11 +25,11 @@ public class TransferingListViewModel extends PullListViewModel<TransferingMo> {
 
     @Override
     protected void bindItem(ItemBinding itemBinding, int position, TransferingMo item) {
-        itemBinding.layoutFor(39, R.layout.account_transfering_list_item).setItemClickListener(new ItemBinding.ItemClickListener() {
+        itemBinding.setLayout(39, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemBinding.ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 TransferingMo transferingMo = items.get(position);
-                Intent intent = new Intent(fragment.r(), TransferDetailAct.class);
+                Intent intent = new Intent(fragment.getActivity(), TransferDetailAct.class);
                 intent.putExtra("transferType", 1);
                 intent.putExtra("transfermo", transferingMo);
                 fragment.startActivityForResult(intent, 7);
@@ -44,7 +44,7 @@ public class TransferingListViewModel extends PullListViewModel<TransferingMo> {
 
         itemTypes.set(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frameLayout) {
+            public void onLoadMore(PtrClassicFrameLayout frameLayout) {
                 loadSellingBonds(frameLayout);
             }
 
@@ -54,7 +54,7 @@ public class TransferingListViewModel extends PullListViewModel<TransferingMo> {
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout frameLayout) {
+            public void onRefresh(PtrFrameLayout frameLayout) {
                 loadSellingBonds(frameLayout);
             }
         });

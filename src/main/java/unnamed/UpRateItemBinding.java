@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -240,20 +243,20 @@ public class UpRateItemBinding extends ViewDataBinding {
             }
         }
         if ((dFlags & 9L) != 0) {
-            TextBindings.setText(this.expireTime, upRateExpireTime);
-            ImageViewAdapter.setImageDrawable(this.icon, upRateIcon);
-            CommonBindings.setViewState((View) this.icon, expEnabledCheckBoxChecked);
+            TextViewBindingAdapter.setText(this.expireTime, upRateExpireTime);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, upRateIcon);
+            ViewBindingAdapter.setVisible((View) this.icon, expEnabledCheckBoxChecked);
             // The upApr view receives the name, and amount receives the formatted rate.
-            TextBindings.setText(this.upApr, expName);
+            TextViewBindingAdapter.setText(this.upApr, expName);
             this.amount.setEnabled(expEnabled);
-            TextBindings.setText(this.amount, stringUpApr);
+            TextViewBindingAdapter.setText(this.amount, stringUpApr);
         }
         if ((dFlags & 13L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, upRateIsCheck);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, upRateIsCheck);
         }
         // 10 = 8|2: only the checkbox state follows the checked variable.
         if ((dFlags & 10L) != 0) {
-            CommonBindings.setViewState(this.checkBox, checked);
+            ViewBindingAdapter.setVisible(this.checkBox, checked);
         }
     }
 }

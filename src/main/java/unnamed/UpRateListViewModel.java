@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.view.View;
 
 import com.rd.sushidai.R;
-import com.rd.sushidai.common.ui.BaseListViewModel;
+import com.rd.sushidai.common.ui.PullListViewModel;
 import com.rd.sushidai.module.account.model.UpRateMo;
 import com.rd.sushidai.utils.ActivityUtils;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Picker for a single rate coupon; at most one entry is checked at a time.
  */
-public class UpRateListViewModel extends BaseListViewModel<UpRateMo> {
+public class UpRateListViewModel extends PullListViewModel<UpRateMo> {
     private ObservableArrayList<UpRateMo> upRateList = new ObservableArrayList<>();
     public String upRateCount;
     private String upId;

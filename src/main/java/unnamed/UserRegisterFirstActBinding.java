@@ -53,7 +53,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
     public final EditText codeInput;
     public final TimeButton sendCodeButton;
     public final ImageView appLogo;
-    public final AppbarLayoutBinding appbarBinding;
+    public final AppBarLayoutBinding appbarBinding;
     // variables
     private RegisterSecondModel viewModel;
     // listeners
@@ -89,7 +89,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
         this.sendCodeButton = (TimeButton) bindings[4];
         this.sendCodeButton.setTag(null);
         // appbarBinding gets no setTag(null) because the include owns its own root tag.
-        this.appbarBinding = (AppbarLayoutBinding) bindings[7];
+        this.appbarBinding = (AppBarLayoutBinding) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
             case 1 :
                 return onChangeCanSend((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -223,7 +223,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        canSubmit = viewModel.canSubmit;
+                        canSubmit = viewModel.nextEnabled;
                     }
                     // Registration runs even when canSubmit is null, which drops any observer left
                     // on a previous model's field.
@@ -241,8 +241,8 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
                     // withViewModel returns null for a null model, which detaches the view
                     // listener instead of leaving a dead target.
                     viewModelTouchAndroidViewViewOnTouchListener = touchListener.withViewModel(viewModel);
-                    viewModelCodeTextChange = viewModel.codeTextChange;
-                    viewModelNameTextChange = viewModel.nameTextChange;
+                    viewModelCodeTextChange = viewModel.phoneWatcher;
+                    viewModelNameTextChange = viewModel.inputWatcher;
                     if (focusListener == null) {
                         focusListener = new FocusChangeListener();
                     }
@@ -255,7 +255,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
                         agreeListener = new AgreeClickListener();
                     }
                     viewModelAgreeClickAndroidViewViewOnClickListener = agreeListener.withViewModel(viewModel);
-                    viewModelBindInputs = viewModel.inputs;
+                    viewModelBindInputs = viewModel.inputFields;
                     if (pickListener == null) {
                         pickListener = new PickClickListener();
                     }
@@ -263,7 +263,7 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        canSend = viewModel.canSend;
+                        canSend = viewModel.phoneFilled;
                     }
                     updateRegistration(1, canSend);
                     if (canSend != null) {
@@ -280,9 +280,9 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
             this.submitButton.setOnClickListener(viewModelPickClickAndroidViewViewOnClickListener);
             this.agreementText.setOnClickListener(viewModelAgreeClickAndroidViewViewOnClickListener);
             this.nameInput.setOnFocusChangeListener(viewModelFocusChangeAndroidViewViewOnFocusChangeListener);
-            CommonBindings.bindInputs(this.nameInput, viewModelNameTextChange, viewModelBindInputs);
+            ViewBindingAdapter.setInputFields(this.nameInput, viewModelNameTextChange, viewModelBindInputs);
             this.codeInput.setOnFocusChangeListener(viewModelFocusChangeAndroidViewViewOnFocusChangeListener);
-            CommonBindings.bindInputs(this.codeInput, viewModelCodeTextChange, viewModelBindInputs);
+            ViewBindingAdapter.setInputFields(this.codeInput, viewModelCodeTextChange, viewModelBindInputs);
             this.sendCodeButton.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -48,7 +48,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
     public final EditText secondInput;
     public final LinearLayout registerCenter;
     public final ImageView appLogo;
-    public final AppbarLayoutBinding appbarBinding;
+    public final AppBarLayoutBinding appbarBinding;
     // variables
     private RegisterDetailModel viewModel;
     // listeners
@@ -81,7 +81,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
         this.secondInput.setTag(null);
         this.inputContainer = (LinearLayout) bindings[1];
         this.inputContainer.setTag(null);
-        this.appbarBinding = (AppbarLayoutBinding) bindings[7];
+        this.appbarBinding = (AppBarLayoutBinding) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
             case 0 :
                 return onChangeCanSubmit((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -195,7 +195,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
                 // Listeners are only resolved from a non-null model. Otherwise the locals stay
                 // null and the views' listeners are cleared.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                            viewModelTextChange = viewModel.textChange;
+                            viewModelTextChange = viewModel.inputWatcher;
                             if (focusListener == null) {
                                 focusListener = new SecondFocusChangeListener();
                             }
@@ -208,14 +208,14 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
                                 agreeListener = new SecondAgreeClickListener();
                             }
                             viewModelAgreeClickAndroidViewViewOnClickListener = agreeListener.withViewModel(viewModel);
-                            viewModelBindInputs = viewModel.inputs;
+                            viewModelBindInputs = viewModel.inputFields;
                             if (pickListener == null) {
                                 pickListener = new SecondPickClickListener();
                             }
                             viewModelPickClickAndroidViewViewOnClickListener = pickListener.withViewModel(viewModel);
                 }
                     if (viewModel != null) {
-                        canSubmit = viewModel.canSubmit;
+                        canSubmit = viewModel.submitEnabled;
                     }
                     // Always re-registered, so an observer on an old model's canSubmit is released
                     // when the model changes.
@@ -241,7 +241,7 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
             this.firstInput.setOnFocusChangeListener(viewModelFocusChangeAndroidViewViewOnFocusChangeListener);
             this.secondInput.setOnFocusChangeListener(viewModelFocusChangeAndroidViewViewOnFocusChangeListener);
             // Only secondInput is passed to bindInputs. firstInput gets focus handling only.
-            CommonBindings.bindInputs(this.secondInput, viewModelTextChange, viewModelBindInputs);
+            ViewBindingAdapter.setInputFields(this.secondInput, viewModelTextChange, viewModelBindInputs);
         }
         appbarBinding.executePendingBindings();
     }

@@ -33,7 +33,7 @@ public class WebViewActBinding extends ViewDataBinding {
     // views
     private final LinearLayout rootLayout;
     public final RdWebView webView;
-    public final AppbarLayoutBinding appbarBinding;
+    public final AppBarLayoutBinding appbarBinding;
 
     public WebViewActBinding(DataBindingComponent bindingComponent, View root) {
         // One observed local: the app bar include at id 0.
@@ -42,7 +42,7 @@ public class WebViewActBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView = (RdWebView) bindings[2];
-        this.appbarBinding = (AppbarLayoutBinding) bindings[1];
+        this.appbarBinding = (AppBarLayoutBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,11 +80,11 @@ public class WebViewActBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
+                return onChangeAppbar((AppBarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
+    private boolean onChangeAppbar(AppBarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -8,4 +8,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 5;
   public static final String VERSION_NAME = "1.0.0";
   public static final boolean TEST_MODE = false;
+  /** Server address the app starts with (no trailing "/"); the system property sushidai.baseUrl overrides it. */
+  public static final String BASE_URL = System.getProperty("sushidai.baseUrl", "http://localhost:8080");
 }

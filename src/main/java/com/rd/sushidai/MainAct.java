@@ -25,7 +25,7 @@ public class MainAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.main_tab_act);
-        tabManager = new MainTabManager(binding, j());
+        tabManager = new MainTabManager(binding, getSupportFragmentManager());
         binding.setTabManager(tabManager);
         requestStoragePermission();
         new ToastUtils().init(this, true);

@@ -42,14 +42,14 @@ public class MainTabManager {
         this.fragmentManager = fm;
         // A transaction is started here, but hideAllFragments starts a fresh one before every
         // switch.
-        this.transaction = fm.a();
+        this.transaction = fm.beginTransaction();
         showHomeTab(binding.investTab);
     }
 
     public void showHomeTab(View v) {
-        // The tab is switched only when the fragment doesn't exist yet or D() is true; otherwise
+        // The tab is switched only when the fragment doesn't exist yet or is hidden; otherwise
         // the call does nothing.
-        if (homeFragment == null || homeFragment.D()) {
+        if (homeFragment == null || homeFragment.isHidden()) {
             hideAllFragments();
             if (homeFragment == null) {
                 // Looks up a fragment the FragmentManager may already hold under this tag, e.g.
@@ -58,36 +58,36 @@ public class MainTabManager {
             }
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
-                transaction.a(R.id.main_content, homeFragment, TAB_TAGS[0]);
+                transaction.add(R.id.main_content, homeFragment, TAB_TAGS[0]);
             } else {
-                transaction.c(homeFragment);
+                transaction.show(homeFragment);
             }
             highlightTab(v, R.drawable.bottom_home_style);
             // Committed only after hide, add or show and highlighting are queued on the same
             // transaction.
-            transaction.h();
+            transaction.commit();
         }
     }
 
     public void showListTab(View v) {
-        if (listFragment == null || listFragment.D()) {
+        if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) {
                 listFragment = (ProductTabsFragment) fragmentManager.findFragmentByTag(TAB_TAGS[1]);
             }
             if (listFragment == null) {
                 listFragment = new ProductTabsFragment();
-                transaction.a(R.id.main_content, listFragment, TAB_TAGS[1]);
+                transaction.add(R.id.main_content, listFragment, TAB_TAGS[1]);
             } else {
-                transaction.c(listFragment);
+                transaction.show(listFragment);
             }
             highlightTab(v, R.drawable.bottom_list_style);
-            transaction.h();
+            transaction.commit();
         }
     }
 
     public void showAccountTab(View v) {
-        // Account has no D() check; it is refreshed on every call, and when logged out the user is
+        // Account has no isHidden() check; it is refreshed on every call, and when logged out the user is
         // sent to home and the login screen opens.
         if (MyApplication.getInstance().isLoggedIn()) {
             hideAllFragments();
@@ -96,9 +96,9 @@ public class MainTabManager {
             }
             if (accountFragment == null) {
                 accountFragment = new MyAccountFragment();
-                transaction.a(R.id.main_content, accountFragment, TAB_TAGS[2]);
+                transaction.add(R.id.main_content, accountFragment, TAB_TAGS[2]);
             } else {
-                transaction.c(accountFragment);
+                transaction.show(accountFragment);
             }
 
             // Always true here, since both branches above leave accountFragment set.
@@ -106,7 +106,7 @@ public class MainTabManager {
                 accountFragment.refresh();
             }
             highlightTab(v, R.drawable.bottom_account_style);
-            transaction.h();
+            transaction.commit();
         } else {
             showHomeTab(binding.investTab);
             ActivityUtils.startActivity(LoginAct.class);
@@ -114,19 +114,19 @@ public class MainTabManager {
     }
 
     public void showMoreTab(View v) {
-        if (moreFragment == null || moreFragment.D()) {
+        if (moreFragment == null || moreFragment.isHidden()) {
             hideAllFragments();
             if (moreFragment == null) {
                 moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(TAB_TAGS[3]);
             }
             if (moreFragment == null) {
                 moreFragment = new MoreFragment();
-                transaction.a(R.id.main_content, moreFragment, TAB_TAGS[3]);
+                transaction.add(R.id.main_content, moreFragment, TAB_TAGS[3]);
             } else {
-                transaction.c(moreFragment);
+                transaction.show(moreFragment);
             }
             highlightTab(v, R.drawable.bottom_more_style);
-            transaction.h();
+            transaction.commit();
         }
     }
 
@@ -153,7 +153,7 @@ public class MainTabManager {
 
     private void hideAllFragments() {
         // Starts the transaction that the show methods then add to and commit.
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         if (homeFragment == null) {
             homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(TAB_TAGS[0]);
         }
@@ -167,16 +167,16 @@ public class MainTabManager {
             moreFragment = (MoreFragment) fragmentManager.findFragmentByTag(TAB_TAGS[3]);
         }
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (listFragment != null) {
-            transaction.b(listFragment);
+            transaction.hide(listFragment);
         }
         if (accountFragment != null) {
-            transaction.b(accountFragment);
+            transaction.hide(accountFragment);
         }
         if (moreFragment != null) {
-            transaction.b(moreFragment);
+            transaction.hide(moreFragment);
         }
     }
 }

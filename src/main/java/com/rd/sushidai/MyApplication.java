@@ -23,7 +23,7 @@ public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
 
     private static MyApplication instance;
-    private static String baseUrl;
+    private static String baseUrl = BuildConfig.BASE_URL;
     private boolean loggedIn = false;
     private String userId;
     public static Map<String, Long> valueCache;
@@ -69,7 +69,7 @@ public class MyApplication extends Application {
         this.loggedIn = loggedIn;
     }
 
-    public String getUserId() {
+    public String getAppUserId() {
         return userId;
     }
 

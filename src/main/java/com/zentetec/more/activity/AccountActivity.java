@@ -96,7 +96,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		titleBarViews[0].setOnClickListener(this);
 		titleBarViews[2].setOnClickListener(this);
 		btnSubmit.setOnClickListener(this);
-		dialog.setOnEnterMsgListener(this);
+		dialog.setOnEnterMessageListener(this);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 			return;
 		}
 		//显示进度框
-		proDialog.showAtView(lvLoanInfo, true);
+		proDialog.showAtCenter(lvLoanInfo, true);
 		
 		Map<String, String> parameters = new HashMap<String, String>();
 		//参数：phone、payPassword、ids、LoanJsonList、RecordId

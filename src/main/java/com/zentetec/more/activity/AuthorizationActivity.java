@@ -155,7 +155,7 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
         tipDialog = new CommonDialog(this, 7);
         tipDialog.setButtonText("知道了");
         loadingDialog = new MessagePopup(this, 2);
-        loadingDialog.setLoadingText("正在授权");
+        loadingDialog.setMessage("正在授权");
         // The ids 1, 2 and 3 are set here by hand so that onClick can tell the title-bar back
         // view, the title-bar right view and the submit button apart. Changing them means changing
         // onClick too.
@@ -189,7 +189,7 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
                 // again because submitState has just been reset. Every other status finishes with
                 // that status as the result code.
                 if (5 == status) {
-                    tipDialog.setMessageText("支付密码错误");
+                    tipDialog.setMessage("支付密码错误");
                     tipDialog.show();
                 } else {
                     // The message key here is "Message" with a capital M. String.valueOf turns a
@@ -231,7 +231,7 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
         String password = passwordInput.getText().toString();
         if (StringValidator.isBlank(password)) {
             submitState = 1;
-            tipDialog.setMessageText("请输入支付密码");
+            tipDialog.setMessage("请输入支付密码");
             tipDialog.show();
         } else {
             Map<String, String> params = new HashMap<String, String>();
@@ -249,7 +249,7 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
             params.put("Remark3", user.getRemark3());
             params.put("SignInfo", user.getSignInfo());
             params.put("RecordId", user.getRecordId());
-            loadingDialog.showOnView(passwordInput, true);
+            loadingDialog.showAtCenter(passwordInput, true);
             // The request is posted with tag 1, while onDataReceived matches 321. The mapping
             // between the two lives in RequestDispatcher.
             RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getAuthorizeUrl(), params, 1);

@@ -65,7 +65,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     private View[] titleViews;
 
     AccountInfo user;
-    List loanList;
+    List<Map<String, Object>> loanList;
     BindAccountAdapter adapter;
     int selectedIndex = -1;
     // 是否可以提交
@@ -125,7 +125,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
             loginPsdLayout.setVisibility(8);
             line1Text.setVisibility(8);
             line2Text.setVisibility(8);
-            confirmDialog.setMessageText("暂无账号可绑定");
+            confirmDialog.setMessage("暂无账号可绑定");
             confirmDialog.setButtonTexts("去注册", "取消");
             confirmDialog.setFlag(Integer.valueOf(2));
             confirmDialog.show();
@@ -228,7 +228,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
                 int status = (Integer) attachResult.get("status");
                 if (13 == status) {
                     bindState = 1;
-                    tipDialog.setMessageText("支付密码错误");
+                    tipDialog.setMessage("支付密码错误");
                     tipDialog.show();
                 } else {
                     // The key is lowercase "message", and toString throws if it is absent.
@@ -255,7 +255,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
             case 1:
                 // The back view asks for confirmation instead of leaving at once. The dialog is
                 // flagged 1 so that confirming finishes with code 102.
-                confirmDialog.setMessageText("您确定要放弃绑定吗?");
+                confirmDialog.setMessage("您确定要放弃绑定吗?");
                 confirmDialog.setButtonTexts("确定", "取消");
                 confirmDialog.setFlag(Integer.valueOf(1));
                 confirmDialog.show();
@@ -293,8 +293,8 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
                 params.put("password", password);
                 params.put("tempid", user.getRid());
                 params.put("bindId", (String) ((Map) loanList.get(selectedIndex)).get("moneymoremoreId"));
-                loadingDialog.setLoadingText("正在绑定");
-                loadingDialog.showOnView(emailMsgText, true);
+                loadingDialog.setMessage("正在绑定");
+                loadingDialog.showAtCenter(emailMsgText, true);
                 RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getLoanBindUrl(), params, 1);
             }
         } else {

@@ -108,7 +108,7 @@ public class ControllerActivity extends BaseActivity {
 					dateString.put("PlatformMoneymoremore", data.getPlatformdd());
 					cbundle.putParcelableArrayList("cardList", (ArrayList) cardList);
 					cbundle.putSerializable("user", user);
-					RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getBankListByTypeAltUrl(), dateString, 3);
+					RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getBankListByTypeAltUrl(), dateString, 3);
 					// The bundle is attached after requestData; this assumes the dispatcher reads
 					// it only when the reply arrives.
 					RequestDispatcher.getInstance(this).setBundle(cbundle);
@@ -242,7 +242,7 @@ public class ControllerActivity extends BaseActivity {
 					finishWithResult(100, 101, error+"参数错误", ResponseParser.getInstance().toJson(data));
 				}else{
 				Map<String, String> nvps=data.constructRegisterData();
-				RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getToRegisterBindUrl(), nvps, 1);
+				RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getToRegisterBindUrl(), nvps, 1);
 				Bundle cbundle=new Bundle();
 				cbundle.putSerializable("rdata", data);
 				RequestDispatcher.getInstance(this).setBundle(cbundle);
@@ -265,7 +265,7 @@ public class ControllerActivity extends BaseActivity {
 					nvps.put("appversion","2.0.1");
 					Bundle cbundle=new Bundle();
 					cbundle.putSerializable("rechargedata", data);
-					RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getToRechargeUrl(), nvps, 2);
+					RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getToRechargeUrl(), nvps, 2);
 					RequestDispatcher.getInstance(this).setBundle(cbundle);
 				}
 			}
@@ -282,7 +282,7 @@ public class ControllerActivity extends BaseActivity {
 					Map<String, String> nvps=dataWith.constructWithdrwaData();
 					Bundle cbundle=new Bundle();
 					cbundle.putSerializable("widthdraw", dataWith);
-					RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getToWithdrawUrl(), nvps, 4);
+					RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getToWithdrawUrl(), nvps, 4);
 					RequestDispatcher.getInstance(this).setBundle(cbundle);
 				}
 			}
@@ -307,7 +307,7 @@ public class ControllerActivity extends BaseActivity {
 					// Here the bundle is set before requestData, the reverse of the order used for
 					// register, recharge and withdraw.
 					RequestDispatcher.getInstance(this).setBundle(cbundle);
-					RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getLoanUrl(), nvps, 5);
+					RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getLoanUrl(), nvps, 5);
 				}
 			}
 			
@@ -324,7 +324,7 @@ public class ControllerActivity extends BaseActivity {
 					Map<String, String> nvps=dataAuth.constructAuthData();
 					// Authorize sets no bundle, because its response branch reads only the parsed
 					// user.
-					RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getToAuthorizeUrl(), nvps, 6);
+					RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getToAuthorizeUrl(), nvps, 6);
 				}
 			}
 			
@@ -344,7 +344,7 @@ public class ControllerActivity extends BaseActivity {
 				Bundle cbundle=new Bundle();
 				cbundle.putSerializable("terndata", datat);
 				RequestDispatcher.getInstance(this).setBundle(cbundle);
-				RequestDispatcher.getInstance(this).requestData(ApiEndpoints.getToFastpayPageUrl(), nvps, 7);
+				RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getToFastpayPageUrl(), nvps, 7);
 				}
 			}
 		}

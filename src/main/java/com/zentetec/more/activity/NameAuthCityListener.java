@@ -3,6 +3,8 @@ package com.zentetec.more.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zentetec.more.bean.Province;
+
 /**
  * Forwards the chosen city of the current province to the activity.
  */
@@ -20,7 +22,7 @@ final class NameAuthCityListener implements AdapterView.OnItemSelectedListener {
 		if (this.activity.selectedProvince != null) {
 			// Before any province is selected nothing happens; the position has to be valid in
 			// that province's city list.
-			this.activity.selectCity(this.activity.selectedProvince.getCityList().get(position));
+			this.activity.selectCity((Province) this.activity.selectedProvince.getCityList().get(position));
 		}
 	}
 	
@@ -28,7 +30,7 @@ final class NameAuthCityListener implements AdapterView.OnItemSelectedListener {
 	public final void onNothingSelected(AdapterView<?> parent) {
 		if (this.activity.selectedProvince != null) {
 			// With no selection the first city is used, which fails if the province has no cities.
-			this.activity.selectCity(this.activity.selectedProvince.getCityList().get(0));
+			this.activity.selectCity((Province) this.activity.selectedProvince.getCityList().get(0));
 		}
 	}
 

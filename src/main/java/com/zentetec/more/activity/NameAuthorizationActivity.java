@@ -77,7 +77,11 @@ public class NameAuthorizationActivity extends BaseActivity implements
 	private BankListAdapter bankAdapter;
 	private CityListAdapter provinceAdapter;
 	private CityListAdapter cityAdapter;
-	Province province;
+	Province selectedProvince;
+	/** 省份列表，省份选择器的数据 */
+	List<Province> provinces;
+	/** 所选城市 */
+	private Province selectedCity;
 
 	// 1-快捷认证 2-汇款认证
 	private int authMode = 1;
@@ -185,6 +189,13 @@ public class NameAuthorizationActivity extends BaseActivity implements
 				}
 			}
 		}
+	}
+
+	/**
+	 * 城市选择器选中的城市
+	 */
+	void selectCity(Province city) {
+		selectedCity = city;
 	}
 
 	@Override

@@ -221,7 +221,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 		loadingPopup = new MessagePopup(this, 1);
 		loadingPopup.setMessage("请稍等,正在发送短信验证码");
-		loadingPopup.setVisibleTop(visibleTop);
+		loadingPopup.setOffsetY(visibleTop);
 
 		rechargingPopup = new MessagePopup(this, 2);
 		rechargingPopup.setMessage("正在充值");
@@ -319,7 +319,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public int onTimeFinish(View view) {
+	public int onTimeEnd(View view) {
 		codeState = 1;
 		sendCodeButton.setText("发送短信验证码");
 		return 0;
@@ -418,7 +418,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 							String.valueOf(((Bank) bankList
 									.get(bankSpinner.getSelectedItemPosition()))
 									.getId()));
-					loadingPopup.show(userInfoLayout, true);
+					loadingPopup.showAtTop(userInfoLayout, true);
 					// A per-account message URL, when present, replaces the default SMS endpoint;
 					// both post with method 1.
 					if (StringValidator.isBlank(accountInfo.getMsgurl())) {
@@ -531,7 +531,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		postMap.put("paycode", code);
 		// The popup stays until onDataReceived dismisses it for method 2, either on a reply or on
 		// a failed request.
-		rechargingPopup.showAt(amountLabel, true);
+		rechargingPopup.showAtCenter(amountLabel, true);
 		RequestDispatcher.getInstance(this).postRequest(
 				ApiEndpoints.getRechargeFastpayUrl(), postMap, 2);
 	}

@@ -87,7 +87,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 		itemName.setText("邮箱验证");
 
 		String[] sizeArray = getResources().getStringArray(Resources.Bool.screensize);
-		String size = CardNoFormatter.getScreenSizeName(this);
+		String size = CardNoFormatter.getScreenResolution(this);
 		boolean isXlarge = false;
 		for (String s : sizeArray) {
 			if (s.equals(size)) {
@@ -159,7 +159,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 		tipDialog.setButtonText("知道了");
 		loadingDialog = new MessagePopup(this,
 				1);
-		loadingDialog.setOverlay(visibleTop);
+		loadingDialog.setOffsetY(visibleTop);
 		registerDialog = new MessagePopup(this,
 				2);
 
@@ -187,7 +187,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 		slideButton.setOnSlideClickListener(this);
 		sendMsgCodeButton.setOnClickListener(this);
 		sendVoiceButton.setOnClickListener(this);
-		tipDialog.setEnterMessageListener(this);
+		tipDialog.setOnEnterMessageListener(this);
 		timeButton.setOnTimeListener(this);
 		sendEmailCodeButton.setOnTimeListener(this);
 		sendEmailCodeButton.setOnClickListener(this);
@@ -358,7 +358,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 			requestParams.put("msg", "2");
 			requestParams.put("Code", imgcode);
 			sendEmailCodeButton.setEnabled(false);
-			loadingDialog.showAt(emailCodeLayout);
+			loadingDialog.showAtTop(emailCodeLayout);
 
 			RequestDispatcher.getInstance(this).postRequest("/register/sendMessage.action", requestParams, 3);
 			break;
@@ -429,7 +429,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 			/* image code */
 			requestParams.put("Code", imageCodeEdit.getText().toString());
 			registerDialog.setMessage("正在注册");
-			registerDialog.showWithOverlay(emailCodeLayout, true);
+			registerDialog.showAtCenter(emailCodeLayout, true);
 			submitButton.setEnabled(false);
 			RequestDispatcher.getInstance(this).postRequest(
 					ApiEndpoints.getRegisterBindUrl(),
@@ -449,8 +449,8 @@ public class RegisterFinishActivity extends BaseActivity implements
 	private void sendVerifyCode(int sendKind) {
 		if (checkInput()) {
 			requestParams.clear();
-			loadingDialog.showAt(emailCodeLayout);
-			loadingDialog.startProgress();
+			loadingDialog.showAtTop(emailCodeLayout);
+			loadingDialog.startAnimation();
 			/* prepare parame */
 			String imgcode = imageCodeEdit.getText().toString();
 			String mobStr;

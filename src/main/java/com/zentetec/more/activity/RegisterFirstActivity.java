@@ -20,7 +20,7 @@ import com.zentetec.more.view.EnterMessageListener;
 import com.zentetec.more.view.SlideButton;
 import com.zentetec.more.view.SlideClickListener;
 
-import unnamed.CommonUtil;
+import unnamed.CardNoFormatter;
 import unnamed.Resources;
 import unnamed.StringValidator;
 
@@ -290,14 +290,14 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
         // 设置提示内容
         cancelDialog.setMessage("您确定要放弃注册乾多多吗?");
         // 设置按钮内容
-        cancelDialog.setButtons("确定", "取消");
+        cancelDialog.setButtonTexts("确定", "取消");
 
         confirmDialog = new CommonDialog(this, 7);
-        confirmDialog.setButton("知道了");
+        confirmDialog.setButtonText("知道了");
         // 与资源中的屏幕尺寸列表比较，按分辨率给相应布局设置背景
         String[] screenArr = getResources().getStringArray(Resources.Bool.screensize);
         boolean tag = false;
-        String screenStr = CommonUtil.getScreenResolution(this);
+        String screenStr = CardNoFormatter.getScreenResolution(this);
         for (String s : screenArr) {
             if (s.equals(screenStr)) {
                 tag = true;
@@ -305,7 +305,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (!tag) {
-            int cc = CommonUtil.getScreenSize(this)[1];
+            int cc = CardNoFormatter.getScreenSize(this)[1];
             if (cc <= 800) {
                 loginPsdLayout.setBackgroundResource(Resources.Drawable2.item_main108);
                 payPsdLayout.setBackgroundResource(Resources.Drawable2.item_main108);

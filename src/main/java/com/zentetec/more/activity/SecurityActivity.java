@@ -17,7 +17,7 @@ import com.zentetec.more.bean.RegisterData;
 import com.zentetec.more.view.CommonDialog;
 import com.zentetec.more.view.EnterMessageListener;
 
-import unnamed.CommonUtil;
+import unnamed.CardNoFormatter;
 import unnamed.QuestionListAdapter;
 import unnamed.Resources;
 import unnamed.StringValidator;
@@ -322,7 +322,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
         chooseQuestionThree.setId(3);
         // 提示框
         infoDialog = new CommonDialog(this, 7);
-        infoDialog.setButton("知道了");
+        infoDialog.setButtonText("知道了");
         // 获取问题选项
         questionOptions = getResources().getStringArray(Resources.Bool.question);
         QuestionListAdapter questionAdapter = new QuestionListAdapter(questionOptions, this);
@@ -337,7 +337,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
         // 与资源中的屏幕尺寸列表比较，按分辨率给相应布局设置背景
         String[] screenArr = getResources().getStringArray(Resources.Bool.screensize);
         boolean tag = false;
-        String screenStr = CommonUtil.getScreenResolution(this);
+        String screenStr = CardNoFormatter.getScreenResolution(this);
         for (String s : screenArr) {
             if (s.equals(screenStr)) {
                 tag = true;
@@ -345,7 +345,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
             }
         }
         if (!tag) {
-            int cc = CommonUtil.getScreenSize(this)[1];
+            int cc = CardNoFormatter.getScreenSize(this)[1];
             if (cc <= 800) {
                 questionOneLayout.setBackgroundResource(Resources.Drawable2.item_main108);
                 questionTwoLayout.setBackgroundResource(Resources.Drawable2.item_main108);

@@ -131,7 +131,7 @@ public class ThreeinoneActivity extends BaseActivity implements EnterMessageList
 	 * When the countdown ends, clear the in-flight flag so the send button works again.
 	 */
 	@Override
-	public int onTimeFinish(View view) {
+	public int onTimeEnd(View view) {
 		sendCodeButton.setText("发送验证码");
 		smsSending = 1;
 		return 0;
@@ -506,7 +506,7 @@ public class ThreeinoneActivity extends BaseActivity implements EnterMessageList
 	            paramMap.put("paycode", code);
 			}
 			
-			loadingDialog.showAt(platformAccountView, true);
+			loadingDialog.showAtCenter(platformAccountView, true);
             RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getFastpayUrl(), paramMap, 5);
 		}
 	}

@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("sid", sid);
 		params.put("sidsigninfo", sidSignInfo);
 		// 提交参数
-		this.loadingDialog.show(this.platformNameView, true);
+		this.loadingDialog.showAtCenter(this.platformNameView, true);
 		RequestDispatcher.getInstance(this).postRequest(
 				ApiEndpoints.getToRegisterBindUrl(), params,
 				1);
@@ -326,7 +326,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		this.titleViews[2].setOnClickListener(this);
 		this.submitButton.setOnClickListener(this);
 		this.slideButton.setOnSlideClickListener(this);
-		this.dialog.setEnterMessageListener(this);
+		this.dialog.setOnEnterMessageListener(this);
 	}
 	
 	@Override

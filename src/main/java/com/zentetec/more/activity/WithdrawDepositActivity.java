@@ -125,7 +125,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 			params.put("RecordId", this.user.getRecordId());
 			params.put("payPassword", payPassword);
 			// 显示加载框
-			this.loadingDialog.show(this.platformAccountView, true);
+			this.loadingDialog.showAtCenter(this.platformAccountView, true);
 			RequestDispatcher.getInstance(this).postRequest(
 					ApiEndpoints.getWithdrawsUrl(), params, 1);
 		}
@@ -225,7 +225,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 		this.titleViews[0].setOnClickListener(this);
 		this.titleViews[2].setOnClickListener(this);
 		this.submitButton.setOnClickListener(this);
-		this.dialog.setEnterMessageListener(this);
+		this.dialog.setOnEnterMessageListener(this);
 	}
 	
 	@Override

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import com.zentetec.more.basil.ApiEndpoints;
 
-import unnamed.SignatureUtil;
+import unnamed.CryptoHelper;
 import unnamed.StringValidator;
 
 /**
@@ -173,7 +173,7 @@ public class AuthData implements Serializable {
 
 		String dateString = data.toString();
 
-		String signString = SignatureUtil.getInstance().sign(dateString,
+		String signString = CryptoHelper.getInstance().sign(dateString,
 				ApiEndpoints.getLoginToken());
 
 		return signString;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import com.zentetec.more.basil.ApiEndpoints;
 
-import unnamed.SignatureUtil;
+import unnamed.CryptoHelper;
 import unnamed.StringValidator;
 
 /**
@@ -51,7 +51,7 @@ public class CardActionData implements Serializable{
 		ternDataMap.put("PlatformMoneymoremore", platformMdd);
 		ternDataMap.put("Action", String.valueOf(action)); 
 		if(!StringValidator.isBlank(cardNo))
-			ternDataMap.put("CardNo", SignatureUtil.getInstance().encrypt(cardNo,ApiEndpoints.getSessionToken()));
+			ternDataMap.put("CardNo", CryptoHelper.getInstance().encrypt(cardNo,ApiEndpoints.getSessionToken()));
 		if(!StringValidator.isBlank(randomTime))
 			ternDataMap.put("RandomTimeStamp", randomTime);
 		if(!StringValidator.isBlank(remark1))
@@ -164,7 +164,7 @@ public class CardActionData implements Serializable{
 
 		String dateString = data.toString();
 
-		String signString = SignatureUtil.getInstance().sign(dateString,ApiEndpoints.getLoginToken());
+		String signString = CryptoHelper.getInstance().sign(dateString,ApiEndpoints.getLoginToken());
 		return signString;
 	}
 }

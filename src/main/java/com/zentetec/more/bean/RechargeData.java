@@ -6,7 +6,7 @@ import java.util.Map;
 
 import com.zentetec.more.basil.ApiEndpoints;
 
-import unnamed.SignatureUtil;
+import unnamed.CryptoHelper;
 import unnamed.StringValidator;
 
 /**
@@ -194,7 +194,7 @@ public class RechargeData implements Serializable{
 			data.append(notifyUrl);
 		String dateString = data.toString();
 
-		String signString = SignatureUtil.getInstance().sign(dateString, ApiEndpoints.getLoginToken());
+		String signString = CryptoHelper.getInstance().sign(dateString, ApiEndpoints.getLoginToken());
 
 		return signString;
 	}

@@ -7,7 +7,7 @@ import java.util.Map;
 import com.zentetec.more.basil.ApiEndpoints;
 
 import unnamed.RegexUtil;
-import unnamed.SignatureUtil;
+import unnamed.CryptoHelper;
 import unnamed.StringValidator;
 
 /**
@@ -208,7 +208,7 @@ public class RegisterData implements Serializable {
 			data.append(notifyUrl);
 		String dateString = data.toString();
 
-		String signString = SignatureUtil.getInstance().sign(dateString,
+		String signString = CryptoHelper.getInstance().sign(dateString,
 				ApiEndpoints.getLoginToken());
 
 		return signString;

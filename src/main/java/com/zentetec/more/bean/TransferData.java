@@ -8,7 +8,7 @@ import java.util.Map;
 
 import com.zentetec.more.basil.ApiEndpoints;
 
-import unnamed.SignatureUtil;
+import unnamed.CryptoHelper;
 import unnamed.StringValidator;
 
 /**
@@ -231,7 +231,7 @@ public class TransferData implements Serializable {
 
 		String dateString = data.toString();
 
-		String signString = SignatureUtil.getInstance().sign(dateString,ApiEndpoints.getLoginToken());
+		String signString = CryptoHelper.getInstance().sign(dateString,ApiEndpoints.getLoginToken());
 
 		return signString;
 	}

@@ -137,11 +137,11 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         super.setContentView(view);
     }
 
-    public void setListener(DialogButtonListener listener) {
+    public void setOnDialogButtonListener(DialogButtonListener listener) {
         this.listener = listener;
     }
 
-    public void setEnterMsgListener(EnterMessageListener enterMsgListener) {
+    public void setOnEnterMessageListener(EnterMessageListener enterMsgListener) {
         this.enterMsgListener = enterMsgListener;
     }
 
@@ -149,14 +149,14 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         this.settingSubmitListener = settingSubmitListener;
     }
 
-    public void setTag(Object object) {
+    public void setFlag(Object object) {
         tag = object;
     }
 
     /**
      * set the text of enter button, can not be null ,or will throw a exception
      */
-    public void setEnterText(String enter) {
+    public void setButtonText(String enter) {
         // Rejects input when isEmail is true, not when it is null or blank as the comment above
         // says.
         if (StringValidator.isEmail(enter)) {
@@ -204,7 +204,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         return enterMsgListener;
     }
 
-    public void setMessageText(String text) {
+    public void setMessage(String text) {
         if (messageText != null) {
             if (!StringValidator.isBlank(text)) {
                 messageText.setText(text);
@@ -233,7 +233,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         waitAnimation.stop();
     }
 
-    public Object getTag() {
+    public Object getFlag() {
         return tag;
     }
 

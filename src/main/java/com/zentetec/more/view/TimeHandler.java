@@ -20,7 +20,7 @@ final class TimeHandler extends Handler {
         // Zero ends the run; status 1 lets startCountdown accept a new time.
         if (time == 0) {
             if (button.onTimeListener != null) {
-                button.onTimeListener.onFinish(button);
+                button.onTimeListener.onTimeEnd(button);
             }
             button.status = 1;
         } else {
@@ -28,11 +28,11 @@ final class TimeHandler extends Handler {
             // decrements.
             if (time == button.time) {
                 if (button.onTimeListener != null) {
-                    button.onTimeListener.onStart(button);
+                    button.onTimeListener.onTimeStart(button);
                 }
             } else {
                 if (button.onTimeListener != null) {
-                    button.onTimeListener.onTick(time, button);
+                    button.onTimeListener.onTimeTick(time, button);
                 }
             }
         }

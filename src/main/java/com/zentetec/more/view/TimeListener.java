@@ -7,8 +7,8 @@ import android.view.View;
  */
 public interface TimeListener {
 	
-	int onStart(View v);
-	int onTick(int time, View v);
-	int onFinish(View v);
+	int onTimeStart(View v);
+	int onTimeTick(int time, View v);
+	int onTimeEnd(View v);
 
 }

@@ -61,7 +61,7 @@ public class BaseActivity extends AppBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        FragmentManager fragmentManager = j();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // 高16位为嵌套Fragment的索引(加1)
         int index = requestCode >> 16;
@@ -70,13 +70,13 @@ public class BaseActivity extends AppBarActivity {
         if (index != 0) {
             index--;
 
-            if (fragmentManager.g() == null ||
-                    index < 0 || index >= fragmentManager.g().size()) {
+            if (fragmentManager.getFragments() == null ||
+                    index < 0 || index >= fragmentManager.getFragments().size()) {
                 Log.w(TAG, "Activity result fragment index out of range: 0x" + Integer.toHexString(requestCode));
                 return;
             }
 
-            Fragment frag = fragmentManager.g().get(index);
+            Fragment frag = fragmentManager.getFragments().get(index);
             if (frag == null) {
                 Log.w(TAG, "Activity result no fragment exists for index: 0x" + Integer.toHexString(requestCode));
             } else {
@@ -89,7 +89,7 @@ public class BaseActivity extends AppBarActivity {
         // The lower 16 bits are the fragment's own request code. The same result is passed on to
         // every nested child fragment, recursively.
         fragment.onActivityResult(0xffff & requestCode, resultCode, intent);
-        List<Fragment> childList = fragment.v().g();
+        List<Fragment> childList = new FragmentManager(fragment.getChildFragmentManager()).getFragments();
 
         if (childList != null) {
             for (Fragment tmpFrag : childList) {

@@ -19,10 +19,10 @@ public abstract class LazyFragment extends PermissionFragment {
     protected abstract void loadData();
 
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
-        // Uses H() rather than the visible argument to set isVisibleToUser.
-        if (H()) {
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        // Uses getUserVisibleHint() rather than the visible argument to set isVisibleToUser.
+        if (getUserVisibleHint()) {
             isVisibleToUser = true;
             tryLoadData();
         } else {

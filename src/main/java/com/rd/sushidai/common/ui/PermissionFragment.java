@@ -14,8 +14,8 @@ public class PermissionFragment extends Fragment {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passes the host r() to the shared helper, so results sent to a fragment are handled the
+        // Passes the host getActivity() to the shared helper, so results sent to a fragment are handled the
         // same way as results sent to an activity.
-        PermissionHelper.getInstance().onRequestPermissionsResult(r(), requestCode, permissions, grantResults);
+        PermissionHelper.getInstance().onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 }

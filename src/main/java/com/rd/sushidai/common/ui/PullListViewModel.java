@@ -71,10 +71,14 @@ public abstract class PullListViewModel<T> {
     protected abstract void bindItem(ItemBinding binding, int position, T item);
 
     public PtrClassicFrameLayout getRefreshLayout() {
+        // 未单独设置时取刷新处理绑定的布局
+        if (refreshLayout == null && itemTypes.get() != null) {
+            return itemTypes.get().getRefreshLayout();
+        }
         return refreshLayout;
     }
 
-    protected void setRefreshLayout(PtrClassicFrameLayout refreshLayout) {
+    public void setRefreshLayout(PtrClassicFrameLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 }

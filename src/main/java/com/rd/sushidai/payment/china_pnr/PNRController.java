@@ -45,7 +45,7 @@ public class PNRController extends PayController {
         else {
             // The target class is set here because the caller's intent carries only extras; the
             // fragment's host is used as the context.
-            intent.setClass(fragment.r(), RDWebViewAct.class);
+            intent.setClass(fragment.getActivity(), RDWebViewAct.class);
             fragment.startActivityForResult(intent, requestCode);
         }
     }
@@ -54,7 +54,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doRegister(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> call= ApiClient.createService(AccountService.class).doRegister(ToastUtils.buildParams(reqData));
+        Call<HttpResult> call= ApiClient.create(AccountService.class).doRegister(ToastUtils.buildParams(reqData));
         CallHelper.track(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -102,7 +102,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doRechage(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(PayService.class).doRechargeMT(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(PayService.class).doRechargeMT(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -150,7 +150,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doWithdraw(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(PayService.class).doCashMT(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(PayService.class).doCashMT(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -198,7 +198,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doInvest(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(ProductService.class).doInvest(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(ProductService.class).doInvest(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -233,7 +233,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doBond(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(ProductService.class).doBondTenderMT(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(ProductService.class).doBondTenderMT(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -306,7 +306,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doAutoOn(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(AccountService.class).autoTender(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(AccountService.class).autoTender(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -336,7 +336,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doAutoOff(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(AccountService.class).autoStatus(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(AccountService.class).autoStatus(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -367,7 +367,7 @@ public class PNRController extends PayController {
 
     @Override
     public void doAutoModify(Fragment fragment, HashMap<String, Object> reqData, final PayCallBack payCallBack) {
-        Call<HttpResult> CALL = ApiClient.createService(AccountService.class).autoTender(ToastUtils.buildParams(reqData));
+        Call<HttpResult> CALL = ApiClient.create(AccountService.class).autoTender(ToastUtils.buildParams(reqData));
         CallHelper.track(CALL);
         CALL.enqueue(new ApiCallback<HttpResult>() {
             @Override

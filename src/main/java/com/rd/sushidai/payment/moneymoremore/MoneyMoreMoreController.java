@@ -318,7 +318,7 @@ public class MoneyMoreMoreController extends PayController {
         if (fragment == null) {
             ActivityUtils.startActivityForResult(BankCardBindAct.class, i, 263);
         } else {
-            i.setClass(fragment.r(), BankCardBindAct.class);
+            i.setClass(fragment.getActivity(), BankCardBindAct.class);
             fragment.startActivityForResult(i, 263);
         }
     }

@@ -24,7 +24,7 @@ public class MoneyMoreMoreData {
     //数据类型转换
     public static <T> T setPaymentData(Class<T> clazz, Map<String, Object> paymentData, int type) throws ParamException, IllegalAccessException, InvocationTargetException, InstantiationException {
         T t = clazz.newInstance();
-        RequestParamBuilder paramBuilder = RequestParamBuilder.forObject(t);
+        RequestParamBuilder paramBuilder = RequestParamBuilder.from(t);
         HashMap<String, Method> methodMap = paramBuilder.getMethodMap();
         Object value;
         for (String parentKey : paymentData.keySet()) {

@@ -77,7 +77,7 @@ public class MoneyMoreMoreTrigger {
        if (fragment == null) {
            ActivityUtils.startActivityForResult(ControllerActivity.class, i, reqCode);
        } else {
-           i.setClass(fragment.r(), ControllerActivity.class);
+           i.setClass(fragment.getActivity(), ControllerActivity.class);
            fragment.startActivityForResult(i, reqCode);
        }
     }

@@ -7,7 +7,7 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.common.ui.BaseActivity;
 
 import unnamed.AccountAutoDetailActBinding;
-import unnamed.AutoDetailViewModel;
+import unnamed.AutoTenderViewModel;
 
 /**
  * 自动投标设置信息
@@ -17,13 +17,13 @@ public class AutoDetaiAct extends BaseActivity {
     /**
      * Created in onCreate and reloaded in onStart, so it must exist before the first onStart call.
      */
-    AutoDetailViewModel viewModel;
+    AutoTenderViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AccountAutoDetailActBinding actBinding = DataBindingUtil.setContentView(this, R.layout.account_auto_detail_act);
-        viewModel = new AutoDetailViewModel();
+        viewModel = new AutoTenderViewModel();
         actBinding.setViewModel(viewModel);
     }
 

@@ -9,7 +9,7 @@ import com.rd.sushidai.common.ui.BaseActivity;
 
 import unnamed.AccountBankCardBindActBinding;
 import unnamed.BindBankForm;
-import unnamed.ChoicePicker;
+import unnamed.OptionPicker;
 
 /**
  * 绑定银行卡
@@ -90,7 +90,7 @@ public class BankCardBindAct extends BaseActivity implements View.OnLayoutChange
      * Returns true only when it actually closed a showing picker; a null picker counts as not
      * showing.
      */
-    private boolean dismissIfShowing(ChoicePicker picker) {
+    private boolean dismissIfShowing(OptionPicker picker) {
         if (picker != null && picker.isShowing()) {
             picker.dismiss();
             return true;

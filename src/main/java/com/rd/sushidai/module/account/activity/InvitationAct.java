@@ -30,7 +30,7 @@ public class InvitationAct extends BaseActivity {
         super.onStart();
         setTitle(R.string.invitation_title);
         // Set in onStart, so the button is set again on every return to this screen.
-        setRightButton2(R.string.invitation_record, new View.OnClickListener() {
+        setRightButton(R.string.invitation_record, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.startActivity(InvitationRecordAct.class);

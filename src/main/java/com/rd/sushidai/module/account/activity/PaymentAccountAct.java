@@ -9,7 +9,7 @@ import com.rd.sushidai.common.ui.BaseActivity;
 import com.rd.sushidai.payment.RDPayment;
 import com.rd.sushidai.utils.ActivityUtils;
 
-import unnamed.AccountPaymentAccountBinding;
+import unnamed.PaymentAccountActBinding;
 import unnamed.RealNamePayVm;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.RealNamePayVm;
  */
 public class PaymentAccountAct extends BaseActivity {
 
-    private AccountPaymentAccountBinding binding;
+    private PaymentAccountActBinding binding;
     private RealNamePayVm viewModel;
 
     @Override

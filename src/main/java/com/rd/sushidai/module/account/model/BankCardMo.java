@@ -7,7 +7,9 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.utils.ActivityUtils;
 import com.rd.sushidai.utils.StringUtils;
 
-public class BankCardMo implements Parcelable {
+import unnamed.PickerViewData;
+
+public class BankCardMo implements Parcelable, PickerViewData {
     private String bankName;
     private String bankId;
     private String cardNumber;

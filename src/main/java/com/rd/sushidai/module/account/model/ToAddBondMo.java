@@ -137,14 +137,14 @@ public class ToAddBondMo {
      * stored.
      */
     public double fee() {
-        return ProfitCalculator.calculateFee(StringUtils.toDouble(sellFee), maxBondApr, feeType, money, bondApr / 100.0, totalIncome, 0);
+        return ProfitCalculator.computeWeighted(StringUtils.toDouble(sellFee), maxBondApr, feeType, money, bondApr / 100.0, totalIncome, 0);
     }
 
     /**
      * Passes bondApr as a fraction, matching the call in fee().
      */
     public double creditDealAmt() {
-        return ProfitCalculator.calculateDealAmount(money, bondApr / 100.0, totalIncome, 0);
+        return ProfitCalculator.netAmount(money, bondApr / 100.0, totalIncome, 0);
     }
 
     /**

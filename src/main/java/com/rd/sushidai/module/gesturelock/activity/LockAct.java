@@ -28,7 +28,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.ConnectionManager;
 import unnamed.LockActBinding;
-import unnamed.LockScreenModel;
+import unnamed.LockViewModel;
 import unnamed.ObjectCache;
 
 /**
@@ -62,7 +62,7 @@ public class LockAct extends BaseActivity implements LockPatternView.OnPatternLi
         binding = DataBindingUtil.setContentView(this, R.layout.lock_act);
         // The binding must exist before initCellViews, because the cell rows are added to
         // binding.smallLayout.
-        binding.setLockHandler(new LockScreenModel());
+        binding.setLockHandler(new LockViewModel());
 
         //初始化手势键盘
         initCellViews();

@@ -53,7 +53,7 @@ public class FeedBackAct extends BaseActivity
         super.onStart();
         setTitle(R.string.feedback_title);
         // The commit button only closes the screen. Nothing in this class sends the feedback text.
-        setRightButton2(R.string.commit,new View.OnClickListener()
+        setRightButton(R.string.commit,new View.OnClickListener()
         {
             
             @Override

@@ -60,7 +60,7 @@ public class MsgManageAct extends BaseActivity
         {
             
             @Override
-            public void onRefreshComplete(final PtrClassicFrameLayout frame)
+            public void onLoadMore(final PtrClassicFrameLayout frame)
             {
                 // 延迟一下再结束刷新
                 frame.postDelayed(new Runnable()
@@ -83,7 +83,7 @@ public class MsgManageAct extends BaseActivity
             }
             
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame)
+            public void onRefresh(PtrFrameLayout frame)
             {
                 loadMessages(frame);
                 

@@ -42,7 +42,7 @@ public class BondDetailAct extends BaseActivity {
         // title use the principal colour itself.
         int color = ToastUtils.toStatusBarColor(getResources().getColor(R.color.app_color_principal));
         appBar.setBackgroundColor(getResources().getColor(R.color.app_color_principal));
-        appBar.setTitleResWithColor(getResources().getColor(R.color.app_color_principal), color);
+        appBar.setColors(getResources().getColor(R.color.app_color_principal), color);
         // Window.setStatusBarColor exists only from Lollipop on, so older devices keep their
         // default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

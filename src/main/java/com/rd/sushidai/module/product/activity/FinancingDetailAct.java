@@ -41,7 +41,7 @@ public class FinancingDetailAct extends BaseActivity {
         // derived from it.
         int color = ToastUtils.toStatusBarColor(getResources().getColor(R.color.app_color_principal));
         appBar.setBackgroundColor(getResources().getColor(R.color.app_color_principal));
-        appBar.setTitleResWithColor(getResources().getColor(R.color.app_color_principal), color);
+        appBar.setColors(getResources().getColor(R.color.app_color_principal), color);
         // Window.setStatusBarColor needs Lollipop or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(color);

@@ -33,7 +33,7 @@ public class InvestListAct extends BaseActivity {
         binding.setListViewModel(adapter);
         // Flushes the pending binding right away so the list view model is attached before the
         // first page loads.
-        binding.b();
+        binding.executePendingBindings();
         // Loads the first page once, in onCreate; returning to this screen does not reload it.
         adapter.loadPage(adapter.getRefreshLayout());
     }

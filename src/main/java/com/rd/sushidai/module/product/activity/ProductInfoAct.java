@@ -31,7 +31,7 @@ public class ProductInfoAct extends BaseActivity {
         // has them before the tabs attach.
         pagerAdapter.fragmentList.add(new BorrowInfoFragment());
         pagerAdapter.fragmentList.add(new BorrowUploadsFragment());
-        binding.b();
+        binding.executePendingBindings();
         binding.mTabs.setupWithViewPager(binding.mPager);
         // Keeps every page except the current one alive offscreen; with 2 fragments, a limit of 1
         // means both are kept.

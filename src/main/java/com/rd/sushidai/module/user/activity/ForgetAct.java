@@ -31,7 +31,7 @@ public class ForgetAct extends BaseActivity {
         setTitle(R.string.findpwd_title);
         // The back icon is placed as the right button and follows the same path as the hardware
         // back key.
-        setRightButton(R.drawable.appbar_back, new View.OnClickListener() {
+        setRightButtonRes(R.drawable.appbar_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.getViewModel().back();
@@ -44,7 +44,7 @@ public class ForgetAct extends BaseActivity {
         super.onDestroy();
         // Releases the countdown view's timer so it does not keep running after the screen is
         // gone.
-        binding.countdownView.release();
+        binding.sendCodeButton.release();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RegisterSecondAct extends BaseActivity {
         binding.setViewModel(new RegisterDetailModel(phone, code, binding));
         // setFilters replaces any filters set in the layout, so the character filter and the
         // 16-character cap must both be listed here.
-        binding.passwordInput.setFilters(new InputFilter[]{InputBindingUtils.createInputFilter(),
+        binding.secondInput.setFilters(new InputFilter[]{InputBindingUtils.createInputFilter(),
                 new InputFilter.LengthFilter(16)});
     }
 

@@ -82,7 +82,7 @@ import unnamed.AccountWeaterMoneyItemBinding;
 import unnamed.AccountWithdrawActBinding;
 import unnamed.AccountWithdrawRecordItemBinding;
 import unnamed.AppbarBinding;
-import unnamed.AppbarLayoutBinding;
+import unnamed.AppBarLayoutBinding;
 import unnamed.AutoLogItemBinding;
 import unnamed.CommonRdWebViewBinding;
 import unnamed.CommonRecyclerItemBinding;
@@ -90,7 +90,7 @@ import unnamed.CommonRecyclerViewBinding;
 import unnamed.CommonViewPagerBinding;
 import unnamed.DialogPwdBinding;
 import unnamed.GridAccountItemBinding;
-import unnamed.HomeFragmentBinding;
+import unnamed.HomeBinding;
 import unnamed.HomeInvestOneBinding;
 import unnamed.HomeInvestTwoBinding;
 import unnamed.LockActBinding;
@@ -109,19 +109,19 @@ import unnamed.MoreMessageActBinder;
  * that has a tag case should also have a binding case, or its tag resolves to an id for which no
  * binding is created.
  */
-class i {
-	final static int a_3 = 14;
+class DataBinderMapper {
+	final static int TARGET_MIN_SDK = 14;
 	
 	/**
 	 * Holds no state. Every lookup reads the switch tables or the static name array.
 	 */
-	public i() {
+	public DataBinderMapper() {
 	}
 	
 	// Returns the binding variable name for the given id, or null when out of range.
-	String a(int id) {
+	String convertBrIdToString(int id) {
 		// Both bounds are checked, so a negative id or one past the end gives null rather than an
-		// ArrayIndexOutOfBoundsException. With 46 names, a(0) is "_all", a(45) is "vm" and a(46)
+		// ArrayIndexOutOfBoundsException. With 46 names, convertBrIdToString(0) is "_all", (45) is "vm" and (46)
 		// is null.
 		return id >= 0 && id < a.a.length?a.a[id]:null;
 	}
@@ -130,12 +130,12 @@ class i {
 	 * Returns null for every layout id, so no binding is ever built from an array of root views
 	 * here, even for layouts the single-view overload handles.
 	 */
-	ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+	ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		return null;
 	}
 	
 	// Resolves a layout tag such as "layout/home_frag_0" to its layout id, 0 if unknown.
-	int a(String tag) {
+	int getLayoutId(String tag) {
 		int layoutId = 0;
 		// A null tag is answered before the switch, because switching on a null String throws
 		// NullPointerException.
@@ -451,7 +451,7 @@ class i {
 	}
 	
 	// Creates the generated binding for the given layout id, or null if the layout has none.
-	public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		ViewDataBinding binding = null;
 		// Case labels must be compile-time constants, so this switch depends on R.layout fields
 		// being final. The binding class for a case is picked by layout, not by name, and several
@@ -615,7 +615,7 @@ class i {
 			binding = AppbarBinding.bind(view, bindingComponent);
 			break;
 		case R.layout.appbar_layout:
-			binding = AppbarLayoutBinding.bind(view, bindingComponent);
+			binding = AppBarLayoutBinding.bind(view, bindingComponent);
 			break;
 		case R.layout.auto_log_item:
 			binding = AutoLogItemBinding.bind(view, bindingComponent);
@@ -639,7 +639,7 @@ class i {
 			binding = GridAccountItemBinding.bind(view, bindingComponent);
 			break;
 		case R.layout.home_frag:
-			binding = HomeFragmentBinding.bind(view, bindingComponent);
+			binding = HomeBinding.bind(view, bindingComponent);
 			break;
 		case R.layout.home_invest_one:
 			binding = HomeInvestOneBinding.bind(view, bindingComponent);
