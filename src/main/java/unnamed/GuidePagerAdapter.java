@@ -70,7 +70,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 public void run() {
                     try {
                         //先标记为非首次进入，再跳转
-                        DeviceUtils.put("is_first_in", false);
+                        DeviceUtils.put("is_first_in-" + AppPaths.getKeySuffix(), false);
                         Thread.sleep(delay);
                         context.startActivity(new Intent(context, MainAct.class));
                         ((Activity) context).finish();

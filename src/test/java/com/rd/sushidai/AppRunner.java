@@ -1,0 +1,139 @@
+package com.rd.sushidai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+import unnamed.ApiClient;
+
+/**
+ * Runs the app in Robolectric as a person would: the stand-in server on this machine, the app pointed at it,
+ * the manifest's launcher activity first, then each activity the app starts.
+ */
+public final class AppRunner {
+    private static AppServer server;
+
+    private AppRunner() {
+    }
+
+    /** The stand-in server, started once; the app's base URL setting points at it. */
+    public static synchronized AppServer server() {
+        if (server == null) {
+            try {
+                server = new AppServer(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.start();
+        }
+        MyApplication.getInstance().setBaseUrl(server.getBaseUrl());
+        ApiClient.getInstance().rebuild();
+        return server;
+    }
+
+    /** Starts an activity with its whole life cycle up to resumed. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Starts the activity that {@code from} asked for last, or returns null when it asked for none. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return launch(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run on for a while, so that posted work, timers and server replies land. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            settle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on real threads). */
+    public static boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts a person sees on the activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the view with this id on the activity's screen. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        settle();
+    }
+}
