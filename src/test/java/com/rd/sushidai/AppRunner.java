@@ -19,7 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.rd.sushidai.module.user.model.OauthTokenMo;
+import com.rd.sushidai.network.api.UserService;
+
 import server.AppServer;
+import unnamed.AccountHelper;
 import unnamed.ApiClient;
 
 /**
@@ -45,6 +49,24 @@ public final class AppRunner {
         MyApplication.getInstance().setBaseUrl(server.getBaseUrl());
         ApiClient.getInstance().rebuild();
         return server;
+    }
+
+    /**
+     * Logs in as the login screen does on success (UserService.doLogin, then AccountHelper.saveLoginState), for
+     * jobs that begin logged in. The seeded users are listed in the server's notes.
+     */
+    public static void login(String phone, String password) {
+        server();
+        String encoded = android.util.Base64.encodeToString(password.getBytes(), android.util.Base64.DEFAULT);
+        try {
+            OauthTokenMo token = ApiClient.create(UserService.class).doLogin(phone, encoded).execute().body();
+            if (token == null) {
+                throw new AssertionError("login refused for " + phone);
+            }
+            AccountHelper.saveLoginState(token);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts an activity with its whole life cycle up to resumed. */
