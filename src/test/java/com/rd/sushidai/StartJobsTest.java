@@ -1,0 +1,117 @@
+package com.rd.sushidai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.rd.sushidai.module.homepage.activity.GuideAct;
+import com.rd.sushidai.module.homepage.activity.SplashAct;
+import com.rd.sushidai.module.product.activity.FinancingDetailAct;
+import com.rd.sushidai.module.user.activity.LoginAct;
+import com.rd.sushidai.utils.DeviceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppPaths;
+import unnamed.HomeBinding;
+
+/** Jobs of the app's start: splash, guide, the home tab and the tab bar. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static final String GUIDE_FLAG = "is_first_in-" + AppPaths.getKeySuffix();
+
+    @Test
+    public void splashOpensTheGuideOnTheFirstRunAndMainAfterwards() {
+        AppRunner.server();
+        Activity splash = AppRunner.launch(SplashAct.class, new Intent(Intent.ACTION_MAIN));
+        AppRunner.run(500);
+        Activity guide = AppRunner.next(splash);
+        assertTrue(guide instanceof GuideAct);
+
+        AppRunner.click(guide, R.id.guide_tv_close);
+        assertTrue(AppRunner.next(guide) instanceof MainAct);
+        assertFalse(DeviceUtils.getBoolean(GUIDE_FLAG, true));
+
+        Activity again = AppRunner.launch(SplashAct.class, new Intent(Intent.ACTION_MAIN));
+        AppRunner.run(500);
+        assertTrue(AppRunner.next(again) instanceof MainAct);
+    }
+
+    @Test
+    public void theGuideGoesOnByItselfFromItsLastPage() {
+        GuideAct guide = AppRunner.launch(GuideAct.class, new Intent());
+        ViewPager pager = findPager((ViewGroup) guide.getWindow().getDecorView());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertTrue(AppRunner.until(() -> shadowOf(guide).peekNextStartedActivity() != null));
+        assertEquals(MainAct.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(DeviceUtils.getBoolean(GUIDE_FLAG, true));
+    }
+
+    @Test
+    public void homeTabShowsTheServersProductAndOpensItsDetail() {
+        AppRunner.server();
+        MainAct main = AppRunner.launch(MainAct.class, new Intent());
+        HomeBinding home = DataBindingUtil.getBinding(
+                ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(0));
+        assertTrue(AppRunner.until(() -> AppRunner.texts(main).contains("新手专享30天")));
+
+        home.buyButton.performClick();
+        Intent detail = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        assertEquals(FinancingDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals("b0001", detail.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void tabBarSwitchesToProductsAccountAndMore() {
+        AppRunner.server();
+        MainAct main = AppRunner.launch(MainAct.class, new Intent());
+        main.findViewById(R.id.main_content); // home tab shown first
+        unnamed.MainTabActBinding tabs = DataBindingUtil.getBinding(
+                ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+
+        tabs.mineTab.performClick();
+        assertTrue(AppRunner.until(() -> AppRunner.texts(main).contains("季季盈6个月")));
+
+        tabs.moreTab.performClick();
+        AppRunner.run(200);
+        assertTrue(AppRunner.texts(main).contains(main.getString(R.string.tab_more)));
+
+        tabs.homeTab.performClick();
+        Intent login = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(LoginAct.class.getName(), login.getComponent().getClassName());
+    }
+
+    private static ViewPager findPager(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof ViewPager) {
+                return (ViewPager) group.getChildAt(i);
+            }
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                ViewPager pager = findPager((ViewGroup) group.getChildAt(i));
+                if (pager != null) {
+                    return pager;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static final class RuntimeEnvironmentHolder {
+        static android.app.Application app() {
+            return org.robolectric.RuntimeEnvironment.getApplication();
+        }
+    }
+}
