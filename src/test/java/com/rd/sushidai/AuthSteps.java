@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -136,6 +138,29 @@ public final class AuthSteps {
     }
 
     private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 90000000L);
+
+    /**
+     * Draws a pattern on the screen's gesture grid with one finger: down on the first cell, through the others,
+     * up on the last; cells are numbered 0 to 8 row by row.
+     */
+    public static void draw(Activity activity, int... cells) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View grid = activity.findViewById(R.id.lock_pattern);
+        float size = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
+        float left = (grid.getWidth() - size * 3) / 2;
+        float top = (grid.getHeight() - size * 3) / 2;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = left + size * (cells[i] % 3 + 0.5f);
+            float y = top + size * (cells[i] / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, x, y, 0));
+            if (i == cells.length - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50 + 20, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        AppRunner.run(0);
+    }
 
     /** The text of the latest toast, or null. */
     public static String toast() {
