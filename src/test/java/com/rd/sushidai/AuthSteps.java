@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ApiClient;
-
 import unnamed.ObjectCache;
 
 /**
