@@ -1,0 +1,59 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.R;
+import com.rd.sushidai.utils.StringUtils;
+import com.zentetec.more.activity.ControllerActivity;
+import com.zentetec.more.bean.RechargeData;
+
+import server.AppServer;
+
+/**
+ * Job 25: recharge from the account tab; the balance moves only when the gateway pays the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActTest {
+
+    @Test
+    public void rechargeOpensGatewayAndBalanceFollowsPayment() {
+        AppServer server = AppRunner.server();
+        String phone = AccountScreens.newUser(true, true, true, true);
+        MainAct main = AccountScreens.accountTab(phone, "abc12345");
+        AccountScreens.tap(main, main.getString(R.string.account_recharge));
+        Activity recharge = AppRunner.next(main);
+        assertTrue(AccountScreens.shows(recharge, "中国建设银行（尾号**** **** **** 4567）"));
+
+        AccountScreens.type(recharge, "500", "pay12345");
+        AccountScreens.tap(recharge, recharge.getString(R.string.account_recharge));
+        Intent gateway = AccountScreens.awaitStarted();
+        assertEquals(ControllerActivity.class.getName(), gateway.getComponent().getClassName());
+        RechargeData order = (RechargeData) gateway.getSerializableExtra("data");
+        assertEquals("500.00", order.getAmount());
+        assertEquals(server.lastOrderNo(), order.getRemark1());
+
+        // 托管方未付款: 通知不生效, 余额不变
+        assertFalse(server.notifyPayment(order.getRemark1()));
+        assertEquals(0, server.balance(phone), 0.001);
+
+        server.setGatewayPaid(true);
+        try {
+            assertTrue(server.notifyPayment(order.getRemark1()));
+        } finally {
+            server.setGatewayPaid(false);
+        }
+        AccountScreens.tap(main, main.getString(R.string.tab_mine));
+        assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(500)));
+    }
+}

@@ -1,0 +1,59 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.R;
+import com.rd.sushidai.utils.StringUtils;
+import com.zentetec.more.activity.ControllerActivity;
+import com.zentetec.more.bean.WithdrawRequest;
+
+import server.AppServer;
+
+/**
+ * Job 26: withdraw from the account tab to the bound card; the balance drops only when the gateway pays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawActTest {
+
+    @Test
+    public void withdrawOpensGatewayAndBalanceFollowsPayment() {
+        AppServer server = AppRunner.server();
+        String phone = AccountScreens.newUser(true, true, true, true);
+        AccountScreens.topUp("1000");
+        MainAct main = AccountScreens.accountTab(phone, "abc12345");
+        AccountScreens.tap(main, main.getString(R.string.account_withdraw));
+        Activity withdraw = AppRunner.next(main);
+        assertTrue(AccountScreens.shows(withdraw, "中国建设银行（尾号**** **** **** 4567）"));
+
+        AccountScreens.type(withdraw, "300", "pay12345");
+        AccountScreens.tap(withdraw, withdraw.getString(R.string.account_withdraw));
+        Intent gateway = AccountScreens.awaitStarted();
+        assertEquals(ControllerActivity.class.getName(), gateway.getComponent().getClassName());
+        WithdrawRequest order = (WithdrawRequest) gateway.getSerializableExtra("data");
+        assertEquals("300.00", order.getAmount());
+        assertEquals(server.lastOrderNo(), order.getRemark1());
+
+        assertFalse(server.notifyPayment(order.getRemark1()));
+        assertEquals(1000, server.balance(phone), 0.001);
+
+        server.setGatewayPaid(true);
+        try {
+            assertTrue(server.notifyPayment(order.getRemark1()));
+        } finally {
+            server.setGatewayPaid(false);
+        }
+        AccountScreens.tap(main, main.getString(R.string.tab_mine));
+        assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(700)));
+    }
+}
