@@ -31,7 +31,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     private AccountModifyPayPwdActBinding.ViewModelClickListenerB mClickListenerB;
     private AccountModifyPayPwdActBinding.ViewModelClickListenerA mClickListenerA;
     /**
-     * Copies the pay-password field's text into viewModel.oldPassword. It does nothing while no view
+     * Copies the pay-password field's text into viewModel.newPassword. It does nothing while no view
      * model is set, or while that observable is null.
      */
     private InverseBindingListener mPayPwdCallback = new InverseBindingListener() {
@@ -40,7 +40,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             String payPwdTemp = TextViewBindingAdapter.getTextString(payPwdEdit);
             ModifyPayPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> payPwd = viewModel1.oldPassword;
+                ObservableField<String> payPwd = viewModel1.newPassword;
                 if (payPwd != null) {
                     payPwd.set(payPwdTemp);
                 }
@@ -53,7 +53,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             String newPwdTemp = TextViewBindingAdapter.getTextString(newPwdEdit);
             ModifyPayPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                ObservableField<String> newPwd = viewModel2.newPassword;
+                ObservableField<String> newPwd = viewModel2.confirmPassword;
                 if (newPwd != null) {
                     newPwd.set(newPwdTemp);
                 }
@@ -66,7 +66,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             String confirmPwdTemp = TextViewBindingAdapter.getTextString(confirmPwdEdit);
             ModifyPayPwdViewModel viewModel3 = viewModel;
             if (viewModel3 != null) {
-                ObservableField<String> confirmPwd = viewModel3.confirmPassword;
+                ObservableField<String> confirmPwd = viewModel3.oldPassword;
                 if (confirmPwd != null) {
                     confirmPwd.set(confirmPwdTemp);
                 }
@@ -351,8 +351,8 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.confirmPassword
-                    viewModelConfirmPwd = viewModel.confirmPassword;
+                    // read viewModel.oldPassword
+                    viewModelConfirmPwd = viewModel.oldPassword;
                 }
                 // Re-registers observation even when the value is null, which drops the old view
                 // model's observable.
@@ -360,7 +360,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
 
 
                 if (viewModelConfirmPwd != null) {
-                    // read viewModel.confirmPassword.get()
+                    // read viewModel.oldPassword.get()
                     viewModelConfirmPwdGet = viewModelConfirmPwd.get();
                 }
             }
@@ -385,14 +385,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.newPassword
-                    viewModelNewPwd = viewModel.newPassword;
+                    // read viewModel.confirmPassword
+                    viewModelNewPwd = viewModel.confirmPassword;
                 }
                 updateRegistration(1, viewModelNewPwd);
 
 
                 if (viewModelNewPwd != null) {
-                    // read viewModel.newPassword.get()
+                    // read viewModel.confirmPassword.get()
                     viewModelNewPwdGet = viewModelNewPwd.get();
                 }
             }
@@ -415,14 +415,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
 
 
                 if (viewModel != null) {
-                    // read viewModel.oldPassword
-                    viewModelPayPwd = viewModel.oldPassword;
+                    // read viewModel.newPassword
+                    viewModelPayPwd = viewModel.newPassword;
                 }
                 updateRegistration(4, viewModelPayPwd);
 
 
                 if (viewModelPayPwd != null) {
-                    // read viewModel.oldPassword.get()
+                    // read viewModel.newPassword.get()
                     viewModelPayPwdGet = viewModelPayPwd.get();
                 }
             }

@@ -147,6 +147,7 @@ public class RechargeViewModel {
     }
 
     public void selectBankCard(BankCardMo bankCardMo) {
+        bankCard.set(bankCardMo);
         cardNumber.set(bankCardMo.getCardNumber());
         bankName.set(bankCardMo.getBankName());
         bankId.set(bankCardMo.getBankId());

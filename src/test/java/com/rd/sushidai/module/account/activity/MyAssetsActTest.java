@@ -31,5 +31,9 @@ public class MyAssetsActTest {
         assertTrue(AppRunner.texts(assets).toString(), AccountScreens.shows(assets, "1234.50"));
         assertTrue(AppRunner.texts(assets).contains(assets.getString(R.string.assets_djje)));
         assertTrue(AppRunner.texts(assets).contains(assets.getString(R.string.assets_dsjr)));
+        AccountScreens.tap(assets, assets.getString(R.string.account_recharge));
+        assertEquals(RechargeAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
+        AccountScreens.tap(assets, assets.getString(R.string.account_withdraw));
+        assertEquals(WithdrawAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 }

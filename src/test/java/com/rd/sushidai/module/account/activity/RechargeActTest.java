@@ -34,6 +34,7 @@ public class RechargeActTest {
         AccountScreens.tap(main, main.getString(R.string.account_recharge));
         Activity recharge = AppRunner.next(main);
         assertTrue(AccountScreens.shows(recharge, "中国建设银行（尾号**** **** **** 4567）"));
+        assertFalse(AppRunner.texts(recharge).toString(), AppRunner.texts(recharge).toString().contains("null"));
 
         AccountScreens.type(recharge, "500", "pay12345");
         AccountScreens.tap(recharge, recharge.getString(R.string.account_recharge));
@@ -55,5 +56,37 @@ public class RechargeActTest {
         }
         AccountScreens.tap(main, main.getString(R.string.tab_mine));
         assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(500)));
+    }
+
+    @Test
+    public void submitNeedsAmountAndEightCharacterPassword() {
+        AccountScreens.newUser(true, true, true, true);
+        Activity recharge = AppRunner.launch(RechargeAct.class, new Intent());
+        AccountScreens.drainStarted();
+        AppRunner.run(500);
+        android.view.View submit = AccountScreens.views(recharge.getWindow().getDecorView(),
+                android.widget.Button.class, new java.util.ArrayList<>()).get(0);
+
+        AccountScreens.type(recharge, "", "pay12345");
+        assertFalse(submit.isEnabled());
+        AccountScreens.type(recharge, "100", "pay1234");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        AppRunner.run(500);
+        assertEquals(recharge.getString(R.string.payment_account_input_password),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AccountScreens.started());
+    }
+
+    @Test
+    public void withoutCardAsksToBindOne() {
+        AccountScreens.newUser(true, true, false, true);
+        Activity recharge = AppRunner.launch(RechargeAct.class, new Intent());
+        AccountScreens.drainStarted();
+
+        assertTrue(AppRunner.until(() -> AccountScreens.dialogMessage() != null));
+        assertEquals(recharge.getString(R.string.account_bank_no), AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
+        assertEquals(BankCardBindAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
@@ -55,5 +56,24 @@ public class WithdrawActTest {
         }
         AccountScreens.tap(main, main.getString(R.string.tab_mine));
         assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(700)));
+    }
+
+    @Test
+    public void shortPasswordAndOverdrawnAmountAreRefused() {
+        AccountScreens.newUser(true, true, true, true);
+        AccountScreens.topUp("100");
+        Activity withdraw = AppRunner.launch(WithdrawAct.class, new Intent());
+        AccountScreens.drainStarted();
+        AppRunner.run(500);
+        String submit = withdraw.getString(R.string.account_withdraw);
+
+        AccountScreens.type(withdraw, "50", "pay123");
+        AccountScreens.tap(withdraw, submit);
+        assertEquals(withdraw.getString(R.string.payment_account_input_password), ShadowToast.getTextOfLatestToast());
+
+        AccountScreens.type(withdraw, "150", "pay12345");
+        AccountScreens.tap(withdraw, submit);
+        assertTrue(AppRunner.until(() -> "提现金额不能超过可用余额".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, AccountScreens.started());
     }
 }
