@@ -89,6 +89,8 @@ public class MsgManageAct extends BaseActivity
                 
             }
         });
+        // 打开页面时加载第一页
+        loadMessages(binding.refreshLayout);
     }
     
     @Override

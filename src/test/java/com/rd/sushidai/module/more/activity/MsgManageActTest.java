@@ -1,0 +1,90 @@
+package com.rd.sushidai.module.more.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.MoreScreens;
+import com.rd.sushidai.R;
+import com.rd.sushidai.module.more.model.MsgMo;
+import com.rd.sushidai.network.api.ExtraService;
+import com.rd.sushidai.view.RoundImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.ApiClient;
+
+/**
+ * Job 44: the message centre, opened from the account header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgManageActTest {
+
+    /** The header row of the account tab (the one around the avatar) opens the message list. */
+    private static Activity openMessages() {
+        MainAct main = MoreScreens.startMain();
+        MoreScreens.tap(main, "我的");
+        View avatar = find(main.getWindow().getDecorView(), RoundImageView.class);
+        ((View) avatar.getParent()).performClick();
+        Activity messages = AppRunner.next(main);
+        assertTrue(messages instanceof MsgManageAct);
+        return messages;
+    }
+
+    @Test
+    public void listsMarksReadSelectsAndDeletes() throws Exception {
+        MoreScreens.newUser(null);
+        Activity screen = openMessages();
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("欢迎注册")));
+        ListView list = screen.findViewById(R.id.msg_list_view);
+
+        // a tap reads the message: the server has it as read
+        MoreScreens.tap(screen, "欢迎注册");
+        assertTrue(AppRunner.until(() -> serverMessages().get(0).getStatus() == 1));
+
+        CheckBox box = list.getChildAt(0).findViewById(R.id.msg_check_box);
+        box.performClick();
+        assertTrue(AppRunner.texts(screen).contains("已选择1条"));
+        assertTrue(screen.findViewById(R.id.msg_action_button).isEnabled());
+
+        list.getChildAt(0).findViewById(R.id.msg_delete_text).performClick();
+        assertTrue(AppRunner.until(() -> serverMessages().isEmpty()));
+        assertFalse(AppRunner.texts(screen).contains("欢迎注册"));
+        assertTrue(AppRunner.texts(screen).contains("已选择0条"));
+    }
+
+    private static List<MsgMo> serverMessages() {
+        try {
+            return ApiClient.create(ExtraService.class).messageList(1).execute().body().getList();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.webkit.WebView;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.MoreScreens;
+import com.rd.sushidai.module.more.activity.FeedBackAct;
+import com.rd.sushidai.module.more.activity.RDWebViewAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The More tab (jobs 64-68), from the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreViewModelTest {
+
+    private static MainAct moreTab() {
+        MainAct main = MoreScreens.startMain();
+        MoreScreens.tap(main, "更多");
+        return main;
+    }
+
+    /** #64: each platform row opens RDWebViewAct on a page the server serves. */
+    @Test
+    public void platformPagesOpenServedPages() throws Exception {
+        MainAct main = moreTab();
+        String[][] rows = {{"消息中心", "平台公告"}, {"行业资讯", "新闻动态"}, {"公司简介", "公司简介"},
+                {"公司资质", "公司资质"}, {"团队风采", "企业风采"}, {"关于我们", "联系我们"}, {"帮助中心", "常见问题"}};
+        for (String[] row : rows) {
+            MoreScreens.tap(main, row[0]);
+            Activity page = AppRunner.next(main);
+            assertTrue(page instanceof RDWebViewAct);
+            assertTrue(AppRunner.texts(page).contains(row[0]));
+            String url = shadowOf((WebView) page.findViewById(com.rd.sushidai.R.id.rd_webview)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(AppRunner.server().getBaseUrl() + "/wx/open/"));
+            assertTrue(row[0], fetch(url).contains("<h2>" + row[1] + "</h2>"));
+        }
+    }
+
+    /** #65: feedback opens FeedBackAct; its commit button closes it. */
+    @Test
+    public void feedbackCommitCloses() {
+        MainAct main = moreTab();
+        MoreScreens.tap(main, "意见反馈");
+        Activity feedback = AppRunner.next(main);
+        assertTrue(feedback instanceof FeedBackAct);
+        MoreScreens.tap(feedback, "提交");
+        assertTrue(feedback.isFinishing());
+    }
+
+    /** #66: the hotline row asks first, then opens the dialer on the hotline number. */
+    @Test
+    public void hotlineConfirmOpensDialer() {
+        MainAct main = moreTab();
+        MoreScreens.tap(main, "客服热线");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("拨打客服电话 400-000-0000 ？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.run(100);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getData().toString());
+    }
+
+    /** #67: the version label, and the update check telling the current version. */
+    @Test
+    public void versionLabelAndUpdateCheck() {
+        MainAct main = moreTab();
+        assertNotNull(MoreScreens.findText(main.getWindow().getDecorView(), "V1.0.0"));
+        MoreScreens.tap(main, "当前版本");
+        assertEquals("当前版本 V1.0.0", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** #68: openInvite (no view calls it) fetches the user's link and shares it through the popup. */
+    @Test
+    public void inviteFromMoreSharesTheUsersLink() {
+        AppRunner.login("13800000001", "abc12345");
+        MainAct main = moreTab();
+        android.view.View root = main.getSupportFragmentManager().findFragmentByTag("MORE").getView();
+        MoreFragBinding binding = DataBindingUtil.getBinding(root);
+        binding.getViewModel().openInvite(root);
+        AppRunner.until(() -> MoreScreens.findText(MoreScreens.topWindow(), "微信好友") != null);
+        MoreScreens.tap(MoreScreens.topWindow(), "微信好友");
+        AppRunner.run(100);
+        assertEquals(" 分享取消 ", ShadowToast.getTextOfLatestToast());
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.contains("WEIXIN") && shared.contains("url=" + AppRunner.server().getBaseUrl() + "/?inviter="));
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
