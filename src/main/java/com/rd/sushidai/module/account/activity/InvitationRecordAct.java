@@ -20,7 +20,11 @@ public class InvitationRecordAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         MoreInvitationRecyclerViewBinding binding = DataBindingUtil.setContentView(this, R.layout.more_invitation_recycler_view);
         // The tip strings are passed to the adapter at construction.
-        binding.setViewModel(new InvitationRecordAdapter(getResources().getStringArray(R.array.userInviteTips)));
+        InvitationRecordAdapter records = new InvitationRecordAdapter(getResources().getStringArray(R.array.userInviteTips));
+        binding.setViewModel(records);
+        // 先执行绑定, 刷新布局才挂上刷新处理, 再自动刷新加载第一页
+        binding.executePendingBindings();
+        records.getRefreshLayout().autoRefresh();
     }
 
     @Override
