@@ -1,0 +1,34 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MoreScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 47: loan management (nothing in the app opens it; there is no loan service, so it shows the sample
+ * loan its view model fills in) and the loan detail behind "立即还款".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoanManageActTest {
+
+    @Test
+    public void summaryThenDetail() {
+        Activity screen = AppRunner.launch(LoanManageAct.class, new Intent());
+        List<String> texts = AppRunner.texts(screen);
+        assertTrue(texts.toString(), texts.contains("本月待还：50000元") && texts.contains("借款理财产品001号"));
+        MoreScreens.tap(screen, "立即还款");
+        Activity detail = AppRunner.next(screen);
+        assertTrue(detail instanceof LoanDetailAct);
+        assertTrue(AppRunner.texts(detail).contains("借款理财产品001号"));
+    }
+}
