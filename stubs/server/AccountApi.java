@@ -16,6 +16,9 @@ import server.AppServer.Req;
  * 账户接口。
  */
 class AccountApi {
+    /** 图片服务器的上传地址(extra/servers 的 imageServer) */
+    static final String IMAGE_UPLOAD = "upload/image.html";
+
     private final AppServer server;
     private final Store store;
 
@@ -26,6 +29,7 @@ class AccountApi {
         server.route("account/securityInfo.html", true, this::securityInfo);
         server.route("account/modifyPwd.html", true, this::modifyPwd);
         server.route("account/uploadAvatar.html", true, this::uploadAvatar);
+        server.route(IMAGE_UPLOAD, true, this::uploadImages);
         server.route("account/setPaypwd.html", true, this::setPayPwd);
         server.route("account/modifyPaypwd.html", true, this::modifyPayPwd);
         server.route("account/getResetPaypwdCode.html", true, this::getResetPayPwdCode);
@@ -147,6 +151,20 @@ class AccountApi {
     private Object uploadAvatar(Req r) throws ApiError {
         r.user.avatarUrl = r.need("imgUrl", "请选择头像");
         r.msg = "头像已更新";
+        return null;
+    }
+
+    /** 身份证正反面照片(multipart 的 front、back 两个文件) */
+    private Object uploadImages(Req r) throws ApiError {
+        if (r.files.get("front") == null || r.files.get("front").length == 0) {
+            throw new ApiError("请上传身份证正面照片");
+        }
+        if (r.files.get("back") == null || r.files.get("back").length == 0) {
+            throw new ApiError("请上传身份证反面照片");
+        }
+        r.user.images.put("front", r.files.get("front"));
+        r.user.images.put("back", r.files.get("back"));
+        r.msg = "上传成功";
         return null;
     }
 

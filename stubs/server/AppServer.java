@@ -47,6 +47,8 @@ public class AppServer {
     static class Req {
         String path;
         Map<String, String> params = new HashMap<>();
+        /** multipart 表单里的文件: 字段名 → 内容 */
+        Map<String, byte[]> files = new HashMap<>();
         String token;
         Store.User user;
         /** 成功时的 resMsg, 处理方法可改 */
@@ -199,6 +201,12 @@ public class AppServer {
         return u == null ? 0 : u.useMoney;
     }
 
+    /** 用户上传的图片(身份证照片: front 正面, back 反面), 没有时为 null */
+    public synchronized byte[] uploadedImage(String phone, String name) {
+        Store.User u = store.userByPhone(phone);
+        return u == null ? null : u.images.get(name);
+    }
+
     /** 发布一个新标的(按月, 等额本息, 起投 100 元), 并按用户的自动投标设置投标; 返回 uuid */
     public synchronized String publishProduct(String name, double amount, double apr, int months) {
         return ProductApi.publish(store, name, amount, apr, months).uuid;
@@ -310,6 +318,8 @@ public class AppServer {
             }
         } else if (contentType == null || contentType.contains("x-www-form-urlencoded")) {
             parseForm(body, r.params);
+        } else if (contentType.startsWith("multipart/form-data") && contentType.contains("boundary=")) {
+            parseMultipart(bytes, contentType.substring(contentType.indexOf("boundary=") + 9), r);
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
@@ -333,6 +343,49 @@ public class AppServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** multipart/form-data: 带 filename 的部分进 files, 其它进 params */
+    private static void parseMultipart(byte[] body, String boundary, Req r) {
+        byte[] delimiter = ("--" + boundary.replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length + 2;
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headerEnd > 0 && headerEnd < next) {
+                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+                byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+                String name = attribute(headers, "name");
+                if (name != null && attribute(headers, "filename") != null) {
+                    r.files.put(name, content);
+                } else if (name != null) {
+                    r.params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static String attribute(String headers, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            int j = 0;
+            while (j < part.length && data[i + j] == part[j]) {
+                j++;
+            }
+            if (j == part.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     // ---------- 共用 ----------

@@ -54,9 +54,9 @@ class ExtraApi {
         server.routePrefix("images/", this::image);
     }
 
-    /** ServerModel: 接口地址和图片地址都是本服务器 */
+    /** ServerModel: 接口地址是本服务器, 图片地址是本服务器的图片上传地址 */
     private Object servers(Req r) {
-        return AppServer.map("appServer", server.getBaseUrl(), "imageServer", server.getBaseUrl());
+        return AppServer.map("appServer", server.getBaseUrl(), "imageServer", server.getBaseUrl() + "/" + AccountApi.IMAGE_UPLOAD);
     }
 
     /** 还款方式数据文件(不套报文): {"types": {编号: 名称}} */

@@ -68,6 +68,8 @@ class Store {
         Map<String, String> autoRule;
         boolean autoEnabled;
         List<Card> cards = new ArrayList<>();
+        /** 上传的图片: 字段名(front/back) → 内容 */
+        Map<String, byte[]> images = new HashMap<>();
 
         boolean isRealName() {
             return mmmId != null;

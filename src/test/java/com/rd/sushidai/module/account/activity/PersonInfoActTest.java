@@ -1,0 +1,63 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.MoreScreens;
+import com.rd.sushidai.view.RoundImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 48: personal info, opened from the avatar on the account tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonInfoActTest {
+
+    @Test
+    public void showsUserAndPicksPhoto() {
+        AppRunner.login("13800000001", "abc12345");
+        MainAct main = MoreScreens.startMain();
+        MoreScreens.tap(main, "我的");
+        find(main.getWindow().getDecorView()).performClick();
+        Activity screen = AppRunner.next(main);
+        assertTrue(screen instanceof PersonInfoAct);
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("138****0001")));
+
+        MoreScreens.tap(screen, "邮箱");
+        assertEquals("邮箱click事件", ShadowToast.getTextOfLatestToast());
+
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "从相册选择");
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        while (!Intent.ACTION_PICK.equals(pick.getAction())) {
+            pick = shadowOf(screen).getNextStartedActivity();
+        }
+    }
+
+    private static View find(View view) {
+        if (view instanceof RoundImageView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
