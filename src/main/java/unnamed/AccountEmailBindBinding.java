@@ -144,10 +144,10 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
             // the watchers, input list and listeners all stay null and are pushed as null.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (Handler != null) {
-                    // read handler.codeChangeListener
-                    emailBindHandlerCodeWatcher = Handler.codeChangeListener;
-                    // read handler.emailChangeListener
-                    emailBindHandlerEmailWatcher = Handler.emailChangeListener;
+                    // The e-mail input gets the handler's listener that turns send-code on and
+                    // off from the e-mail text (codeChangeListener); the code input the other one.
+                    emailBindHandlerCodeWatcher = Handler.emailChangeListener;
+                    emailBindHandlerEmailWatcher = Handler.codeChangeListener;
                     handlerOnSendCodeClick = (((clickListenerA == null) ? (clickListenerA = new EmailBindClickListenerA()) : clickListenerA).setHandler(Handler));
                     // read handler.inputs
                     emailBindHandlerInputFields = Handler.inputs;
