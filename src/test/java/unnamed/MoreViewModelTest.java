@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,10 +72,18 @@ public class MoreViewModelTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** #66: the hotline row asks first, then opens the dialer on the hotline number. */
+    /** #66: the hotline row asks first; cancel dials nothing, confirm opens the dialer on the hotline number. */
     @Test
     public void hotlineConfirmOpensDialer() {
         MainAct main = moreTab();
+        MoreScreens.tap(main, "客服热线");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRunner.run(100);
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null;
+                started = shadowOf(main).getNextStartedActivity()) {
+            assertFalse("cancel dials nothing", Intent.ACTION_DIAL.equals(started.getAction()));
+        }
+
         MoreScreens.tap(main, "客服热线");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("拨打客服电话 400-000-0000 ？", shadowOf(dialog).getMessage().toString());
@@ -91,6 +101,7 @@ public class MoreViewModelTest {
     @Test
     public void versionLabelAndUpdateCheck() {
         MainAct main = moreTab();
+        assertNull("the check at start is silent", ShadowToast.getTextOfLatestToast());
         assertNotNull(MoreScreens.findText(main.getWindow().getDecorView(), "V1.0.0"));
         MoreScreens.tap(main, "当前版本");
         assertEquals("当前版本 V1.0.0", ShadowToast.getTextOfLatestToast());

@@ -81,6 +81,16 @@ public class InvitationActTest {
         assertTrue(AppRunner.until(() -> AppRunner.texts(records).contains(masked)));
     }
 
+    /** A user nobody registered with sees the empty prompt. */
+    @Test
+    public void noInviteesShowsTheEmptyPrompt() {
+        MoreScreens.newUser(null);
+        Activity screen = openInvitation();
+        MoreScreens.tap(screen, "邀请记录");
+        Activity records = AppRunner.next(screen);
+        assertTrue(AppRunner.until(() -> AppRunner.texts(records).contains("暂无记录")));
+    }
+
     private static String decode(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());

@@ -1,11 +1,13 @@
 package com.rd.sushidai.module.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,6 +46,19 @@ public class PersonInfoActTest {
         while (!Intent.ACTION_PICK.equals(pick.getAction())) {
             pick = shadowOf(screen).getNextStartedActivity();
         }
+    }
+
+    /** The photo popup: "拍照" opens the camera, "取消" only closes it. */
+    @Test
+    public void photoPopupCameraAndCancel() {
+        AppRunner.login("13800000001", "abc12345");
+        Activity screen = AppRunner.launch(PersonInfoAct.class, new Intent());
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "取消");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     private static View find(View view) {

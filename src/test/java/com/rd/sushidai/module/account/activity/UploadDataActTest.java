@@ -110,6 +110,36 @@ public class UploadDataActTest {
         }
     }
 
+    /** A picking left unfinished changes nothing; a user who has a card is not sent to bind one. */
+    @Test
+    public void cancelledPickAndUserWithCard() throws Exception {
+        Gallery.dir = Files.createTempDirectory("gallery").toFile();
+        Files.write(new File(Gallery.dir, "21.jpg").toPath(), new byte[]{1});
+        Files.write(new File(Gallery.dir, "22.jpg").toPath(), new byte[]{2});
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        AppRunner.login("13800000001", "abc12345");
+        MoreScreens.startMain();
+        Activity screen = AppRunner.launch(UploadDataAct.class, new Intent().putExtra("bankCard", false));
+        AccountUploadDataActBinding binding =
+                DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        View upload = MoreScreens.findText(screen.getWindow().getDecorView(), "上传");
+
+        binding.rightImage.performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, null);
+        pick(screen, binding.leftImage, 22);
+        assertFalse(upload.isEnabled());
+
+        pick(screen, binding.rightImage, 21);
+        MoreScreens.tap(screen, "上传");
+        assertTrue(AppRunner.until(screen::isFinishing));
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null;
+                next = shadowOf(screen).getNextStartedActivity()) {
+            assertFalse(next.getComponent() != null
+                    && next.getComponent().getClassName().equals(BankCardBindAct.class.getName()));
+        }
+    }
+
     /** Taps the side's picture, and the gallery answers with image id. */
     private static void pick(Activity screen, View side, int id) {
         side.performClick();

@@ -3,6 +3,7 @@ package com.rd.sushidai.module.more.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -63,6 +64,38 @@ public class MsgManageActTest {
         assertTrue(AppRunner.until(() -> serverMessages().isEmpty()));
         assertFalse(AppRunner.texts(screen).contains("欢迎注册"));
         assertTrue(AppRunner.texts(screen).contains("已选择0条"));
+    }
+
+    /** Coming back from the messages (result 5) reloads the account: the unread mark goes. */
+    @Test
+    public void readingClearsTheUnreadMarkOnReturn() {
+        MoreScreens.newUser(null);
+        MainAct main = MoreScreens.startMain();
+        MoreScreens.tap(main, "我的");
+        View avatar = find(main.getWindow().getDecorView(), RoundImageView.class);
+        ViewGroup header = (ViewGroup) avatar.getParent();
+        View badge = header.getChildAt(header.getChildCount() - 1);
+        assertTrue(AppRunner.until(() -> badge.getVisibility() == View.VISIBLE));
+
+        header.performClick();
+        android.content.Intent opened = shadowOf(main).peekNextStartedActivity();
+        Activity screen = AppRunner.next(main);
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("欢迎注册")));
+        MoreScreens.tap(screen, "欢迎注册");
+        AppRunner.until(() -> serverMessages().get(0).getStatus() == 1);
+        screen.finish(); // back (Robolectric's system back leaves a task's first activity open)
+        shadowOf(main).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(AppRunner.until(() -> badge.getVisibility() != View.VISIBLE));
+    }
+
+    /** With no messages the screen shows the empty prompt instead of the list. */
+    @Test
+    public void noMessagesShowsTheEmptyPrompt() throws Exception {
+        MoreScreens.newUser(null);
+        ApiClient.create(ExtraService.class).messageSetting(serverMessages().get(0).getId(), "2").execute();
+        Activity screen = openMessages();
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("暂无消息")));
+        assertEquals(View.GONE, screen.findViewById(R.id.msg_content_layout).getVisibility());
     }
 
     private static List<MsgMo> serverMessages() {
