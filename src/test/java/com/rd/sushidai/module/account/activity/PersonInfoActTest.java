@@ -1,32 +1,73 @@
 package com.rd.sushidai.module.account.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
+import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.AuthSteps;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.MoreScreens;
+import com.rd.sushidai.MyApplication;
+import com.rd.sushidai.module.user.activity.LoginAct;
+import com.rd.sushidai.module.user.model.OauthTokenMo;
+import com.rd.sushidai.view.RoundImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.AuthSteps;
-import com.rd.sushidai.MainAct;
-import com.rd.sushidai.MyApplication;
-import com.rd.sushidai.module.user.activity.LoginAct;
-import com.rd.sushidai.module.user.model.OauthTokenMo;
-
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ObjectCache;
 
+/**
+ * Job 48: personal info, opened from the avatar on the account tab; job 61: log out from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActTest {
+
+    @Test
+    public void showsUserAndPicksPhoto() {
+        AppRunner.login("13800000001", "abc12345");
+        MainAct main = MoreScreens.startMain();
+        MoreScreens.tap(main, "我的");
+        find(main.getWindow().getDecorView()).performClick();
+        Activity screen = AppRunner.next(main);
+        assertTrue(screen instanceof PersonInfoAct);
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("138****0001")));
+
+        MoreScreens.tap(screen, "邮箱");
+        assertEquals("邮箱click事件", ShadowToast.getTextOfLatestToast());
+
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "从相册选择");
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        while (!Intent.ACTION_PICK.equals(pick.getAction())) {
+            pick = shadowOf(screen).getNextStartedActivity();
+        }
+    }
+
+    /** The photo popup: "拍照" opens the camera, "取消" only closes it. */
+    @Test
+    public void photoPopupCameraAndCancel() {
+        AppRunner.login("13800000001", "abc12345");
+        Activity screen = AppRunner.launch(PersonInfoAct.class, new Intent());
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "取消");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        MoreScreens.tap(screen, "头像");
+        MoreScreens.tap(MoreScreens.topWindow(), "拍照");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
+    }
 
     /** #61: log out from the person info screen; the token is gone and MainAct shows the logged-out state. */
     @Test
@@ -48,5 +89,20 @@ public class PersonInfoActTest {
         assertTrue(AuthSteps.find(main.get(), "首页").isSelected());
         assertFalse(AuthSteps.find(main.get(), "我的").isSelected());
         assertTrue(AppRunner.next(main.get()) instanceof LoginAct);
+    }
+
+    private static View find(View view) {
+        if (view instanceof RoundImageView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
