@@ -35,7 +35,8 @@ import java.util.concurrent.Executors;
 
 /**
  * 应用服务端的替身。new AppServer(port).start() 启动(port 为 0 时任选空闲端口), getBaseUrl() 为
- * "http://127.0.0.1:端口", stop() 停止。测试用的方法: lastCode、setGatewayPaid、notifyPayment、
+ * "http://127.0.0.1:端口", stop() 停止; 托管方的替身(GatewayApi)在 "/gateway" 下。
+ * 测试用的方法: lastCode、lastCaptcha、setGatewayPaid、notifyPayment、
  * lastOrderNo、balance、publishProduct、repayNextPeriod。
  */
 public class AppServer {
@@ -125,6 +126,7 @@ public class AppServer {
     private final String baseUrl;
     private boolean gatewayPaid;
     private final PaymentApi payment;
+    private final GatewayApi gateway;
 
     public AppServer(int port) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -148,6 +150,8 @@ public class AppServer {
         new LogApi(this);
         new ExtraApi(this);
         payment = new PaymentApi(this);
+        gateway = new GatewayApi(this);
+        http.createContext("/gateway", gateway);
     }
 
     public void start() {
@@ -188,6 +192,11 @@ public class AppServer {
         return payment.notifyOrder(orderNo);
     }
 
+    /** 托管方最近一次发出的图形验证码(merchant/checkCode.jsp) */
+    public synchronized String lastCaptcha() {
+        return gateway.lastCaptcha;
+    }
+
     /** 最近一笔交给托管方的订单号, 没有时为 null */
     public synchronized String lastOrderNo() {
         return store.lastOrderNo;
@@ -210,6 +219,10 @@ public class AppServer {
         if (p != null) {
             store.repayNext(p);
         }
+    }
+
+    PaymentApi payment() {
+        return payment;
     }
 
     // ---------- 路由 ----------
@@ -320,7 +333,7 @@ public class AppServer {
         return r;
     }
 
-    private static void parseForm(String text, Map<String, String> params) {
+    static void parseForm(String text, Map<String, String> params) {
         if (text == null || text.isEmpty()) {
             return;
         }

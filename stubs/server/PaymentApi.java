@@ -4,7 +4,7 @@
 // platform forwards to the payment gateway answer an AppPaymentMo (paymentUrl on this server,
 // extraData with RSA keys made at start, paymentData for the gateway's request bean) and become
 // orders; an order takes effect when the gateway notifies it and the gateway, a billing service whose
-// stand-in answers unpaid unless a test sets it paid, confirms it paid.
+// stand-in (GatewayApi) answers unpaid unless a test sets it paid, confirms it paid.
 package server;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ class PaymentApi {
         data.put("FeeQuota", "0");
         data.put("CardNo", card.cardNo);
         data.put("CardType", "0");
-        data.put("BankCode", card.bankId);
+        data.put("BankCode", String.valueOf(GatewayApi.bankNo(card.bankId)));
         data.put("BranchBankName", Store.BANKS.get(card.bankId));
         data.put("Province", "");
         data.put("City", "");
@@ -355,12 +355,19 @@ class PaymentApi {
     /** NotifyURL: 托管方以 OrderNo(或 Remark1)通知, 回 SUCCESS 或 FAIL */
     private Object notifyUrl(Req r) {
         String no = r.get("OrderNo") != null ? r.get("OrderNo") : r.get("Remark1");
-        boolean done = no != null && notifyOrder(no);
+        boolean done = no != null && notifyOrder(no, r.get("MoneymoremoreId"));
         return new Raw("text/plain; charset=utf-8", (done ? "SUCCESS" : "FAIL").getBytes());
     }
 
-    /** 托管方回答已支付时订单生效(生效时规则不再满足则订单失败); 返回订单是否已完成 */
     boolean notifyOrder(String no) {
+        return notifyOrder(no, null);
+    }
+
+    /**
+     * 托管方回答已支付时订单生效(生效时规则不再满足则订单失败); 返回订单是否已完成。
+     * mmmId 为托管方通知的托管账户号(开户时), 可为 null。
+     */
+    boolean notifyOrder(String no, String mmmId) {
         Store.Order o = store.orders.get(no);
         if (o == null) {
             return false;
@@ -372,6 +379,9 @@ class PaymentApi {
             return false;
         }
         Store.User u = store.user(o.userId);
+        if (mmmId != null) {
+            o.data.put("mmmId", mmmId);
+        }
         try {
             apply(o, u);
             o.status = 1;
@@ -396,6 +406,9 @@ class PaymentApi {
                     throw new ApiError("您已开户");
                 }
                 store.openAccount(u, d.get("realName"), d.get("idCard"), d.get("payPwd") != null ? d.get("payPwd") : u.payPwd);
+                if (d.get("mmmId") != null) {
+                    u.mmmId = d.get("mmmId");
+                }
                 store.message(u, "开户成功", "您已完成实名认证并开通托管账户。");
                 break;
             case "auth":

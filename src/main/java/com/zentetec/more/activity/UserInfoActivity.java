@@ -130,8 +130,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	// 监听返回按钮
 	@Override
 	public void handleBack() {
-		// Back and the left title button both report code 103 through targetId 100.
-		this.onDataReceived(100, 103, "用户中途停止开户", null);
+		// Back and the left title button both report code 103 with result 100.
+		this.finishWithResult(100, 103, "用户中途停止开户", null);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					}
 				} else {
 					// 获取临时ID失败
-					this.onDataReceived(100,
+					this.finishWithResult(100,
 							statusCode, String.valueOf(map.get("message")), null);
 				}
 			}
@@ -177,7 +177,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			this.loadingDialog.dismiss();
 			
 			// 请求失败返回响应
-			this.onDataReceived(100, 103, "系统异常", null);
+			this.finishWithResult(100, 103, "系统异常", null);
 		}
 	}
 
@@ -209,14 +209,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					}
 				} else {
 					// 获取临时ID失败
-					this.onDataReceived(100,
+					this.finishWithResult(100,
 							statusCode, map.get("message").toString(), null);
 				}
 			}
 		} else if (-1 == requestCode_int) {
-			this.onDataReceived(100, 100, "接口调用异常,请重试", null);
+			this.finishWithResult(100, 100, "接口调用异常,请重试", null);
 		} else if (768 == requestCode_int) {
-			this.onDataReceived(100, 100, "用户中途停止操作,开户失败", null);
+			this.finishWithResult(100, 100, "用户中途停止操作,开户失败", null);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		// These ids are the ones assigned in onCreate: 1 is the left title view, 2 the right title
 		// view and 5 the submit button.
 		case 1:
-			onDataReceived(100, 103, "用户中途停止开户", null);
+			finishWithResult(100, 103, "用户中途停止开户", null);
 			break;
 		case 2:
 			submit();

@@ -64,7 +64,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 
 	@Override
 	public void handleBack() {
-		this.onDataReceived(300, 102, "用户中途停止提现", null);
+		this.finishWithResult(300, 102, "用户中途停止提现", null);
 	}
 
 	@Override
@@ -83,8 +83,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 				int statusCode = (Integer) map.get("status");
 
 				// Status 7 means insufficient balance and 9 a wrong payment password; both keep
-				// the screen open with a dialog, and any other status is forwarded through
-				// targetId 300.
+				// the screen open with a dialog, and any other status is returned with result 300.
 				if (7 == statusCode) {
 					this.dialog.setMessage("您的账户余额不足");
 					this.dialog.show();
@@ -92,14 +91,14 @@ public class WithdrawDepositActivity extends BaseActivity implements
 					this.dialog.setMessage("支付密码输入错误");
 					this.dialog.show();
 				} else {
-					this.onDataReceived(300,
+					this.finishWithResult(300,
 							statusCode, String.valueOf(map.get("message")), null);
 				}
 			}
-		} else if (321 == targetId) {
+		} else if (-1 == targetId) {
 			if (requestCode == 1) {
 				// 请求失败返回响应
-				this.onDataReceived(300, 103, "系统异常", null);
+				this.finishWithResult(300, 103, "系统异常", null);
 			}
 		}
 	}
@@ -136,7 +135,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 		switch(v.getId()) {
 		case 1:
 			// 标题栏返回
-			this.onDataReceived(300, 102, "用户中途停止提现", null);
+			this.finishWithResult(300, 102, "用户中途停止提现", null);
 			break;
 		case 2:
 			// 标题栏右侧按钮
@@ -240,7 +239,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 		boolean result;
 		// Back reports code 99 and returns false, so the default back handling runs as well.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			this.onDataReceived(300, 99, "用户中途停止操作", null);
+			this.finishWithResult(300, 99, "用户中途停止操作", null);
 			result = false;
 		} else {
 			result = super.onKeyDown(keyCode, event);
