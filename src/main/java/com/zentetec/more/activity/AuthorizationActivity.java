@@ -192,9 +192,9 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
                     tipDialog.setMessage("支付密码错误");
                     tipDialog.show();
                 } else {
-                    // The message key here is "Message" with a capital M. String.valueOf turns a
-                    // missing value into the text "null" instead of throwing.
-                    finishWithResult(500, status, String.valueOf(authorizeResult.get("Message")), null);
+                    // The parser keeps the gateway's "Message" on success (88) and its own "message"
+                    // otherwise.
+                    finishWithResult(500, status, String.valueOf(authorizeResult.get(88 == status ? "Message" : "message")), null);
                 }
             }
         } else {
