@@ -8,7 +8,6 @@ import static com.rd.sushidai.payment.GatewaySteps.type;
 import static com.rd.sushidai.payment.GatewaySteps.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,6 @@ import com.rd.sushidai.module.account.activity.RechargeAct;
 import com.rd.sushidai.module.account.activity.WithdrawAct;
 import com.rd.sushidai.module.product.activity.BondDetailAct;
 import com.rd.sushidai.module.product.activity.InvestmentAct;
-import com.rd.sushidai.module.product.model.FinancingMo;
-import com.rd.sushidai.module.product.model.InvestmentMo;
 import com.rd.sushidai.network.api.ProductService;
 import com.zentetec.more.activity.AccountActivity;
 import com.zentetec.more.activity.AuthorizationActivity;
