@@ -30,7 +30,6 @@ import com.rd.sushidai.module.product.activity.InvestmentAct;
 import com.rd.sushidai.network.api.ProductService;
 import com.zentetec.more.activity.AccountActivity;
 import com.zentetec.more.activity.AuthorizationActivity;
-import com.zentetec.more.activity.ControllerActivity;
 import com.zentetec.more.activity.RechargeActivity;
 import com.zentetec.more.activity.RegisterFinishActivity;
 import com.zentetec.more.activity.RegisterFirstActivity;
