@@ -116,7 +116,7 @@ public class BondTenderViewModel {
                 if (!isSuccess) {
                     // After a failed payment the setup is reloaded, refreshing balances and
                     // session id.
-                    BondTenderViewModel.this.loadBondTender(BondTenderViewModel.this.uuid);
+                    BondTenderViewModel.this.loadBondTender(BondTenderViewModel.this.bondId);
                 }
             }
         });
@@ -175,7 +175,7 @@ public class BondTenderViewModel {
     }
 
     /**
-     * Despite the name, the argument is passed as the bond id; submitPayment passes uuid here.
+     * Reloads the tender setup of the bond with this id.
      */
     public void loadBondTender(String id) {
         ApiClient.create(ProductService.class).bondInitialize(id).enqueue(new ApiErrorCallback<BondTenderMo>() {

@@ -65,14 +65,14 @@ public class BondTenderAct extends BaseActivity {
                 }
             }
         };
-        // Result code 258 marks the authorization flow; a match only flips the local authorized
+        // Type 2 marks the authorization flow; a match only flips the local authorized
         // flag and reloads nothing.
-        if(RDPayment.getInstance().getPayController().resultCheck(258,requestCode,resultCode,data,null)){
+        if(RDPayment.getInstance().getPayController().resultCheck(2,requestCode,resultCode,data,null)){
             presenter.bondTender.get().setAuthorized(true);
         }
-        // Result code 262 is checked separately from 258, so both results can be handled; on a
+        // Type 6 (bond purchase) is checked separately from 2, so both results can be handled; on a
         // success the shared pay-success route runs.
-        if(RDPayment.getInstance().getPayController().resultCheck(262,requestCode,resultCode,data,callBack)){
+        if(RDPayment.getInstance().getPayController().resultCheck(6,requestCode,resultCode,data,callBack)){
             ActivityUtils.onPaySuccess(this);
         }
     }

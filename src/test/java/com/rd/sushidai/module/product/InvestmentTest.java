@@ -1,0 +1,174 @@
+package com.rd.sushidai.module.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.R;
+import com.rd.sushidai.module.account.activity.PaymentAccountAct;
+import com.rd.sushidai.module.account.activity.RechargeAct;
+import com.rd.sushidai.module.product.activity.ChoiceCouponAct;
+import com.rd.sushidai.module.product.activity.ChoiceExpAct;
+import com.rd.sushidai.module.product.activity.ChoiceUpAct;
+import com.rd.sushidai.module.product.activity.InvestmentAct;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/** #17 投资, #18 红包, #19 加息券, #20 体验金 */
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentTest {
+
+    /** 详情页"立即投资" → 投资页 */
+    private static Activity openInvestment(Activity detail) {
+        Screens.clickText(detail, "立即投资");
+        AppRunner.run(500);
+        Activity investment = AppRunner.next(detail);
+        AppRunner.run(500);
+        return investment;
+    }
+
+    private static void amount(Activity investment, String money) {
+        Screens.type(investment.getWindow().getDecorView(), "请输入投资金额", money);
+    }
+
+    /** "确认投资", 在支付密码框输入密码并确定 */
+    private static void pay(Activity investment, String password) {
+        Screens.clickText(investment, "确认投资");
+        Dialog dialog = Screens.dialog();
+        ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText(password);
+        dialog.findViewById(R.id.pwd_btn_sure).performClick();
+        AppRunner.until(() -> !"正在加载…".equals(Screens.toast()) && Screens.toast() != null);
+        AppRunner.run(300);
+    }
+
+    private static String mask(String phone) {
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    @Test
+    public void investChecksTheAmountPaysAndShowsTheTender() {
+        String phone = Investors.investor(100000);
+        Activity detail = FinancingDetailTest.openDetail(Screens.startMain());
+        double remain = FinancingDetailTest.money(Screens.after(detail, "剩余可投"));
+        Activity investment = openInvestment(detail);
+        assertEquals(InvestmentAct.class, investment.getClass());
+
+        amount(investment, "250");
+        Screens.clickText(investment, "确认投资");
+        assertEquals("投资金额超出可投范围", Screens.toast());
+
+        amount(investment, "1000");
+        pay(investment, Investors.PAY_PASSWORD);
+        assertEquals("投资成功", Screens.toast());
+        assertEquals(99000, AppRunner.server().balance(phone), 0.001);
+
+        // 回到详情下拉刷新: 剩余可投少了 1000, 投资记录的第一条是这笔
+        Screens.first(detail, PtrFrameLayout.class).autoRefresh();
+        AppRunner.run(1000);
+        assertEquals(remain - 1000, FinancingDetailTest.money(Screens.after(detail, "剩余可投")), 0.001);
+        Screens.clickText(detail, "投资记录");
+        Activity records = AppRunner.next(detail);
+        Screens.list(records, 0, 1);
+        assertEquals(mask(phone), AppRunner.texts(records).get(2));
+        assertEquals("1000.00", AppRunner.texts(records).get(3));
+    }
+
+    @Test
+    public void lowBalanceOffersRechargeAndAWrongPayPasswordChangesNothing() {
+        String phone = Investors.investor(500);
+        Activity investment = openInvestment(FinancingDetailTest.openDetail(Screens.startMain()));
+        amount(investment, "1000");
+        Screens.clickText(investment, "确认投资");
+        AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("可用余额不足，是否去充值？", shadowOf(recharge).getMessage().toString());
+        recharge.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.run(100);
+        assertEquals(RechargeAct.class, AppRunner.next(investment).getClass());
+
+        amount(investment, "300");
+        pay(investment, "wrong1234");
+        assertEquals("交易密码错误", Screens.toast());
+        assertEquals(500, AppRunner.server().balance(phone), 0.001);
+    }
+
+    @Test
+    public void withoutRealNameTheInvestButtonLeadsToOpeningAnAccount() {
+        Investors.fresh();
+        Activity detail = FinancingDetailTest.openDetail(Screens.startMain());
+        Screens.clickText(detail, "立即投资");
+        AppRunner.run(500);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还没有开通托管账户，是否去开通？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.run(100);
+        assertEquals(PaymentAccountAct.class, AppRunner.next(detail).getClass());
+    }
+
+    @Test
+    public void redEnvelopesAreCappedAndLowerWhatIsPaid() {
+        String phone = Investors.investor(10000);
+        Activity investment = openInvestment(FinancingDetailTest.openDetail(Screens.startMain()));
+        amount(investment, "2000");
+        Screens.clickText(investment, "红包");
+        Activity coupons = Screens.nextForResult(investment);
+        assertEquals(ChoiceCouponAct.class, coupons.getClass());
+        Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "20"));
+        Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "50"));
+        // 红包不超过投资额的 1%: 2000 元最多 20 元
+        assertEquals("可使用红包额度为20.0", Screens.toast());
+        assertTrue(AppRunner.texts(coupons).contains("已选红包20.0元"));
+        Screens.clickText(coupons, "确定");
+        Screens.returnResult(investment, coupons);
+
+        assertTrue(AppRunner.texts(investment).contains("还需支付：1980元"));
+        pay(investment, Investors.PAY_PASSWORD);
+        assertEquals("投资成功", Screens.toast());
+        assertEquals(10000 - 1980, AppRunner.server().balance(phone), 0.001);
+    }
+
+    @Test
+    public void anUpRateCouponRaisesTheInterest() {
+        Investors.investor(10000);
+        Activity investment = openInvestment(FinancingDetailTest.openDetail(Screens.startMain()));
+        amount(investment, "2000");
+        assertEquals("28.4元", Screens.after(investment, "预计收益"));
+        Screens.clickText(investment, "加息券");
+        Activity upRates = Screens.nextForResult(investment);
+        assertEquals(ChoiceUpAct.class, upRates.getClass());
+        Screens.tap(Screens.row(Screens.list(upRates, 0, 1), "1.00%"));
+        Screens.clickText(upRates, "确定");
+        Screens.returnResult(investment, upRates);
+        // 8.5% + 1% 的 3 个月等额本息
+        assertEquals("31.75元", Screens.after(investment, "预计收益"));
+        assertEquals("1%", Screens.after(investment, "加息券"));
+    }
+
+    @Test
+    public void experienceMoneyIsAddedToTheInterestBase() {
+        Investors.investor(10000);
+        Activity investment = openInvestment(FinancingDetailTest.openDetail(Screens.startMain()));
+        amount(investment, "2000");
+        Screens.clickText(investment, "体验金");
+        Activity experiences = Screens.nextForResult(investment);
+        assertEquals(ChoiceExpAct.class, experiences.getClass());
+        Screens.tap(Screens.row(Screens.list(experiences, 0, 1), "1000"));
+        assertTrue(AppRunner.texts(experiences).contains("已选体验金1000.0元"));
+        Screens.clickText(experiences, "确定");
+        Screens.returnResult(investment, experiences);
+        // 3000 元(2000 现金 + 1000 体验金)的收益
+        assertEquals("42.6元", Screens.after(investment, "预计收益"));
+        assertEquals("1000", Screens.after(investment, "体验金"));
+    }
+}
