@@ -124,6 +124,7 @@ public class InvestmentTest {
         Screens.clickText(investment, "红包");
         Activity coupons = Screens.nextForResult(investment);
         assertEquals(ChoiceCouponAct.class, coupons.getClass());
+        assertTrue(AppRunner.texts(coupons).contains("可用红包70.0元"));
         Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "20"));
         Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "50"));
         // 红包不超过投资额的 1%: 2000 元最多 20 元
@@ -163,6 +164,7 @@ public class InvestmentTest {
         Screens.clickText(investment, "体验金");
         Activity experiences = Screens.nextForResult(investment);
         assertEquals(ChoiceExpAct.class, experiences.getClass());
+        assertTrue(AppRunner.texts(experiences).contains("可用体验金1000元"));
         Screens.tap(Screens.row(Screens.list(experiences, 0, 1), "1000"));
         assertTrue(AppRunner.texts(experiences).contains("已选体验金1000.0元"));
         Screens.clickText(experiences, "确定");

@@ -23,6 +23,7 @@ public class ProductListTest {
 
     @Test
     public void productListRefreshesAndOpensDetailOrLogin() {
+        Screens.loggedOut();
         Activity main = Screens.startMain();
         Screens.openProductTab(main);
         RecyclerView list = Screens.list(main, 0, 4);
@@ -46,6 +47,7 @@ public class ProductListTest {
 
     @Test
     public void bondTabListsBondsForLoggedInUsersOnly() {
+        Screens.loggedOut();
         Activity main = Screens.startMain();
         Screens.openProductTab(main);
         assertTrue(AppRunner.texts(main).contains("债权转让"));

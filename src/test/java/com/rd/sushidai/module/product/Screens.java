@@ -17,8 +17,12 @@ import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
+import com.rd.sushidai.module.user.model.OauthTokenMo;
+
+import unnamed.ObjectCache;
 
 /** 测试用: 像用户一样从启动页进入、按文字点击、读列表。 */
 final class Screens {
@@ -40,6 +44,12 @@ final class Screens {
             next = AppRunner.next(next);
         }
         return next;
+    }
+
+    /** 未登录(登录状态留在 ObjectCache 里, 会带到同一 JVM 的下一个测试) */
+    static void loggedOut() {
+        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        MyApplication.getInstance().setLoginState(false);
     }
 
     /** 主页底部的"投资"标签 */
