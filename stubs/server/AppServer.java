@@ -122,7 +122,12 @@ public class AppServer {
     /** 托管方密钥对: 公钥随支付配置发给应用加密卡号, 私钥托管方解密 */
     final KeyPair gatewayKeys;
     private final HttpServer http;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    /** 处理请求的线程不挡住进程退出(启动它的线程决定分发线程是否同样) */
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, task -> {
+        Thread thread = new Thread(task, "app-server");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
     private final String baseUrl;

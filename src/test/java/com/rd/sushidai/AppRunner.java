@@ -44,7 +44,15 @@ public final class AppRunner {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            server.start();
+            // Started from a daemon thread, so the server's dispatcher doesn't keep the test JVM alive.
+            Thread starter = new Thread(server::start);
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         MyApplication.getInstance().setBaseUrl(server.getBaseUrl());
         ApiClient.getInstance().rebuild();

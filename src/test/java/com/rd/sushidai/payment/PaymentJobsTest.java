@@ -116,10 +116,11 @@ public class PaymentJobsTest {
         edit(security, Resources.Id.quest_one, Resources.Id.answer_edit, "张");
         edit(security, Resources.Id.quest_two, Resources.Id.answer_edit, "李");
         edit(security, Resources.Id.quest_three, Resources.Id.answer_edit, "0101");
+        String earlierCaptcha = AppRunner.server().lastCaptcha();
         security.findViewById(5).performClick();
         Activity finish = next(security);
         assertEquals(RegisterFinishActivity.class, finish.getClass());
-        assertTrue(AppRunner.until(() -> AppRunner.server().lastCaptcha() != null));
+        assertTrue(AppRunner.until(() -> !java.util.Objects.equals(AppRunner.server().lastCaptcha(), earlierCaptcha)));
         type(finish.findViewById(Resources.Id.input_image_code), AppRunner.server().lastCaptcha());
         finish.findViewById(2).performClick();
         assertTrue(AppRunner.until(() -> AppRunner.server().lastCode(phone) != null));
