@@ -692,7 +692,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.showUpPicker(view);
+            this.value.showDownPicker(view);
         }
     }
     public static class JClickListener implements View.OnClickListener {
@@ -703,7 +703,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onAprTagOneClick(view);
+            this.value.onAprResetClick(view);
         }
     }
     public static class MClickListener implements View.OnClickListener {
@@ -714,7 +714,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onSubmitClick(view);
+            this.value.onStyleFixedClick(view);
         }
     }
     public static class FClickListener implements View.OnClickListener {
@@ -725,7 +725,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.showDownPicker(view);
+            this.value.onSubmitClick(view);
         }
     }
     public static class LClickListener implements View.OnClickListener {
@@ -736,7 +736,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onAprTagThreeClick(view);
+            this.value.onStyleMoneyClick(view);
         }
     }
     public static class EClickListener implements View.OnClickListener {
@@ -747,7 +747,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onTimeUpClick(view);
+            this.value.onTimeLimitResetClick(view);
         }
     }
     public static class HClickListener implements View.OnClickListener {
@@ -758,7 +758,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onAprResetClick(view);
+            this.value.onAprTagThreeClick(view);
         }
     }
     public static class KClickListener implements View.OnClickListener {
@@ -780,7 +780,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onStyleMoneyClick(view);
+            this.value.onStyleRangeClick(view);
         }
     }
     public static class AClickListener implements View.OnClickListener {
@@ -791,7 +791,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onStyleFixedClick(view);
+            this.value.showUpPicker(view);
         }
     }
     public static class BClickListener implements View.OnClickListener {
@@ -802,7 +802,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onStyleRangeClick(view);
+            this.value.onAprTagOneClick(view);
         }
     }
     public static class IClickListener implements View.OnClickListener {
@@ -813,7 +813,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onAprClearClick(view);
+            this.value.onTimeUpClick(view);
         }
     }
     public static class DClickListener implements View.OnClickListener {
@@ -824,7 +824,7 @@ public class AccountAutoSetupActBinder extends ViewDataBinding  {
         }
         @Override
         public void onClick(View view) {
-            this.value.onTimeLimitResetClick(view);
+            this.value.onAprClearClick(view);
         }
     }
     public static AccountAutoSetupActBinder inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

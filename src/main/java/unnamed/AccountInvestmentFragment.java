@@ -42,6 +42,7 @@ public class AccountInvestmentFragment extends LazyFragment {
         adapter = new RecordListAdapter(position, getResources().getStringArray(R.array.accountInvestmentRecordTips));
         binding.setListViewModel(adapter);
         binding.invalidateAll();
+        binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
     }

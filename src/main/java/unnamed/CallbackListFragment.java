@@ -28,6 +28,7 @@ public class CallbackListFragment extends LazyFragment {
         adapter = new TransferedListViewModel();
         binding.setListViewModel(adapter);
         binding.invalidateAll();
+        binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
     }

@@ -36,6 +36,7 @@ public class InvestmentListFragment extends LazyFragment {
         adapter = new BenefitListPresenter(position, false);
         binding.setListViewModel(adapter);
         binding.invalidateAll();
+        binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
     }

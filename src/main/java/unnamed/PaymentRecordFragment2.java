@@ -32,6 +32,7 @@ public class PaymentRecordFragment2 extends LazyFragment {
                 getResources().getStringArray(R.array.paymentRecordActTips), 0);
         binding.setListViewModel(adapter);
         binding.invalidateAll();
+        binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
     }

@@ -32,6 +32,7 @@ public class ResultListFragment2 extends LazyFragment {
         adapter = new TransferingListViewModel(this, callback);
         binding.setListViewModel(adapter);
         binding.invalidateAll();
+        binding.executePendingBindings();
         markViewCreated();
         return binding.getRoot();
     }

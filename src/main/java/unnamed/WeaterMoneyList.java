@@ -20,6 +20,8 @@ public class WeaterMoneyList extends PullListViewModel<RechargeRecordMo> {
     private int currentPage = 0;
 
     public WeaterMoneyList() {
+        // 整页列表: 显示标题栏
+        loadingVisible.set(false);
         itemTypes.set(new RefreshHandler() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {

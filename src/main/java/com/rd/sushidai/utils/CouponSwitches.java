@@ -108,6 +108,7 @@ public class CouponSwitches {
         items.add(new AccountGridMo(R.string.account_invest_manage, R.drawable.account_grid_invest));
         items.add(new AccountGridMo(R.string.account_payment_plan, R.drawable.account_grid_plan));
         items.add(new AccountGridMo(R.string.account_log, R.drawable.account_grid_log));
+        items.add(new AccountGridMo(R.string.account_payment_money, R.drawable.account_grid_money));
         items.add(new AccountGridMo(R.string.account_asset_statistics, R.drawable.account_grid_assets));
         if (isRedEnvelopeEnabled() || isExperienceEnabled() || isUpRateEnabled()) {
             items.add(new AccountGridMo(R.string.account_my_red_packet, R.drawable.account_grid_coupon));

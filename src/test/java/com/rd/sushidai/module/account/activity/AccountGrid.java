@@ -1,0 +1,83 @@
+package com.rd.sushidai.module.account.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.MainAct;
+import com.rd.sushidai.R;
+
+/** Test helpers: the account tab's grid as a logged-in user reaches it, and views found by their text. */
+final class AccountGrid {
+
+    private AccountGrid() {
+    }
+
+    /** Logs in, opens MainAct's account tab and taps the grid item titled {@code title}; returns the screen opened. */
+    static Activity open(String phone, int title) {
+        AppRunner.login(phone, "abc12345");
+        MainAct main = AppRunner.launch(MainAct.class, new Intent(Intent.ACTION_MAIN));
+        find(main, main.getString(R.string.tab_mine)).performClick();
+        AppRunner.until(() -> find(main, main.getString(title)) != null);
+        View item = find(main, main.getString(title));
+        if (item == null) {
+            throw new AssertionError("no grid item " + main.getString(title) + " in " + AppRunner.texts(main));
+        }
+        item.performClick();
+        AppRunner.run(100);
+        return AppRunner.next(main);
+    }
+
+    /** Waits until the screen shows this text; false when it never does. */
+    static boolean shows(Activity activity, String text) {
+        return AppRunner.until(() -> find(activity, text) != null);
+    }
+
+    /** Fails unless the screen comes to show this text. */
+    static void expect(Activity activity, String text) {
+        if (!shows(activity, text)) {
+            throw new AssertionError("no \"" + text + "\" in " + AppRunner.texts(activity));
+        }
+    }
+
+    /** Taps the view showing this text (or the nearest ancestor that takes clicks). */
+    static void tap(Activity activity, String text) {
+        AppRunner.until(() -> find(activity, text) != null);
+        View view = find(activity, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + AppRunner.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRunner.run(100);
+    }
+
+    /** The first visible view showing exactly this text. */
+    static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.R;
+
+/** Job #31: fund logs, recharges and withdrawals. */
+@RunWith(RobolectricTestRunner.class)
+public class FinancialRecordsActTest {
+
+    @Test
+    public void showsRechargesAndWithdrawals() {
+        Activity screen = AccountGrid.open("13800000001", R.string.account_log);
+        assertEquals(FinancialRecordsAct.class, screen.getClass());
+        AccountGrid.expect(screen, "+100000");
+
+        AccountGrid.tap(screen, "提现记录");
+        AccountGrid.expect(screen, screen.getString(R.string.empty_withdraw));
+    }
+}

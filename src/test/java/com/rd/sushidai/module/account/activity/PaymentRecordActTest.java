@@ -1,0 +1,27 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.R;
+
+/** Job #30: the repayment plan, to collect and collected. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentRecordActTest {
+
+    @Test
+    public void showsPeriodsToCollectAndCollected() {
+        Activity screen = AccountGrid.open("13800000003", R.string.account_payment_plan);
+        assertEquals(PaymentRecordAct.class, screen.getClass());
+        AccountGrid.expect(screen, "第2/12期");
+        AccountGrid.expect(screen, "1833.33");
+
+        AccountGrid.tap(screen, "已回款");
+        AccountGrid.expect(screen, "第1/12期");
+    }
+}

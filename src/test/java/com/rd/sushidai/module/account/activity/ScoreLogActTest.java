@@ -1,0 +1,24 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.R;
+
+/** Job #34: the points log. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreLogActTest {
+
+    @Test
+    public void showsPointsAndTheirLog() {
+        Activity screen = AccountGrid.open("13800000002", R.string.account_score_log);
+        assertEquals(ScoreLogAct.class, screen.getClass());
+        AccountGrid.expect(screen, "注册奖励");
+        AccountGrid.expect(screen, "+100积分");
+    }
+}

@@ -1,0 +1,25 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.rd.sushidai.R;
+
+/** Job #35: the payment-money list, opened from the account grid. */
+@RunWith(RobolectricTestRunner.class)
+public class WeaterMoneyActTest {
+
+    @Test
+    public void listsTheUsersMoneyLogs() {
+        Activity screen = AccountGrid.open("13800000001", R.string.account_payment_money);
+        assertEquals(WeaterMoneyAct.class, screen.getClass());
+        AccountGrid.expect(screen, screen.getString(R.string.account_payment_money));
+        AccountGrid.expect(screen, "充值");
+        AccountGrid.expect(screen, "100000.00");
+    }
+}
