@@ -2,6 +2,8 @@ package com.rd.sushidai.module.account.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,12 +59,19 @@ final class AccountGrid {
         AppRunner.run(100);
     }
 
+    /** The data binding of the activity's content view. */
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
     /** The first visible view showing exactly this text. */
     static View find(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    /** The first visible view in {@code view} showing exactly this text. */
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

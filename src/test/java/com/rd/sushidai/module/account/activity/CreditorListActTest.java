@@ -1,0 +1,157 @@
+package com.rd.sushidai.module.account.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+
+import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.R;
+import com.rd.sushidai.module.account.model.DoAddBondMo;
+import com.rd.sushidai.module.account.model.TransferMo;
+import com.rd.sushidai.module.account.model.TransferingMo;
+import com.rd.sushidai.network.api.LogService;
+import com.rd.sushidai.network.api.ProductService;
+
+import unnamed.AccountDoTransferActBinding;
+import unnamed.ApiClient;
+
+/**
+ * Jobs #36 (the three transfer tabs), #37 (publish a transfer), #38 (recall it) and #39 (transfer detail), as
+ * 13800000003, who holds b0004 and sells part of it. Transfers a test publishes are recalled again, so the bond
+ * market stays as seeded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreditorListActTest {
+    private static final String SELLER = "13800000003";
+
+    @Test
+    public void listsTransferableSellingAndSold() {
+        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+        assertEquals(CreditorListAct.class, screen.getClass());
+        AccountGrid.expect(screen, "年年盈12个月");
+
+        AccountGrid.tap(screen, "转让中");
+        AccountGrid.expect(screen, "年年盈12个月-转让");
+        AccountGrid.tap(screen, "已转让");
+        assertTrue(AppRunner.until(() -> AccountGrid.find(screen, screen.getString(R.string.page_loading)) == null));
+    }
+
+    @Test
+    public void publishesATransferOfAHolding() throws IOException {
+        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+        AccountGrid.tap(screen, "年年盈12个月");
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity form = AppRunner.next(screen);
+        assertEquals(DoTransferAct.class, form.getClass());
+        AccountDoTransferActBinding binding = AccountGrid.binding(form);
+        AppRunner.until(() -> binding.nameInput.length() > 0);
+
+        String name = "转让" + System.nanoTime() % 100000;
+        binding.nameInput.setText(name);
+        binding.moneyInput.setText("1000");
+        View increase = increaseButton(form);
+        increase.performClick();
+        increase.performClick();
+        assertEquals("0.20", binding.discountApr.getText().toString());
+        AccountGrid.tap(form, form.getString(R.string.transfer_confirm));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.until(form::isFinishing));
+
+        // 转让页以 6 返回, 列表页刷新, 新的转让出现在"转让中"
+        assertEquals(6, shadowOf(form).getResultCode());
+        shadowOf(screen).receiveResult(request, 6, new Intent());
+        AccountGrid.tap(screen, "转让中");
+        AccountGrid.expect(screen, name);
+        TransferingMo published = selling(name);
+        assertEquals("1000.00", published.getAmount());
+        assertEquals("0.2", published.getApr());
+        recall(published);
+    }
+
+    @Test
+    public void recallsATransfer() throws IOException {
+        AppRunner.login(SELLER, "abc12345");
+        String name = "撤回" + System.nanoTime() % 100000;
+        publish(name);
+
+        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+        AccountGrid.tap(screen, "转让中");
+        AccountGrid.expect(screen, name);
+        View row = AccountGrid.find(screen, name);
+        while (AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)) == null) {
+            row = (View) row.getParent();
+        }
+        AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
+        AppRunner.run(100);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.transfer_recall_dialog), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppRunner.until(() -> AccountGrid.find(screen, name) == null));
+        assertNull(selling(name));
+    }
+
+    @Test
+    public void showsATransfersDetail() {
+        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+        AccountGrid.tap(screen, "转让中");
+        AccountGrid.tap(screen, "年年盈12个月-转让");
+        Activity detail = AppRunner.next(screen);
+        assertEquals(TransferDetailAct.class, detail.getClass());
+        AccountGrid.expect(detail, "年年盈12个月-转让");
+        AccountGrid.expect(detail, "50000.00");
+        AccountGrid.expect(detail, detail.getString(R.string.transfer_stop));
+    }
+
+    /** 折让率一行最后的"加"按钮 */
+    static View increaseButton(Activity form) {
+        ViewGroup row = (ViewGroup) form.findViewById(R.id.discount_apr).getParent();
+        return row.getChildAt(row.getChildCount() - 1);
+    }
+
+    /** 当前登录用户转让中的、名为 name 的一笔, 没有时为 null */
+    private static TransferingMo selling(String name) throws IOException {
+        for (TransferingMo mo : ApiClient.create(LogService.class).sellingBondList(1).execute().body().getList()) {
+            if (name.equals(mo.getName())) {
+                return mo;
+            }
+        }
+        return null;
+    }
+
+    /** 像转让页那样挂出 b0004 的 500 元 */
+    private static void publish(String name) throws IOException {
+        TransferMo holding = ApiClient.create(LogService.class).saleableBondList(1).execute().body().getList().get(0);
+        DoAddBondMo request = new DoAddBondMo();
+        request.setKfid(holding.getKfid());
+        request.setBorrow_tender_id(holding.getBorrowTenderId());
+        request.setBorrow_id(holding.getBorrowId());
+        request.setType(holding.getType());
+        request.setBond_money("500");
+        request.setBond_name(name);
+        request.setBond_apr("0");
+        assertNotNull(ApiClient.create(ProductService.class).doAddBond(request).execute().body());
+    }
+
+    private static void recall(TransferingMo mo) throws IOException {
+        ApiClient.create(ProductService.class).stopBond(mo.getId()).execute();
+    }
+}
