@@ -25,10 +25,10 @@ public class AutoInvestLogAct extends BaseActivity {
         autoLogList.loadingVisible.set(false);
         content.setListViewModel(autoLogList);
 
-        // Bindings are flushed first so the refresh layout from the bound view exists before it is
-        // handed back to the list model.
+        // Bindings are flushed first so the refresh layout from the bound view exists before the
+        // first page is loaded through it.
         content.executePendingBindings();
-        autoLogList.setRefreshLayout(autoLogList.getRefreshLayout());
+        autoLogList.getRefreshLayout().autoRefresh();
     }
 
     @Override

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
+import com.rd.sushidai.module.homepage.activity.GuideAct;
+import com.rd.sushidai.module.homepage.activity.SplashAct;
 
 /** Test helpers: the account tab's grid as a logged-in user reaches it, and views found by their text. */
 final class AccountGrid {
@@ -18,19 +19,30 @@ final class AccountGrid {
     private AccountGrid() {
     }
 
-    /** Logs in, opens MainAct's account tab and taps the grid item titled {@code title}; returns the screen opened. */
+    /**
+     * Logs in, starts the app from its launcher (SplashAct, past the guide, to MainAct), opens the account tab and
+     * taps the grid item titled {@code title}; returns the screen opened.
+     */
     static Activity open(String phone, int title) {
         AppRunner.login(phone, "abc12345");
-        MainAct main = AppRunner.launch(MainAct.class, new Intent(Intent.ACTION_MAIN));
-        find(main, main.getString(R.string.tab_mine)).performClick();
-        AppRunner.until(() -> find(main, main.getString(title)) != null);
-        View item = find(main, main.getString(title));
-        if (item == null) {
-            throw new AssertionError("no grid item " + main.getString(title) + " in " + AppRunner.texts(main));
+        Activity main = nextScreen(AppRunner.launch(SplashAct.class, new Intent(Intent.ACTION_MAIN)));
+        if (main instanceof GuideAct) {
+            AppRunner.click(main, R.id.guide_tv_close);
+            main = nextScreen(main);
         }
-        item.performClick();
-        AppRunner.run(100);
+        tap(main, main.getString(R.string.tab_mine));
+        tap(main, main.getString(title));
         return AppRunner.next(main);
+    }
+
+    /** Waits for the screen {@code from} starts next and starts it. */
+    static Activity nextScreen(Activity from) {
+        Activity[] next = new Activity[1];
+        AppRunner.until(() -> (next[0] = AppRunner.next(from)) != null);
+        if (next[0] == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return next[0];
     }
 
     /** Waits until the screen shows this text; false when it never does. */
