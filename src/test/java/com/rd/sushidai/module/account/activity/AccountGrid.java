@@ -14,7 +14,7 @@ import com.rd.sushidai.module.homepage.activity.GuideAct;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
 
 /** Test helpers: the account tab's grid as a logged-in user reaches it, and views found by their text. */
-final class AccountGrid {
+public final class AccountGrid {
 
     private AccountGrid() {
     }
@@ -23,7 +23,7 @@ final class AccountGrid {
      * Logs in, starts the app from its launcher (SplashAct, past the guide, to MainAct), opens the account tab and
      * taps the grid item titled {@code title}; returns the screen opened.
      */
-    static Activity open(String phone, int title) {
+    public static Activity open(String phone, int title) {
         AppRunner.login(phone, "abc12345");
         Activity main = nextScreen(AppRunner.launch(SplashAct.class, new Intent(Intent.ACTION_MAIN)));
         if (main instanceof GuideAct) {
@@ -36,7 +36,7 @@ final class AccountGrid {
     }
 
     /** Waits for the screen {@code from} starts next and starts it. */
-    static Activity nextScreen(Activity from) {
+    public static Activity nextScreen(Activity from) {
         Activity[] next = new Activity[1];
         AppRunner.until(() -> (next[0] = AppRunner.next(from)) != null);
         if (next[0] == null) {
@@ -46,19 +46,19 @@ final class AccountGrid {
     }
 
     /** Waits until the screen shows this text; false when it never does. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return AppRunner.until(() -> find(activity, text) != null);
     }
 
     /** Fails unless the screen comes to show this text. */
-    static void expect(Activity activity, String text) {
+    public static void expect(Activity activity, String text) {
         if (!shows(activity, text)) {
             throw new AssertionError("no \"" + text + "\" in " + AppRunner.texts(activity));
         }
     }
 
     /** Taps the view showing this text (or the nearest ancestor that takes clicks). */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         AppRunner.until(() -> find(activity, text) != null);
         View view = find(activity, text);
         if (view == null) {
@@ -72,18 +72,18 @@ final class AccountGrid {
     }
 
     /** The data binding of the activity's content view. */
-    static <T extends ViewDataBinding> T binding(Activity activity) {
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** The first visible view showing exactly this text. */
-    static View find(Activity activity, String text) {
+    public static View find(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
     /** The first visible view in {@code view} showing exactly this text. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
