@@ -26,6 +26,7 @@ import com.rd.sushidai.module.account.activity.AutoInvestAct;
 import com.rd.sushidai.module.account.activity.AutoSetupAct;
 import com.rd.sushidai.module.user.model.dto.RegisterDTO;
 import com.rd.sushidai.network.api.UserService;
+import com.rd.sushidai.utils.StringUtils;
 
 /**
  * The auto-invest rule checks: the setup form refuses an incomplete rule with a toast before it asks for the pay
@@ -66,11 +67,10 @@ public class AutoInvestFormTest {
         expectRefused(setup, R.string.auto_invest_toast9);
 
         form.aprInput.setText("8");
-        String[] tags = {"等额本息", "一次性还款", "每月付息到期还本"};
-        for (int i = 0; i < tags.length; i++) {
-            if (form.getViewModel().detail.get().isStyle(i + 1)) {
-                // 取消已选的还款方式
-                AccountGrid.tap(setup, tags[i]);
+        for (int style = 1; style <= 3; style++) {
+            if (form.getViewModel().detail.get().isStyle(style)) {
+                // 取消已选的还款方式(标签文字为还款方式名称)
+                AccountGrid.tap(setup, StringUtils.getStyleText(style));
             }
         }
         expectRefused(setup, R.string.auto_invest_toast12);

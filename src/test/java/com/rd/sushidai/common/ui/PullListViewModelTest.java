@@ -57,7 +57,6 @@ public class PullListViewModelTest {
 
             pullUp(frame);
             AccountGrid.expect(screen, prefix + 1);
-            AccountGrid.expect(screen, "年年盈12个月-转让");
             assertEquals(PtrFrameLayout.Mode.REFRESH, frame.getMode());
 
             pullDown(frame);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,49 +40,57 @@ public class CreditorListActTest {
     private static final String SELLER = "13800000003";
 
     @Test
-    public void listsTransferableSellingAndSold() {
-        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-        assertEquals(CreditorListAct.class, screen.getClass());
-        AccountGrid.expect(screen, "年年盈12个月");
+    public void listsTransferableSellingAndSold() throws IOException {
+        AppRunner.login(SELLER, "abc12345");
+        String name = "在售" + System.nanoTime() % 100000;
+        TransferingMo selling = publish(name);
+        try {
+            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+            assertEquals(CreditorListAct.class, screen.getClass());
+            AccountGrid.expect(screen, "年年盈12个月");
 
-        AccountGrid.tap(screen, "转让中");
-        AccountGrid.expect(screen, "年年盈12个月-转让");
-        AccountGrid.tap(screen, "已转让");
-        assertTrue(AppRunner.until(() -> AccountGrid.find(screen, screen.getString(R.string.page_loading)) == null));
+            AccountGrid.tap(screen, "转让中");
+            AccountGrid.expect(screen, name);
+            AccountGrid.tap(screen, "已转让");
+            assertTrue(AppRunner.until(() -> AccountGrid.find(screen, screen.getString(R.string.page_loading)) == null));
+        } finally {
+            recall(selling);
+        }
     }
 
     @Test
     public void publishesATransferOfAHolding() throws IOException {
         Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
         AccountGrid.tap(screen, "年年盈12个月");
-        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
         Activity form = AppRunner.next(screen);
         assertEquals(DoTransferAct.class, form.getClass());
         AccountDoTransferActBinding binding = AccountGrid.binding(form);
         AppRunner.until(() -> binding.nameInput.length() > 0);
 
         String name = "转让" + System.nanoTime() % 100000;
-        binding.nameInput.setText(name);
-        binding.moneyInput.setText("1000");
-        View increase = increaseButton(form);
-        increase.performClick();
-        increase.performClick();
-        assertEquals("0.20", binding.discountApr.getText().toString());
-        AccountGrid.tap(form, form.getString(R.string.transfer_confirm));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRunner.until(form::isFinishing));
+        try {
+            binding.nameInput.setText(name);
+            binding.moneyInput.setText("1000");
+            View increase = increaseButton(form);
+            increase.performClick();
+            increase.performClick();
+            assertEquals("0.20", binding.discountApr.getText().toString());
+            AccountGrid.tap(form, form.getString(R.string.transfer_confirm));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        // 转让页以 6 返回, 列表页刷新, 新的转让出现在"转让中"
-        assertEquals(6, shadowOf(form).getResultCode());
-        shadowOf(screen).receiveResult(request, 6, new Intent());
-        AccountGrid.tap(screen, "转让中");
-        AccountGrid.expect(screen, name);
-        TransferingMo published = selling(name);
-        assertEquals("1000.00", published.getAmount());
-        assertEquals("0.2", published.getApr());
-        recall(published);
+            // 发布后转让页以 6 关闭; 新的转让出现在"转让中"
+            assertTrue(AppRunner.until(form::isFinishing));
+            assertEquals(6, shadowOf(form).getResultCode());
+            AccountGrid.tap(screen, "转让中");
+            AccountGrid.expect(screen, name);
+            TransferingMo published = selling(name);
+            assertEquals("1000.00", published.getAmount());
+            assertEquals("0.2", published.getApr());
+        } finally {
+            recall(selling(name));
+        }
     }
 
     @Test
@@ -91,34 +98,44 @@ public class CreditorListActTest {
         AppRunner.login(SELLER, "abc12345");
         String name = "撤回" + System.nanoTime() % 100000;
         publish(name);
+        try {
+            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+            AccountGrid.tap(screen, "转让中");
+            AccountGrid.expect(screen, name);
+            View row = AccountGrid.find(screen, name);
+            while (AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)) == null) {
+                row = (View) row.getParent();
+            }
+            AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
+            AppRunner.run(100);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(screen.getString(R.string.transfer_recall_dialog), shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-        AccountGrid.tap(screen, "转让中");
-        AccountGrid.expect(screen, name);
-        View row = AccountGrid.find(screen, name);
-        while (AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)) == null) {
-            row = (View) row.getParent();
+            assertTrue(AppRunner.until(() -> AccountGrid.find(screen, name) == null));
+            assertNull(selling(name));
+        } finally {
+            recall(selling(name));
         }
-        AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
-        AppRunner.run(100);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.transfer_recall_dialog), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        assertTrue(AppRunner.until(() -> AccountGrid.find(screen, name) == null));
-        assertNull(selling(name));
     }
 
     @Test
-    public void showsATransfersDetail() {
-        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-        AccountGrid.tap(screen, "转让中");
-        AccountGrid.tap(screen, "年年盈12个月-转让");
-        Activity detail = AppRunner.next(screen);
-        assertEquals(TransferDetailAct.class, detail.getClass());
-        AccountGrid.expect(detail, "年年盈12个月-转让");
-        AccountGrid.expect(detail, "50000.00");
-        AccountGrid.expect(detail, detail.getString(R.string.transfer_stop));
+    public void showsATransfersDetail() throws IOException {
+        AppRunner.login(SELLER, "abc12345");
+        String name = "详情" + System.nanoTime() % 100000;
+        TransferingMo selling = publish(name);
+        try {
+            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+            AccountGrid.tap(screen, "转让中");
+            AccountGrid.tap(screen, name);
+            Activity detail = AppRunner.next(screen);
+            assertEquals(TransferDetailAct.class, detail.getClass());
+            AccountGrid.expect(detail, name);
+            AccountGrid.expect(detail, "500.00");
+            AccountGrid.expect(detail, detail.getString(R.string.transfer_stop));
+        } finally {
+            recall(selling);
+        }
     }
 
     /** 折让率一行最后的"加"按钮 */
@@ -138,7 +155,7 @@ public class CreditorListActTest {
     }
 
     /** 像转让页那样挂出 b0004 的 500 元 */
-    private static void publish(String name) throws IOException {
+    private static TransferingMo publish(String name) throws IOException {
         TransferMo holding = ApiClient.create(LogService.class).saleableBondList(1).execute().body().getList().get(0);
         DoAddBondMo request = new DoAddBondMo();
         request.setKfid(holding.getKfid());
@@ -149,9 +166,14 @@ public class CreditorListActTest {
         request.setBond_name(name);
         request.setBond_apr("0");
         assertNotNull(ApiClient.create(ProductService.class).doAddBond(request).execute().body());
+        return selling(name);
     }
 
+    /** 撤回这笔转让(还在转让中时) */
     private static void recall(TransferingMo mo) throws IOException {
+        if (mo == null) {
+            return;
+        }
         ApiClient.create(ProductService.class).stopBond(mo.getId()).execute();
     }
 }

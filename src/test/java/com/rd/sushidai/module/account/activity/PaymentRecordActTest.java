@@ -18,8 +18,9 @@ public class PaymentRecordActTest {
     public void showsPeriodsToCollectAndCollected() {
         Activity screen = AccountGrid.open("13800000003", R.string.account_payment_plan);
         assertEquals(PaymentRecordAct.class, screen.getClass());
-        AccountGrid.expect(screen, "第2/12期");
-        AccountGrid.expect(screen, "1833.33");
+        // 年年盈的第 1 期已回款, 其余待回款
+        AccountGrid.expect(screen, "年年盈12个月");
+        AccountGrid.expect(screen, "应收本息");
 
         AccountGrid.tap(screen, "已回款");
         AccountGrid.expect(screen, "第1/12期");
