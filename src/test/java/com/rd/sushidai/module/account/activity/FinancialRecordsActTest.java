@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.rd.sushidai.AuthSteps;
 import com.rd.sushidai.R;
 
 /** Job #31: fund logs, recharges and withdrawals. */
@@ -20,7 +21,9 @@ public class FinancialRecordsActTest {
         assertEquals(FinancialRecordsAct.class, screen.getClass());
         AccountGrid.expect(screen, "+100000");
 
-        AccountGrid.tap(screen, "提现记录");
-        AccountGrid.expect(screen, screen.getString(R.string.empty_withdraw));
+        // A new user has withdrawn nothing (other tests withdraw with the seed users).
+        Activity fresh = AccountGrid.open(AuthSteps.newUser("abc12345"), R.string.account_log);
+        AccountGrid.tap(fresh, "提现记录");
+        AccountGrid.expect(fresh, fresh.getString(R.string.empty_withdraw));
     }
 }
