@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,9 @@ import java.util.function.BooleanSupplier;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
 import com.rd.sushidai.network.api.UserService;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import server.AppServer;
 import unnamed.AccountHelper;
 import unnamed.ApiClient;
@@ -32,6 +36,7 @@ import unnamed.ApiClient;
  */
 public final class AppRunner {
     private static AppServer server;
+    private static android.app.Application application;
 
     private AppRunner() {
     }
@@ -54,9 +59,40 @@ public final class AppRunner {
                 Thread.currentThread().interrupt();
             }
         }
+        if (RuntimeEnvironment.getApplication() != application) {
+            application = RuntimeEnvironment.getApplication();
+            endEarlierCalls();
+        }
         MyApplication.getInstance().setBaseUrl(server.getBaseUrl());
         ApiClient.getInstance().rebuild();
         return server;
+    }
+
+    /**
+     * A new test starts with a new application but the same main looper and ApiClient: calls an earlier test
+     * left in flight are cancelled, and the replies they already posted are run off here, not in this test.
+     */
+    private static void endEarlierCalls() {
+        try {
+            Field retrofit = ApiClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(ApiClient.getInstance())).callFactory())
+                    .dispatcher();
+            calls.cancelAll();
+            long end = System.currentTimeMillis() + 2000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException earlierTestsReply) {
+            // belongs to the earlier test
+        }
     }
 
     /**

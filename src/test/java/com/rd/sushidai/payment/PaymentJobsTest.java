@@ -167,6 +167,7 @@ public class PaymentJobsTest {
 
     @Test
     public void rechargeWithASavedCardUnpaid() {
+        double balance = AppRunner.server().balance("13800000001");
         AppRunner.login("13800000001", "abc12345");
         Activity recharge = AppRunner.launch(RechargeAct.class, new Intent());
         AppRunner.run(1000);
@@ -195,11 +196,12 @@ public class PaymentJobsTest {
         returnTo(quickPay, controller);
         returnTo(controller, recharge);
         assertEquals(UNPAID, ShadowToast.getTextOfLatestToast());
-        assertEquals(100000, AppRunner.server().balance("13800000001"), 0.001);
+        assertEquals(balance, AppRunner.server().balance("13800000001"), 0.001);
     }
 
     @Test
     public void withdrawUnpaid() {
+        double balance = AppRunner.server().balance("13800000001");
         AppRunner.login("13800000001", "abc12345");
         Activity withdraw = AppRunner.launch(WithdrawAct.class, new Intent());
         AppRunner.run(1000);
@@ -221,7 +223,7 @@ public class PaymentJobsTest {
         returnTo(deposit, controller);
         returnTo(controller, withdraw);
         assertEquals(UNPAID, ShadowToast.getTextOfLatestToast());
-        assertEquals(100000, AppRunner.server().balance("13800000001"), 0.001);
+        assertEquals(balance, AppRunner.server().balance("13800000001"), 0.001);
     }
 
     @Test
@@ -256,6 +258,7 @@ public class PaymentJobsTest {
 
     @Test
     public void buyABondUnpaid() {
+        double balance = AppRunner.server().balance("13800000001");
         AppRunner.login("13800000001", "abc12345");
         Intent intent = new Intent();
         intent.putExtra("uuid", "b0004");
@@ -280,7 +283,7 @@ public class PaymentJobsTest {
         returnTo(controller, tender);
         assertEquals(UNPAID, ShadowToast.getTextOfLatestToast());
         assertFalse(tender.isFinishing());
-        assertEquals(100000, AppRunner.server().balance("13800000001"), 0.001);
+        assertEquals(balance, AppRunner.server().balance("13800000001"), 0.001);
     }
 
     private static String bondId() {
