@@ -249,8 +249,13 @@ class ExtraApi {
                 rows.write(pixel, 0, 3);
             }
         }
+        return new Raw("image/png", png(width, height, 2, rows.toByteArray()));
+    }
+
+    /** PNG 文件: rows 为未压缩的各行(每行以过滤字节 0 开头), colorType 0 灰度, 2 RGB */
+    static byte[] png(int width, int height, int colorType, byte[] rows) {
         Deflater deflater = new Deflater();
-        deflater.setInput(rows.toByteArray());
+        deflater.setInput(rows);
         deflater.finish();
         ByteArrayOutputStream compressed = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -260,12 +265,12 @@ class ExtraApi {
         deflater.end();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2)
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) colorType)
                 .put((byte) 0).put((byte) 0).put((byte) 0);
         chunk(png, "IHDR", header.array());
         chunk(png, "IDAT", compressed.toByteArray());
         chunk(png, "IEND", new byte[0]);
-        return new Raw("image/png", png.toByteArray());
+        return png.toByteArray();
     }
 
     static void chunk(ByteArrayOutputStream out, String type, byte[] data) {

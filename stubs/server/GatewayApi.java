@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.Signature;
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.Deflater;
 
 import javax.crypto.Cipher;
 
@@ -793,22 +791,6 @@ class GatewayApi implements HttpHandler {
                 rows.write(ink ? 0 : 255);
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(rows.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (!deflater.finished()) {
-            compressed.write(buffer, 0, deflater.deflate(buffer));
-        }
-        deflater.end();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 0)
-                .put((byte) 0).put((byte) 0).put((byte) 0);
-        ExtraApi.chunk(png, "IHDR", header.array());
-        ExtraApi.chunk(png, "IDAT", compressed.toByteArray());
-        ExtraApi.chunk(png, "IEND", new byte[0]);
-        return png.toByteArray();
+        return ExtraApi.png(width, height, 0, rows.toByteArray());
     }
 }
