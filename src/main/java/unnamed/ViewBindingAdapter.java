@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -57,20 +55,7 @@ public class ViewBindingAdapter {
             inputs.add(editText);
         }
         if (listener != null) {
-            editText.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    listener.onTextChanged(s.toString());
-                }
-            });
+            InputBindingUtils.bind(editText, listener);
         }
     }
 
