@@ -3,9 +3,7 @@ package com.rd.sushidai.utils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -71,18 +69,9 @@ public class DialogUtils {
         result.setText("预期收益: 0.00 元");
         layout.addView(result);
 
-        moneyInput.addTextChangedListener(new TextWatcher() {
+        InputBindingUtils.bind(moneyInput, new InputBindingUtils.TextChangeListener() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String money = s.toString();
+            public void onTextChanged(String money) {
                 String interest;
                 if (amount > 0) {
                     interest = StringUtils.formatMoney(StringUtils.toDouble(money) / amount * totalInterest);
