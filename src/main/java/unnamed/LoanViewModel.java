@@ -38,16 +38,9 @@ public class LoanViewModel {
      * 示例借款汇总，金额为字符串
      */
     private void loadSampleLoan() {
-        BorrowMo item1 = new BorrowMo();
-        item1.setName("借款理财产品001号");
-        item1.setAllAmount("100000");
-        item1.setCollectAmount("50000");
-        item1.setStatus("3");
-        item1.setTypeStr("担保标");
-        item1.setApr("10");
-        item1.setTimeLimit("90");
+        // 列表里的示例借款就是借款详情页(BorrowViewModel)显示的那一笔
         List<BorrowMo> borrowList = new ArrayList<>();
-        borrowList.add(item1);
+        borrowList.add(new BorrowViewModel().borrowInfo.get());
 
         LoanMo loanMo = new LoanMo();
         loanMo.setNowAmount("50000");
