@@ -73,7 +73,24 @@ public class RechargeRecordList extends PullListViewModel<Object> {
                 .enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
-                        showPage(currentPage, response.body(), R.string.empty_recharge, frame);
+                        // A null list leaves items and the empty state as they were.
+                        if (response.body().getList() != null) {
+                            if (emptyState.isLoading()) {
+                                emptyState.setLoading(false);
+                            }
+                            // Page 1 replaces the list; later pages append.
+                            if (currentPage == 1) {
+                                items.clear();
+                            }
+                            items.addAll(response.body().getList());
+                            if (items.size() <= 0) {
+                                emptyState.setPrompt(R.string.empty_recharge);
+                            } else {
+                                // The paging end is only checked when there is something shown; an
+                                // empty result shows the prompt instead.
+                                response.body().isOver(frame);
+                            }
+                        }
                     }
                 });
     }
@@ -86,7 +103,20 @@ public class RechargeRecordList extends PullListViewModel<Object> {
                 .enqueue(new ApiCallback<ListMo<WithdrawRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<WithdrawRecordMo>> call, Response<ListMo<WithdrawRecordMo>> response) {
-                        showPage(currentPage, response.body(), R.string.empty_withdraw, frame);
+                        if (response.body().getList() != null) {
+                            if (emptyState.isLoading()) {
+                                emptyState.setLoading(false);
+                            }
+                            if (currentPage == 1) {
+                                items.clear();
+                            }
+                            items.addAll(response.body().getList());
+                            if (items.size() <= 0) {
+                                emptyState.setPrompt(R.string.empty_withdraw);
+                            } else {
+                                response.body().isOver(frame);
+                            }
+                        }
                     }
                 });
     }

@@ -52,7 +52,21 @@ public class WeaterMoneyList extends PullListViewModel<RechargeRecordMo> {
                 .enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
-                        showPage(currentPage, response.body(), R.string.empty_transaction, frame);
+                        if (response.body().getList() != null) {
+                            if (emptyState.isLoading()) {
+                                emptyState.setLoading(false);
+                            }
+                            // 第 1 页替换列表, 之后的页追加
+                            if (currentPage == 1) {
+                                items.clear();
+                            }
+                            items.addAll(response.body().getList());
+                            if (items.size() <= 0) {
+                                emptyState.setPrompt(R.string.empty_transaction);
+                            } else {
+                                response.body().isOver(frame);
+                            }
+                        }
                     }
                 });
     }

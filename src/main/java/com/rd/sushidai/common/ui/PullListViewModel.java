@@ -5,11 +5,9 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.databinding.ObservableField;
 
-import com.rd.sushidai.network.entity.ListMo;
 import com.rd.sushidai.view.entity.EmptyState;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RefreshHandler;
 import unnamed.ItemBinding;
@@ -71,28 +69,6 @@ public abstract class PullListViewModel<T> {
      * @param item Item内容
      */
     protected abstract void bindItem(ItemBinding binding, int position, T item);
-
-    /**
-     * 显示一页结果: 第 1 页替换列表, 之后的页追加; 列表为空时显示提示
-     */
-    protected void showPage(int page, ListMo<? extends T> result, int emptyPrompt, PtrFrameLayout frame) {
-        // A null list leaves items and the empty state as they were.
-        if (result.getList() != null) {
-            if (emptyState.isLoading()) {
-                emptyState.setLoading(false);
-            }
-            if (page == 1) {
-                items.clear();
-            }
-            items.addAll(result.getList());
-            if (items.size() <= 0) {
-                emptyState.setPrompt(emptyPrompt);
-            } else {
-                // The paging end is only checked when there is something shown.
-                result.isOver(frame);
-            }
-        }
-    }
 
     public PtrClassicFrameLayout getRefreshLayout() {
         // 未单独设置时取刷新处理绑定的布局
