@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.R;
-import com.rd.sushidai.module.account.activity.BankCardBindAct;
 import com.rd.sushidai.module.account.activity.PaymentAccountAct;
 import com.rd.sushidai.module.account.activity.PwdManageAct;
 import com.rd.sushidai.module.account.model.TransferingMo;
@@ -209,19 +208,6 @@ public class AccountHelper {
                 // Payment type 7 is passed with no parameters and no callback.
                 RDPayment.getInstance().getPayController().doPayment(fragment, 7, null,
                         null);
-            }
-        });
-    }
-
-    /**
-     * 还没有绑定银行卡: 提示后打开绑卡页面
-     */
-    public static void showBindBankCardDialog() {
-        showDialogRes(R.string.account_bank_no, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                ActivityUtils.startActivity(BankCardBindAct.class);
-                dialog.dismiss();
             }
         });
     }

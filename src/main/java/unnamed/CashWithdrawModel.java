@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.Editable;
@@ -7,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.rd.sushidai.R;
+import com.rd.sushidai.module.account.activity.BankCardBindAct;
 import com.rd.sushidai.module.account.model.BankCardMo;
 import com.rd.sushidai.module.account.model.RechargeMo;
 import com.rd.sushidai.module.account.model.ToCashMo;
@@ -14,6 +16,7 @@ import com.rd.sushidai.network.api.PayService;
 import com.rd.sushidai.network.entity.RandomMo;
 import com.rd.sushidai.payment.PayCallBack;
 import com.rd.sushidai.payment.RDPayment;
+import com.rd.sushidai.utils.ActivityUtils;
 import com.rd.sushidai.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -105,7 +108,13 @@ public class CashWithdrawModel {
                 public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
                     recharge.set(response.body());
                     if (response.body().getBankCardList() == null || response.body().getBankCardList().size() == 0) {
-                        AccountHelper.showBindBankCardDialog();
+                        AccountHelper.showDialogRes(R.string.account_bank_no, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                ActivityUtils.startActivity(BankCardBindAct.class);
+                                dialog.dismiss();
+                            }
+                        });
                     } else {
                         bankCardPicker.setData(response.body().getBankCardList());
                         bankCardPicker.setCancelable(false);
