@@ -30,7 +30,7 @@ public class AccountHelperTest {
         String phone = AccountScreens.newUser(true, false, false, false);
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
         AppRunner.run(500);
-        AccountScreens.tap(main, main.getString(R.string.account_recharge));
+        AppRunner.tap(main, main.getString(R.string.account_recharge));
         assertEquals(main.getString(R.string.account_authorize_no), AccountScreens.dialogMessage());
 
         AccountScreens.confirmDialog();
@@ -40,10 +40,10 @@ public class AccountHelperTest {
         assertEquals(AppRunner.server().lastOrderNo(), order.getRemark1());
         assertEquals("1,2,3", order.getOpentype());
 
-        assertTrue(AccountScreens.paid());
-        AccountScreens.tap(main, main.getString(R.string.tab_mine));
+        AppRunner.paid();
+        AppRunner.tap(main, main.getString(R.string.tab_mine));
         AppRunner.run(500);
-        AccountScreens.tap(main, main.getString(R.string.account_recharge));
+        AppRunner.tap(main, main.getString(R.string.account_recharge));
         Activity recharge = AppRunner.next(main);
         assertEquals(RechargeAct.class, recharge.getClass());
     }

@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
-import com.rd.sushidai.module.account.activity.AccountGrid;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.module.account.activity.AutoInvestAct;
 import com.rd.sushidai.module.account.activity.AutoSetupAct;
 import com.rd.sushidai.module.user.model.dto.RegisterDTO;
@@ -39,48 +39,48 @@ public class AutoInvestFormTest {
     public void submitRefusesAnIncompleteRule() {
         AppRunner.login("13800000001", "abc12345");
         Activity setup = AppRunner.launch(AutoSetupAct.class, new Intent());
-        AccountAutoSetupActBinder form = AccountGrid.binding(setup);
+        AccountAutoSetupActBinder form = AccountScreens.binding(setup);
         AppRunner.until(() -> form.getViewModel().detail.get() != null);
 
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_style_fixed));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_style_fixed));
         form.moneyInput.setText("");
         expectRefused(setup, R.string.auto_invest_toast1);
         form.moneyInput.setText("50");
         expectRefused(setup, R.string.auto_invest_toast2);
 
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_style_range));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_style_range));
         form.minInput.setText("200");
         expectRefused(setup, R.string.auto_invest_toast5);
         form.maxInput.setText("100");
         expectRefused(setup, R.string.auto_invest_toast3);
 
         // 余额全投, 期限 3 个月至 2 个月
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_style_all));
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_time_range));
-        ViewGroup termRow = (ViewGroup) AccountGrid.find(setup, setup.getString(R.string.auto_setup_time_range)).getParent();
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_style_all));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_time_range));
+        ViewGroup termRow = (ViewGroup) AppRunner.find(setup, setup.getString(R.string.auto_setup_time_range)).getParent();
         pick(setup, termRow.getChildAt(1), 3);
         pick(setup, termRow.getChildAt(3), 1);
         expectRefused(setup, R.string.auto_invest_toast8);
 
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_time_any));
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_apr_min));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_time_any));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_apr_min));
         expectRefused(setup, R.string.auto_invest_toast9);
 
         form.aprInput.setText("8");
         for (int style = 1; style <= 3; style++) {
             if (form.getViewModel().detail.get().isStyle(style)) {
                 // 取消已选的还款方式(标签文字为还款方式名称)
-                AccountGrid.tap(setup, StringUtils.getStyleText(style));
+                AppRunner.tap(setup, StringUtils.getStyleText(style));
             }
         }
         expectRefused(setup, R.string.auto_invest_toast12);
     }
 
     @Test
-    public void turningOnNeedsAUsableBalanceOf300() throws IOException {
-        register("139" + String.format("%08d", System.nanoTime() % 100000000));
+    public void turningOnNeedsAUsableBalanceOf300() {
+        AppRunner.newUser();
         Activity screen = AppRunner.launch(AutoInvestAct.class, new Intent());
-        AccountAutoInvestActBinding binding = AccountGrid.binding(screen);
+        AccountAutoInvestActBinding binding = AccountScreens.binding(screen);
         AppRunner.until(() -> binding.getViewModel().useMoney.get() != null);
 
         binding.switchIcon.performClick();
@@ -92,7 +92,7 @@ public class AutoInvestFormTest {
     /** 提交: 应以这条提示拒绝, 不弹出交易密码框 */
     private static void expectRefused(Activity setup, int toast) {
         ShadowToast.reset();
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_save));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_save));
         assertEquals(setup.getString(toast), ShadowToast.getTextOfLatestToast());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && dialog.findViewById(R.id.ed_paypwd) != null);
@@ -104,34 +104,9 @@ public class AutoInvestFormTest {
         label.performClick();
         AppRunner.run(100);
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = findWheel(picker.getWindow().getDecorView());
+        NumberPicker wheel = AppRunner.first(picker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(index);
-        AccountGrid.find(picker.getWindow().getDecorView(), "确定").performClick();
+        AppRunner.find(picker.getWindow().getDecorView(), "确定").performClick();
         AppRunner.run(100);
-    }
-
-    private static NumberPicker findWheel(android.view.View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** 注册一个新用户(余额为 0)并保存登录状态, 与注册页的调用一样 */
-    private static void register(String phone) throws IOException {
-        AppRunner.server();
-        UserService users = ApiClient.create(UserService.class);
-        users.getRegisterCode(phone).execute();
-        String code = AppRunner.server().lastCode(phone);
-        String pwd = Base64.encodeToString("abc12345".getBytes(), Base64.DEFAULT);
-        AccountHelper.saveLoginState(users.doRegister(new RegisterDTO(phone, pwd, code, "token", "YOUR_APP_KEY")).execute().body());
     }
 }

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
-import com.rd.sushidai.MoreScreens;
 import com.rd.sushidai.module.more.activity.FeedBackAct;
 import com.rd.sushidai.module.more.activity.RDWebViewAct;
 
@@ -39,8 +38,8 @@ import java.nio.charset.StandardCharsets;
 public class MoreViewModelTest {
 
     private static MainAct moreTab() {
-        MainAct main = MoreScreens.startMain();
-        MoreScreens.tap(main, "更多");
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, "更多");
         return main;
     }
 
@@ -51,7 +50,7 @@ public class MoreViewModelTest {
         String[][] rows = {{"消息中心", "平台公告"}, {"行业资讯", "新闻动态"}, {"公司简介", "公司简介"},
                 {"公司资质", "公司资质"}, {"团队风采", "企业风采"}, {"关于我们", "联系我们"}, {"帮助中心", "常见问题"}};
         for (String[] row : rows) {
-            MoreScreens.tap(main, row[0]);
+            AppRunner.tap(main, row[0]);
             Activity page = AppRunner.next(main);
             assertTrue(page instanceof RDWebViewAct);
             assertTrue(AppRunner.texts(page).contains(row[0]));
@@ -65,10 +64,10 @@ public class MoreViewModelTest {
     @Test
     public void feedbackCommitCloses() {
         MainAct main = moreTab();
-        MoreScreens.tap(main, "意见反馈");
+        AppRunner.tap(main, "意见反馈");
         Activity feedback = AppRunner.next(main);
         assertTrue(feedback instanceof FeedBackAct);
-        MoreScreens.tap(feedback, "提交");
+        AppRunner.tap(feedback, "提交");
         assertTrue(feedback.isFinishing());
     }
 
@@ -76,7 +75,7 @@ public class MoreViewModelTest {
     @Test
     public void hotlineConfirmOpensDialer() {
         MainAct main = moreTab();
-        MoreScreens.tap(main, "客服热线");
+        AppRunner.tap(main, "客服热线");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRunner.run(100);
         for (Intent started = shadowOf(main).getNextStartedActivity(); started != null;
@@ -84,7 +83,7 @@ public class MoreViewModelTest {
             assertFalse("cancel dials nothing", Intent.ACTION_DIAL.equals(started.getAction()));
         }
 
-        MoreScreens.tap(main, "客服热线");
+        AppRunner.tap(main, "客服热线");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("拨打客服电话 400-000-0000 ？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -102,8 +101,8 @@ public class MoreViewModelTest {
     public void versionLabelAndUpdateCheck() {
         MainAct main = moreTab();
         assertNull("the check at start is silent", ShadowToast.getTextOfLatestToast());
-        assertNotNull(MoreScreens.findText(main.getWindow().getDecorView(), "V1.0.0"));
-        MoreScreens.tap(main, "当前版本");
+        assertNotNull(AppRunner.find(main.getWindow().getDecorView(), "V1.0.0"));
+        AppRunner.tap(main, "当前版本");
         assertEquals("当前版本 V1.0.0", ShadowToast.getTextOfLatestToast());
     }
 
@@ -115,8 +114,8 @@ public class MoreViewModelTest {
         android.view.View root = main.getSupportFragmentManager().findFragmentByTag("MORE").getView();
         MoreFragBinding binding = DataBindingUtil.getBinding(root);
         binding.getViewModel().openInvite(root);
-        AppRunner.until(() -> MoreScreens.findText(MoreScreens.topWindow(), "微信好友") != null);
-        MoreScreens.tap(MoreScreens.topWindow(), "微信好友");
+        AppRunner.until(() -> AppRunner.find(AppRunner.topWindow(), "微信好友") != null);
+        AppRunner.tap(AppRunner.topWindow(), "微信好友");
         AppRunner.run(100);
         assertEquals(" 分享取消 ", ShadowToast.getTextOfLatestToast());
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;

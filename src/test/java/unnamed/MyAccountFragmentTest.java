@@ -22,7 +22,7 @@ public class MyAccountFragmentTest {
         MainAct main = AccountScreens.accountTab("13800000001", "abc12345");
         String balance = StringUtils.formatMoney(AppRunner.server().balance("13800000001"));
 
-        assertTrue(AppRunner.texts(main).toString(), AccountScreens.shows(main, balance));
+        assertTrue(AppRunner.texts(main).toString(), AppRunner.shows(main, balance));
         assertTrue(AppRunner.texts(main).contains("138****0001"));
         assertTrue(AppRunner.texts(main).contains(main.getString(com.rd.sushidai.R.string.account_asset_statistics)));
         assertTrue(AppRunner.texts(main).contains(main.getString(com.rd.sushidai.R.string.account_to_auto)));

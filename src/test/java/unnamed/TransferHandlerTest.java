@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
-import com.rd.sushidai.module.account.activity.AccountGrid;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 
 /**
  * The transfer form's limits: the discount rate steps by 0.1 between the server's minimum (0%) and maximum (5%),
@@ -29,10 +29,10 @@ public class TransferHandlerTest {
 
     @Test
     public void discountRateAndAmountStayWithinTheLimits() {
-        Activity screen = AccountGrid.open("13800000003", R.string.account_to_transfer);
-        AccountGrid.tap(screen, "年年盈12个月");
-        Activity form = AccountGrid.nextScreen(screen);
-        AccountDoTransferActBinding binding = AccountGrid.binding(form);
+        Activity screen = AccountScreens.open("13800000003", R.string.account_to_transfer);
+        AppRunner.tap(screen, "年年盈12个月");
+        Activity form = AppRunner.nextScreen(screen);
+        AccountDoTransferActBinding binding = AccountScreens.binding(form);
         AppRunner.until(() -> binding.nameInput.length() > 0);
         ViewGroup aprRow = (ViewGroup) binding.discountApr.getParent();
         View decrease = aprRow.getChildAt(1);
@@ -49,13 +49,13 @@ public class TransferHandlerTest {
         assertEquals("4.90", binding.discountApr.getText().toString());
 
         // 可转让金额一行的值
-        ViewGroup remainRow = (ViewGroup) AccountGrid.find(form, form.getString(R.string.transfer_user)).getParent();
+        ViewGroup remainRow = (ViewGroup) AppRunner.find(form, form.getString(R.string.transfer_user)).getParent();
         String remain = ((TextView) remainRow.getChildAt(1)).getText().toString();
         binding.moneyInput.setText("99999999");
         assertEquals(remain, binding.moneyInput.getText().toString());
 
         binding.nameInput.setText("");
-        AccountGrid.tap(form, form.getString(R.string.transfer_confirm));
+        AppRunner.tap(form, form.getString(R.string.transfer_confirm));
         assertEquals(form.getString(R.string.transfer_name_hint), ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog == null || !form.getString(R.string.transfer_sumit).equals(String.valueOf(shadowOf(dialog).getMessage())));

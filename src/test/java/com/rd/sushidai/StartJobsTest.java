@@ -51,7 +51,7 @@ public class StartJobsTest {
     @Test
     public void theGuideGoesOnByItselfFromItsLastPage() {
         GuideAct guide = AppRunner.launch(GuideAct.class, new Intent());
-        ViewPager pager = findPager((ViewGroup) guide.getWindow().getDecorView());
+        ViewPager pager = AppRunner.first(guide, ViewPager.class);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         assertTrue(AppRunner.until(() -> shadowOf(guide).peekNextStartedActivity() != null));
         assertEquals(MainAct.class.getName(),
@@ -92,21 +92,6 @@ public class StartJobsTest {
         Intent login = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginAct.class.getName(), login.getComponent().getClassName());
-    }
-
-    private static ViewPager findPager(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof ViewPager) {
-                return (ViewPager) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                ViewPager pager = findPager((ViewGroup) group.getChildAt(i));
-                if (pager != null) {
-                    return pager;
-                }
-            }
-        }
-        return null;
     }
 
     private static final class RuntimeEnvironmentHolder {

@@ -1,11 +1,11 @@
 package com.rd.sushidai.payment;
 
 import static com.rd.sushidai.payment.GatewaySteps.basic;
-import static com.rd.sushidai.payment.GatewaySteps.clickText;
-import static com.rd.sushidai.payment.GatewaySteps.next;
-import static com.rd.sushidai.payment.GatewaySteps.returnTo;
-import static com.rd.sushidai.payment.GatewaySteps.type;
-import static com.rd.sushidai.payment.GatewaySteps.views;
+import static com.rd.sushidai.AppRunner.tap;
+import static com.rd.sushidai.AppRunner.nextScreen;
+import static com.rd.sushidai.AppRunner.returnTo;
+import static com.rd.sushidai.AppRunner.type;
+import static com.rd.sushidai.AppRunner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,18 +82,18 @@ public class PaymentJobsTest {
     public void preCheckSendsAUserWithoutRealNameToOpenTheAccount() {
         AppRunner.login("13800000002", "abc12345");
         Activity main = AppRunner.launch(MainAct.class, new Intent());
-        clickText(main, "我的");
+        tap(main, "我的");
         AppRunner.run(1000);
-        clickText(main, "充值");
+        tap(main, "充值");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.account_realname_no), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(PaymentAccountAct.class, next(main).getClass());
+        assertEquals(PaymentAccountAct.class, nextScreen(main).getClass());
     }
 
     @Test
     public void openAccountThroughTheGatewayRegisterScreens() throws Exception {
-        String phone = GatewaySteps.newUser();
+        String phone = AppRunner.register(AppRunner.PASSWORD, null);
         AppRunner.login(phone, "abc12345");
         Activity account = AppRunner.launch(PaymentAccountAct.class, new Intent());
         AppRunner.run(300);
@@ -101,8 +101,8 @@ public class PaymentJobsTest {
         type(views(account, EditText.class).get(1), "1101011991" + phone.substring(4) + "1");
         type(views(account, EditText.class).get(2), "pay12345");
         views(account, Button.class).get(0).performClick();
-        Activity controller = next(account);
-        Activity first = next(controller);
+        Activity controller = nextScreen(account);
+        Activity first = nextScreen(controller);
         assertEquals(RegisterFirstActivity.class, first.getClass());
         assertTrue(AppRunner.texts(first).contains("钱七"));
         edit(first, Resources.Id.login_psd_layout, Resources.Id.top_item_edit, "abc123");
@@ -111,14 +111,14 @@ public class PaymentJobsTest {
         edit(first, Resources.Id.pay_psd_layout, Resources.Id.bottom_item_edit, "pay123");
         first.findViewById(Resources.Id.question_layout).findViewById(Resources.Id.mdd_slide).performClick();
         first.findViewById(1).performClick();
-        Activity security = next(first);
+        Activity security = nextScreen(first);
         assertEquals(SecurityActivity.class, security.getClass());
         edit(security, Resources.Id.quest_one, Resources.Id.answer_edit, "张");
         edit(security, Resources.Id.quest_two, Resources.Id.answer_edit, "李");
         edit(security, Resources.Id.quest_three, Resources.Id.answer_edit, "0101");
         String earlierCaptcha = AppRunner.server().lastCaptcha();
         security.findViewById(5).performClick();
-        Activity finish = next(security);
+        Activity finish = nextScreen(security);
         assertEquals(RegisterFinishActivity.class, finish.getClass());
         assertTrue(AppRunner.until(() -> !java.util.Objects.equals(AppRunner.server().lastCaptcha(), earlierCaptcha)));
         type(finish.findViewById(Resources.Id.input_image_code), AppRunner.server().lastCaptcha());
@@ -144,12 +144,12 @@ public class PaymentJobsTest {
         String phone = GatewaySteps.openedUser(null);
         AppRunner.login(phone, "abc12345");
         Activity main = AppRunner.launch(MainAct.class, new Intent());
-        clickText(main, "我的");
+        tap(main, "我的");
         AppRunner.run(1000);
-        clickText(main, "充值");
+        tap(main, "充值");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity controller = next(main);
-        Activity auth = next(controller);
+        Activity controller = nextScreen(main);
+        Activity auth = nextScreen(controller);
         assertEquals(AuthorizationActivity.class, auth.getClass());
         assertTrue(AppRunner.texts(auth).containsAll(java.util.Arrays.asList("投标未开启", "投标", "还款", "二次分配")));
         edit(auth, Resources.Id.password, Resources.Id.name_text, "wrong123");
@@ -174,13 +174,13 @@ public class PaymentJobsTest {
         type(views(recharge, EditText.class).get(1), "pay12345");
         AppRunner.run(100);
         views(recharge, Button.class).get(0).performClick();
-        Activity controller = next(recharge);
-        Activity quickPay = next(controller);
+        Activity controller = nextScreen(recharge);
+        Activity quickPay = nextScreen(controller);
         assertEquals(RechargeActivity.class, quickPay.getClass());
         assertTrue(AppRunner.texts(quickPay).contains("500.00"));
         type(quickPay.findViewById(Resources.Id.cardno_edit), "6228480000000000001");
         quickPay.findViewById(5).performClick();
-        Activity cards = next(quickPay);
+        Activity cards = nextScreen(quickPay);
         assertEquals(UserCardActivity.class, cards.getClass());
         ((android.widget.ListView) cards.findViewById(Resources.Id.card_list)).performItemClick(null, 0, 0);
         returnTo(cards, quickPay);
@@ -207,8 +207,8 @@ public class PaymentJobsTest {
         type(views(withdraw, EditText.class).get(1), "pay12345");
         AppRunner.run(100);
         views(withdraw, Button.class).get(0).performClick();
-        Activity controller = next(withdraw);
-        Activity deposit = next(controller);
+        Activity controller = nextScreen(withdraw);
+        Activity deposit = nextScreen(controller);
         assertEquals(WithdrawDepositActivity.class, deposit.getClass());
         assertTrue(AppRunner.texts(deposit).containsAll(java.util.Arrays.asList("张三", "中国工商银行", "300.00")));
         edit(deposit, Resources.Id.pay_psd_layout, Resources.Id.name_text, "wrong123");
@@ -238,8 +238,8 @@ public class PaymentJobsTest {
         AppRunner.run(100);
         views(invest, Button.class).get(0).performClick();
         payPassword("pay12345");
-        Activity controller = next(invest);
-        Activity transfer = next(controller);
+        Activity controller = nextScreen(invest);
+        Activity transfer = nextScreen(controller);
         assertEquals(AccountActivity.class, transfer.getClass());
         assertTrue(AppRunner.texts(transfer).contains("1000.00"));
         type(transfer.findViewById(Resources.Id.password_edit), "pay12345");
@@ -262,15 +262,15 @@ public class PaymentJobsTest {
         intent.putExtra("id", bondId());
         Activity detail = AppRunner.launch(BondDetailAct.class, intent);
         AppRunner.run(1000);
-        clickText(detail, "购买");
-        Activity tender = next(detail);
+        tap(detail, "购买");
+        Activity tender = nextScreen(detail);
         AppRunner.run(500);
         type(views(tender, EditText.class).get(0), "1000");
         AppRunner.run(100);
         views(tender, Button.class).get(0).performClick();
         payPassword("pay12345");
-        Activity controller = next(tender);
-        Activity transfer = next(controller);
+        Activity controller = nextScreen(tender);
+        Activity transfer = nextScreen(controller);
         assertEquals(AccountActivity.class, transfer.getClass());
         assertTrue(AppRunner.texts(transfer).containsAll(java.util.Arrays.asList("李四", "990.00")));
         type(transfer.findViewById(Resources.Id.password_edit), "pay12345");

@@ -24,7 +24,7 @@ public class ToPaymentCheckTest {
     private static void withdrawAsks(String phone, int message, Class<?> opens) {
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
         AppRunner.run(500);
-        AccountScreens.tap(main, main.getString(R.string.account_withdraw));
+        AppRunner.tap(main, main.getString(R.string.account_withdraw));
         assertEquals(main.getString(message), AccountScreens.dialogMessage());
         AccountScreens.confirmDialog();
         assertEquals(opens.getName(), AccountScreens.awaitStarted().getComponent().getClassName());

@@ -1,9 +1,9 @@
 package com.zentetec.more.activity;
 
-import static com.rd.sushidai.payment.GatewaySteps.next;
-import static com.rd.sushidai.payment.GatewaySteps.returnTo;
-import static com.rd.sushidai.payment.GatewaySteps.type;
-import static com.rd.sushidai.payment.GatewaySteps.views;
+import static com.rd.sushidai.AppRunner.nextScreen;
+import static com.rd.sushidai.AppRunner.returnTo;
+import static com.rd.sushidai.AppRunner.type;
+import static com.rd.sushidai.AppRunner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.module.account.activity.PaymentAccountAct;
 import com.rd.sushidai.module.account.model.AppPaymentMo;
 import com.rd.sushidai.network.api.AccountService;
-import com.rd.sushidai.payment.GatewaySteps;
 import com.rd.sushidai.payment.moneymoremore.MoneyMoreMoreTrigger;
 import com.rd.sushidai.utils.ToastUtils;
 import com.zentetec.more.basil.ApiEndpoints;
@@ -62,7 +61,7 @@ public class AccountScreensTest {
 
     @Test
     public void identityAskedByTheGatewayThenRegister() throws Exception {
-        String phone = GatewaySteps.newUser();
+        String phone = AppRunner.register(AppRunner.PASSWORD, null);
         AppRunner.login(phone, "abc12345");
         Activity account = AppRunner.launch(PaymentAccountAct.class, new Intent());
         HashMap<String, Object> form = new HashMap<>();
@@ -73,14 +72,14 @@ public class AccountScreensTest {
         payment.getPaymentData().remove("RealName");
         payment.getPaymentData().remove("IdentificationNo");
         MoneyMoreMoreTrigger.controller(1, payment);
-        Activity controller = next(account);
-        Activity info = next(controller);
+        Activity controller = nextScreen(account);
+        Activity info = nextScreen(controller);
         assertEquals(UserInfoActivity.class, info.getClass());
         type(info.findViewById(Resources.Id.mdd_name_layout).findViewById(Resources.Id.name_text), "孙八");
         type(info.findViewById(Resources.Id.mdd_idcard_layout).findViewById(Resources.Id.name_text), "1101011992" + phone.substring(4) + "2");
         type(info.findViewById(Resources.Id.mdd_mobile_layout).findViewById(Resources.Id.name_text), phone);
         info.findViewById(5).performClick();
-        Activity first = next(info);
+        Activity first = nextScreen(info);
         assertEquals(RegisterFirstActivity.class, first.getClass());
         assertTrue(AppRunner.texts(first).contains("孙八"));
         // giving up on the passwords page goes back through the identity page to the app
@@ -95,9 +94,9 @@ public class AccountScreensTest {
 
     @Test
     public void bindTheAccountTheGatewayAlreadyHolds() throws Exception {
-        Activity account = openAccountScreen(GatewaySteps.newUser(), "王五", "110101199202023456");
-        Activity controller = next(account);
-        Activity bind = next(controller);
+        Activity account = openAccountScreen(AppRunner.register(AppRunner.PASSWORD, null), "王五", "110101199202023456");
+        Activity controller = nextScreen(account);
+        Activity bind = nextScreen(controller);
         assertEquals(BindActivity.class, bind.getClass());
         assertTrue(AppRunner.texts(bind).contains("13800000002|wangwu@example.com"));
         ListView accounts = (ListView) bind.findViewById(Resources.Id.bind_listview);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
-import com.rd.sushidai.module.account.activity.AccountGrid;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.module.account.model.DoAddBondMo;
 import com.rd.sushidai.module.account.model.TransferMo;
 import com.rd.sushidai.module.account.model.TransferingMo;
@@ -48,20 +48,20 @@ public class PullListViewModelTest {
             for (int i = 1; i <= 11; i++) {
                 ids.add(publish(prefix + i));
             }
-            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-            AccountGrid.tap(screen, screen.getResources().getStringArray(R.array.creditorListTitles)[1]);
-            AccountGrid.expect(screen, prefix + 11);
-            AccountGrid.expect(screen, prefix + 2);
-            assertNull(AccountGrid.find(screen, prefix + 1));
-            PtrFrameLayout frame = frameOf(AccountGrid.find(screen, prefix + 11));
+            Activity screen = AccountScreens.open(SELLER, R.string.account_to_transfer);
+            AppRunner.tap(screen, screen.getResources().getStringArray(R.array.creditorListTitles)[1]);
+            AppRunner.expect(screen, prefix + 11);
+            AppRunner.expect(screen, prefix + 2);
+            assertNull(AppRunner.find(screen, prefix + 1));
+            PtrFrameLayout frame = frameOf(AppRunner.find(screen, prefix + 11));
 
             pullUp(frame);
-            AccountGrid.expect(screen, prefix + 1);
+            AppRunner.expect(screen, prefix + 1);
             assertEquals(PtrFrameLayout.Mode.REFRESH, frame.getMode());
 
             pullDown(frame);
-            assertTrue(AppRunner.until(() -> AccountGrid.find(screen, prefix + 1) == null));
-            AccountGrid.expect(screen, prefix + 11);
+            assertTrue(AppRunner.until(() -> AppRunner.find(screen, prefix + 1) == null));
+            AppRunner.expect(screen, prefix + 11);
             assertEquals(PtrFrameLayout.Mode.BOTH, frame.getMode());
         } finally {
             for (String id : ids) {
@@ -72,8 +72,8 @@ public class PullListViewModelTest {
 
     @Test
     public void anEmptyListShowsItsPrompt() {
-        Activity screen = AccountGrid.open("13800000002", R.string.account_to_transfer);
-        AccountGrid.expect(screen, screen.getString(R.string.empty_record));
+        Activity screen = AccountScreens.open("13800000002", R.string.account_to_transfer);
+        AppRunner.expect(screen, screen.getString(R.string.empty_record));
     }
 
     private static PtrFrameLayout frameOf(View view) {
@@ -83,25 +83,9 @@ public class PullListViewModelTest {
         return (PtrFrameLayout) view;
     }
 
-    private static RecyclerView listOf(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = listOf(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** 滑到列表底部再向上拖 */
     private static void pullUp(PtrFrameLayout frame) {
-        RecyclerView list = listOf(frame);
+        RecyclerView list = AppRunner.first(frame, RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppRunner.run(100);
         drag(frame, -600);
@@ -109,7 +93,7 @@ public class PullListViewModelTest {
 
     /** 列表在顶部时向下拖 */
     private static void pullDown(PtrFrameLayout frame) {
-        listOf(frame).scrollToPosition(0);
+        AppRunner.first(frame, RecyclerView.class).scrollToPosition(0);
         AppRunner.run(100);
         drag(frame, 600);
     }

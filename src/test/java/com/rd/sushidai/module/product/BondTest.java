@@ -1,5 +1,8 @@
 package com.rd.sushidai.module.product;
 
+import com.rd.sushidai.module.account.activity.AccountScreens;
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +49,7 @@ public class BondTest {
     /** 债权列表 → 详情 */
     private static Activity openBond(Activity main) {
         Screens.openProductTab(main);
-        Screens.tap(Screens.row(Screens.list(main, 1, 1), BOND));
+        AppRunner.click(Screens.row(Screens.list(main, 1, 1), BOND));
         Activity detail = AppRunner.next(main);
         AppRunner.run(1500);
         return detail;
@@ -54,7 +57,7 @@ public class BondTest {
 
     /** "购买" → 购买页 */
     private static Activity openTender(Activity detail) {
-        Screens.clickText(detail, "购买");
+        AppRunner.tap(detail, "购买");
         AppRunner.run(500);
         Activity tender = AppRunner.next(detail);
         AppRunner.run(500);
@@ -63,16 +66,16 @@ public class BondTest {
 
     /** 输入金额, "确认投资", 输入支付密码并确定 */
     private static void buy(Activity tender, String money, String password) {
-        Screens.type(tender.getWindow().getDecorView(), "请输入投资金额", money);
-        Screens.clickText(tender, "确认投资");
-        Dialog dialog = Screens.dialog();
+        AppRunner.type(tender.getWindow().getDecorView(), "请输入投资金额", money);
+        AppRunner.tap(tender, "确认投资");
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText(password);
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
         AppRunner.run(1000);
     }
 
     private static double remain(Activity detail) {
-        Screens.first(detail, PtrFrameLayout.class).autoRefresh();
+        AppRunner.first(detail, PtrFrameLayout.class).autoRefresh();
         AppRunner.run(1000);
         return FinancingDetailTest.money(Screens.after(detail, "剩余可投"));
     }
@@ -81,7 +84,7 @@ public class BondTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void bondDetailShowsTheBondAndItsCalculator() throws Exception {
         AppRunner.login("13800000001", "abc12345");
-        Activity detail = openBond(Screens.startMain());
+        Activity detail = openBond(AppRunner.startMain());
         BondMo bond = ApiClient.create(ProductService.class)
                 .bondDetail("", detail.getIntent().getStringExtra("id")).execute().body();
         assertEquals(bond.getApr() + "%", Screens.after(detail, BOND));
@@ -90,48 +93,49 @@ public class BondTest {
                 FinancingDetailTest.money(Screens.after(detail, "剩余可投")), 0.001);
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
-        ((CountProgress) Screens.first(detail, CountProgress.class)).draw(canvas);
+        ((CountProgress) AppRunner.first(detail, CountProgress.class)).draw(canvas);
         assertEquals(String.format("%.0f%%", Double.parseDouble(bond.getProgress())),
                 shadowOf(canvas).getDrawnTextEvent(0).text);
 
         // 计算器: 按承接金额占债权金额的比例分全部待收利息
-        TextView buy = Screens.all(detail.getWindow().getDecorView(), TextView.class).stream()
+        TextView buy = AppRunner.shown(detail.getWindow().getDecorView(), TextView.class).stream()
                 .filter(v -> "购买".contentEquals(v.getText())).findFirst().get();
         ((ViewGroup) buy.getParent()).getChildAt(0).performClick();
         AppRunner.run(100);
-        Dialog calculator = Screens.dialog();
-        Screens.type(calculator.getWindow().getDecorView(), "请输入投资金额(元)", "1000");
+        Dialog calculator = ShadowDialog.getLatestDialog();
+        AppRunner.type(calculator.getWindow().getDecorView(), "请输入投资金额(元)", "1000");
         String interest = String.format("%.2f", 1000 / Double.parseDouble(bond.getAmount()) * bond.getAllInterest());
-        assertTrue(Screens.texts(calculator.getWindow().getDecorView()).contains("预期收益: " + interest + " 元"));
+        assertTrue(AppRunner.texts(calculator.getWindow().getDecorView()).contains("预期收益: " + interest + " 元"));
     }
 
     @Test
     public void transferRecordsListTheBuyers() {
         AppRunner.login("13800000001", "abc12345");
-        Activity detail = openBond(Screens.startMain());
+        Activity detail = openBond(AppRunner.startMain());
         int buyers = Integer.parseInt(Screens.after(detail, "投资记录").replace("人次", ""));
-        Screens.clickText(detail, "投资记录");
+        AppRunner.tap(detail, "投资记录");
         Activity records = AppRunner.next(detail);
         assertEquals(InvestListAct.class, records.getClass());
         AppRunner.run(1000);
         assertTrue(AppRunner.texts(records).contains("承接记录"));
-        assertEquals(Math.min(buyers, 10), Screens.first(records, android.support.v7.widget.RecyclerView.class).getChildCount());
+        assertEquals(Math.min(buyers, 10), AppRunner.first(records, android.support.v7.widget.RecyclerView.class).getChildCount());
     }
 
     @Test
     public void buyingABondGoesThroughTheGatewayAndTakesEffectWhenPaid() {
         AppServer server = AppRunner.server();
-        String phone = Investors.investor(100000);
-        Activity detail = openBond(Screens.startMain());
+        String phone = AccountScreens.newUser(true, true, false, true);
+        AccountScreens.topUp("100000");
+        Activity detail = openBond(AppRunner.startMain());
         double remain = remain(detail);
         Activity tender = openTender(detail);
         assertEquals(BondTenderAct.class, tender.getClass());
 
-        Screens.type(tender.getWindow().getDecorView(), "请输入投资金额", "50");
-        Screens.clickText(tender, "确认投资");
-        assertEquals("投资金额不能低于100.0元", Screens.toast());
+        AppRunner.type(tender.getWindow().getDecorView(), "请输入投资金额", "50");
+        AppRunner.tap(tender, "确认投资");
+        assertEquals("投资金额不能低于100.0元", AppRunner.toast());
 
-        buy(tender, "1000", Investors.PAY_PASSWORD);
+        buy(tender, "1000", AccountScreens.PAY_PASSWORD);
         ShadowActivity.IntentForResult gateway = shadowOf(tender).peekNextStartedActivityForResult();
         assertEquals(ControllerActivity.class.getName(), gateway.intent.getComponent().getClassName());
         assertEquals(300, gateway.requestCode);
@@ -152,7 +156,7 @@ public class BondTest {
 
         assertEquals(remain - 1000, remain(detail), 0.001);
         assertEquals(100000 - 990, server.balance(phone), 0.001);
-        Screens.clickText(detail, "投资记录");
+        AppRunner.tap(detail, "投资记录");
         Activity records = AppRunner.next(detail);
         AppRunner.run(1000);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), AppRunner.texts(records).get(2));
@@ -160,24 +164,25 @@ public class BondTest {
 
     @Test
     public void refusedOrUnpaidPurchasesLeaveTheBuyerOnTheTenderScreen() {
-        Investors.investor(100000);
-        Activity tender = openTender(openBond(Screens.startMain()));
+        AccountScreens.newUser(true, true, false, true);
+        AccountScreens.topUp("100000");
+        Activity tender = openTender(openBond(AppRunner.startMain()));
         buy(tender, "1000", "wrong1234");
-        assertEquals("交易密码错误", Screens.toast());
+        assertEquals("交易密码错误", AppRunner.toast());
 
-        buy(tender, "1000", Investors.PAY_PASSWORD);
+        buy(tender, "1000", AccountScreens.PAY_PASSWORD);
         ShadowActivity.IntentForResult gateway = shadowOf(tender).peekNextStartedActivityForResult();
         shadowOf(tender).receiveResult(gateway.intent, 400, new Intent().putExtra("code", 89).putExtra("message", "支付未完成"));
         AppRunner.run(500);
-        assertEquals("支付未完成", Screens.toast());
+        assertEquals("支付未完成", AppRunner.toast());
         assertFalse(tender.isFinishing());
     }
 
     @Test
     public void withoutRealNameBuyingLeadsToOpeningAnAccount() {
-        Investors.fresh();
-        Activity detail = openBond(Screens.startMain());
-        Screens.clickText(detail, "购买");
+        AppRunner.newUser();
+        Activity detail = openBond(AppRunner.startMain());
+        AppRunner.tap(detail, "购买");
         AppRunner.run(500);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您还没有开通托管账户，是否去开通？", shadowOf(dialog).getMessage().toString());

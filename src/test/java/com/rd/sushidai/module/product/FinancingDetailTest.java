@@ -1,5 +1,7 @@
 package com.rd.sushidai.module.product;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +42,7 @@ public class FinancingDetailTest {
     /** 列表 → 稳盈宝3个月的详情 */
     static Activity openDetail(Activity main) {
         Screens.openProductTab(main);
-        Screens.tap(Screens.row(Screens.list(main, 0, 4), "稳盈宝3个月"));
+        AppRunner.click(Screens.row(Screens.list(main, 0, 4), "稳盈宝3个月"));
         Activity detail = AppRunner.next(main);
         AppRunner.run(1500);
         return detail;
@@ -53,7 +55,7 @@ public class FinancingDetailTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void detailShowsTheProductAndItsProgressRing() {
-        Activity detail = openDetail(Screens.startMain());
+        Activity detail = openDetail(AppRunner.startMain());
         List<String> texts = AppRunner.texts(detail);
         assertTrue(texts.contains("8.50%"));
         assertEquals("等额本息", Screens.after(detail, "还款方式"));
@@ -70,31 +72,31 @@ public class FinancingDetailTest {
 
     @Test
     public void calculatorShowsTheExpectedInterest() {
-        Activity detail = openDetail(Screens.startMain());
-        View buy = Screens.all(detail.getWindow().getDecorView(), android.widget.TextView.class).stream()
+        Activity detail = openDetail(AppRunner.startMain());
+        View buy = AppRunner.shown(detail.getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .filter(v -> "立即投资".contentEquals(v.getText())).findFirst().get();
         ((ViewGroup) buy.getParent()).getChildAt(0).performClick();
         AppRunner.run(100);
-        Dialog calculator = Screens.dialog();
+        Dialog calculator = ShadowDialog.getLatestDialog();
         assertTrue(calculator.isShowing());
-        Screens.type(calculator.getWindow().getDecorView(), "请输入投资金额(元)", "10000");
+        AppRunner.type(calculator.getWindow().getDecorView(), "请输入投资金额(元)", "10000");
         // 8.5% 3个月等额本息: 每月 3380.67, 共还 10142.00
-        assertTrue(Screens.texts(calculator.getWindow().getDecorView()).contains("预期收益: 142.00 元"));
+        assertTrue(AppRunner.texts(calculator.getWindow().getDecorView()).contains("预期收益: 142.00 元"));
     }
 
     @Test
     public void borrowerInfoLoadsBothH5Pages() throws Exception {
         AppRunner.login("13800000001", "abc12345");
-        Activity detail = openDetail(Screens.startMain());
-        Screens.clickText(detail, "项目详情");
+        Activity detail = openDetail(AppRunner.startMain());
+        AppRunner.tap(detail, "项目详情");
         Activity info = AppRunner.next(detail);
         assertEquals(ProductInfoAct.class, info.getClass());
-        Screens.clickText(info, "借款资料");
+        AppRunner.tap(info, "借款资料");
         AppRunner.run(200);
 
         String token = ObjectCache.getInstance().get(OauthTokenMo.class).getAccessToken();
         String base = AppRunner.server().getBaseUrl();
-        List<WebView> pages = Screens.all(info.getWindow().getDecorView(), WebView.class);
+        List<WebView> pages = AppRunner.shown(info.getWindow().getDecorView(), WebView.class);
         assertEquals(2, pages.size());
         assertEquals(base + "/app/h5/borrow_info.html?token=" + token + "&uuid=b0002",
                 shadowOf(pages.get(0)).getLastLoadedUrl());
@@ -109,9 +111,9 @@ public class FinancingDetailTest {
 
     @Test
     public void investRecordsListTheTenders() {
-        Activity detail = openDetail(Screens.startMain());
+        Activity detail = openDetail(AppRunner.startMain());
         int tenders = Integer.parseInt(Screens.after(detail, "投资记录").replace("人次", ""));
-        Screens.clickText(detail, "投资记录");
+        AppRunner.tap(detail, "投资记录");
         Activity records = AppRunner.next(detail);
         assertEquals(InvestListAct.class, records.getClass());
         RecyclerView list = Screens.list(records, 0, 1);

@@ -1,5 +1,8 @@
 package com.rd.sushidai.module.product;
 
+import com.rd.sushidai.module.account.activity.AccountScreens;
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +30,14 @@ public class InvestRulesTest {
 
     @Test
     public void amountMustBeAMultipleOfTheMinimumWithinTheLimits() {
-        Investors.investor(1000);
-        Activity main = Screens.startMain();
+        AccountScreens.newUser(true, true, false, true);
+        AccountScreens.topUp("1000");
+        Activity main = AppRunner.startMain();
         Screens.openProductTab(main);
-        Screens.tap(Screens.row(Screens.list(main, 0, 4), "季季盈6个月"));
+        AppRunner.click(Screens.row(Screens.list(main, 0, 4), "季季盈6个月"));
         Activity detail = AppRunner.next(main);
         AppRunner.run(1000);
-        Screens.clickText(detail, "立即投资");
+        AppRunner.tap(detail, "立即投资");
         AppRunner.run(500);
         Activity investment = AppRunner.next(detail);
         AppRunner.run(500);
@@ -43,21 +47,21 @@ public class InvestRulesTest {
                 {"101000", "投资金额不能超过100000.00元"},
         };
         for (String[] c : cases) {
-            Screens.type(investment.getWindow().getDecorView(), "请输入投资金额", c[0]);
-            Screens.clickText(investment, "确认投资");
-            assertEquals(c[0], c[1], Screens.toast());
+            AppRunner.type(investment.getWindow().getDecorView(), "请输入投资金额", c[0]);
+            AppRunner.tap(investment, "确认投资");
+            assertEquals(c[0], c[1], AppRunner.toast());
         }
 
         // 清空金额后只用体验金(不少于起投金额)也可投资, 不看余额
-        Screens.type(investment.getWindow().getDecorView(), "请输入投资金额", "");
-        Screens.clickText(investment, "体验金");
-        Activity experiences = Screens.nextForResult(investment);
-        Screens.tap(Screens.row(Screens.list(experiences, 0, 1), "1000"));
-        Screens.clickText(experiences, "确定");
-        Screens.returnResult(investment, experiences);
-        Screens.clickText(investment, "确认投资");
-        assertTrue(Screens.dialog().isShowing());
-        assertTrue(Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("1000.00元"));
+        AppRunner.type(investment.getWindow().getDecorView(), "请输入投资金额", "");
+        AppRunner.tap(investment, "体验金");
+        Activity experiences = AppRunner.next(investment);
+        AppRunner.click(Screens.row(Screens.list(experiences, 0, 1), "1000"));
+        AppRunner.tap(experiences, "确定");
+        AppRunner.returnTo(experiences, investment);
+        AppRunner.tap(investment, "确认投资");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1000.00元"));
     }
 
     private static <T> ArrayList<T> list(Class<T> type, String... json) {
@@ -79,11 +83,11 @@ public class InvestRulesTest {
         Activity coupons = AppRunner.launch(ChoiceCouponAct.class, intent);
         assertTrue(AppRunner.texts(coupons).contains("已选红包10.0元"));
         // 2999 元最多用 29 元红包
-        Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "20"));
-        assertEquals("可使用红包额度为29.0", Screens.toast());
-        Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "10"));
-        Screens.tap(Screens.row(Screens.list(coupons, 0, 2), "20"));
-        Screens.clickText(coupons, "确定");
+        AppRunner.click(Screens.row(Screens.list(coupons, 0, 2), "20"));
+        assertEquals("可使用红包额度为29.0", AppRunner.toast());
+        AppRunner.click(Screens.row(Screens.list(coupons, 0, 2), "10"));
+        AppRunner.click(Screens.row(Screens.list(coupons, 0, 2), "20"));
+        AppRunner.tap(coupons, "确定");
         assertEquals("1", shadowOf(coupons).getResultIntent().getStringExtra("redstring"));
         assertEquals(20, shadowOf(coupons).getResultIntent().getDoubleExtra("redSelectamount", 0), 0.001);
 
@@ -92,10 +96,10 @@ public class InvestRulesTest {
                 .putExtra("maxExp", 500.0)
                 .putExtra("expString", "");
         Activity experiences = AppRunner.launch(ChoiceExpAct.class, intent);
-        Screens.tap(Screens.row(Screens.list(experiences, 0, 2), "300"));
-        Screens.tap(Screens.row(Screens.list(experiences, 0, 2), "400"));
-        assertEquals("可使用体验金额度为500", Screens.toast());
-        Screens.clickText(experiences, "确定");
+        AppRunner.click(Screens.row(Screens.list(experiences, 0, 2), "300"));
+        AppRunner.click(Screens.row(Screens.list(experiences, 0, 2), "400"));
+        assertEquals("可使用体验金额度为500", AppRunner.toast());
+        AppRunner.tap(experiences, "确定");
         assertEquals("7", shadowOf(experiences).getResultIntent().getStringExtra("expString"));
         assertEquals("300", shadowOf(experiences).getResultIntent().getStringExtra("expAmpunt"));
     }

@@ -23,23 +23,23 @@ public class ProductListTest {
 
     @Test
     public void productListRefreshesAndOpensDetailOrLogin() {
-        Screens.loggedOut();
-        Activity main = Screens.startMain();
+        AppRunner.loggedOut();
+        Activity main = AppRunner.startMain();
         Screens.openProductTab(main);
         RecyclerView list = Screens.list(main, 0, 4);
         int rows = list.getChildCount();
         assertTrue(AppRunner.texts(main).contains("稳盈宝3个月"));
 
         // 下拉刷新: 第一页替换原来的, 不重复
-        Screens.first(main, PtrFrameLayout.class).autoRefresh();
+        AppRunner.first(main, PtrFrameLayout.class).autoRefresh();
         AppRunner.run(500);
         assertEquals(rows, list.getChildCount());
 
         // 须登录的标: 未登录时去登录
-        Screens.tap(Screens.row(list, "季季盈6个月"));
+        AppRunner.click(Screens.row(list, "季季盈6个月"));
         assertEquals(LoginAct.class, AppRunner.next(main).getClass());
 
-        Screens.tap(Screens.row(list, "稳盈宝3个月"));
+        AppRunner.click(Screens.row(list, "稳盈宝3个月"));
         Activity detail = AppRunner.next(main);
         assertEquals(FinancingDetailAct.class, detail.getClass());
         assertEquals("b0002", detail.getIntent().getStringExtra("uuid"));
@@ -47,16 +47,16 @@ public class ProductListTest {
 
     @Test
     public void bondTabListsBondsForLoggedInUsersOnly() {
-        Screens.loggedOut();
-        Activity main = Screens.startMain();
+        AppRunner.loggedOut();
+        Activity main = AppRunner.startMain();
         Screens.openProductTab(main);
         assertTrue(AppRunner.texts(main).contains("债权转让"));
         RecyclerView bonds = Screens.list(main, 1, 1);
-        Screens.tap(Screens.row(bonds, "年年盈12个月-转让"));
+        AppRunner.click(Screens.row(bonds, "年年盈12个月-转让"));
         assertEquals(LoginAct.class, AppRunner.next(main).getClass());
 
         AppRunner.login("13800000001", "abc12345");
-        Screens.tap(Screens.row(bonds, "年年盈12个月-转让"));
+        AppRunner.click(Screens.row(bonds, "年年盈12个月-转让"));
         assertEquals(BondDetailAct.class, AppRunner.next(main).getClass());
     }
 }

@@ -7,42 +7,37 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.Base64;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.account.model.BindBnakMo;
-import com.rd.sushidai.module.user.model.dto.RegisterDTO;
 import com.rd.sushidai.network.api.AccountService;
 import com.rd.sushidai.network.api.BankService;
 import com.rd.sushidai.network.api.PayService;
-import com.rd.sushidai.network.api.UserService;
 import com.rd.sushidai.view.RoundImageView;
 
-import retrofit2.Call;
 import unnamed.ApiClient;
 
 /**
- * The account screens as a person uses them: tap what shows a text, type into the n-th input, answer the
- * dialog; and users in a chosen state (registered, opened, authorised, card, pay password) made through the
- * server's own paths.
+ * The account screens as a person reaches them (the account tab, its grid), the n-th input, the dialog on
+ * screen; and users in a chosen state (opened, authorised, card, pay password) made through the server's own paths.
  */
 public final class AccountScreens {
-    private static int serial;
+    /** The pay password of the users made here. */
+    public static final String PAY_PASSWORD = "pay12345";
 
     private AccountScreens() {
     }
@@ -52,102 +47,57 @@ public final class AccountScreens {
         AppRunner.login(phone, password);
         MainAct main = AppRunner.launch(MainAct.class, new Intent());
         drainStarted();
-        tap(main, main.getString(R.string.tab_mine));
+        AppRunner.tap(main, main.getString(R.string.tab_mine));
         return main;
+    }
+
+    /**
+     * Logs in, starts the app from its launcher (SplashAct, past the guide, to MainAct), opens the account tab and
+     * taps the grid item titled {@code title}; returns the screen opened.
+     */
+    public static Activity open(String phone, int title) {
+        AppRunner.login(phone, AppRunner.PASSWORD);
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, main.getString(R.string.tab_mine));
+        AppRunner.tap(main, main.getString(title));
+        return AppRunner.next(main);
     }
 
     /** Taps the avatar on the account tab and starts the personal info screen it asks for. */
     public static Activity personInfo(MainAct main) {
-        views(main.getWindow().getDecorView(), RoundImageView.class, new ArrayList<>()).get(0).performClick();
-        AppRunner.run(100);
+        AppRunner.click(AppRunner.first(main.getWindow().getDecorView(), RoundImageView.class));
         return AppRunner.next(main);
     }
 
     /** Picks the n-th entry of the wheel picker on screen and confirms it. */
     public static void pick(int index) {
         Dialog picker = ShadowDialog.getLatestDialog();
-        views(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>()).get(0).setValue(index);
-        View confirm = last(picker.getWindow().getDecorView(), "确定");
-        confirm.performClick();
-        AppRunner.run(100);
+        AppRunner.first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(index);
+        AppRunner.click(AppRunner.find(picker.getWindow().getDecorView(), "确定"));
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** Forgets the activities asked for so far (the start asks for permissions). */
     public static void drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (started() != null) {
             // empty
         }
     }
 
-    /** Taps the last view showing this text (or its nearest ancestor that takes clicks). */
-    public static void tap(Activity activity, String text) {
-        View view = last(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + AppRunner.texts(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRunner.run(300);
-    }
-
-    /** Taps the input or label that shows this hint. */
-    public static void tapHint(Activity activity, String hint) {
-        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-            if (hint.equals(String.valueOf(view.getHint()))) {
-                view.performClick();
-                AppRunner.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no hint \"" + hint + "\"");
-    }
-
-    private static View last(View view, String text) {
-        View found = null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            found = view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View inner = last(group.getChildAt(i), text);
-                if (inner != null) {
-                    found = inner;
-                }
-            }
-        }
-        return found;
-    }
-
     /** Types into the inputs of the screen, in layout order. */
     public static void type(Activity activity, String... values) {
-        List<EditText> edits = views(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        List<EditText> edits = AppRunner.views(activity, EditText.class);
         for (int i = 0; i < values.length; i++) {
             if (values[i] != null) {
                 edits.get(i).setText(values[i]);
             }
         }
         AppRunner.run(100);
-    }
-
-    public static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                views(group.getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    /** Waits until the screen shows the text. */
-    public static boolean shows(Activity activity, String text) {
-        return AppRunner.until(() -> AppRunner.texts(activity).contains(text));
     }
 
     /** The message of the dialog on screen, or null. */
@@ -182,29 +132,22 @@ public final class AccountScreens {
 
     /**
      * Registers a new user (password abc12345) and, in this order, opens the payment account, authorises,
-     * binds a card and sets the pay password pay12345, as far as asked; leaves it logged in.
+     * binds a card and sets the pay password {@link #PAY_PASSWORD}, as far as asked; leaves it logged in.
      */
     public static String newUser(boolean opened, boolean authorised, boolean card, boolean payPwd) {
-        int n = ++serial;
-        String phone = String.format("139%08d", (System.nanoTime() / 1000 + n) % 100000000L);
-        AppRunner.server();
-        UserService users = ApiClient.create(UserService.class);
-        call(users.getRegisterCode(phone));
-        RegisterDTO register = new RegisterDTO(phone, Base64.encodeToString("abc12345".getBytes(), Base64.DEFAULT),
-                AppRunner.server().lastCode(phone), "token", "YOUR_APP_KEY");
-        call(users.doRegister(register));
-        AppRunner.login(phone, "abc12345");
+        String phone = AppRunner.newUser();
         AccountService account = ApiClient.create(AccountService.class);
         if (opened) {
-            call(account.realnameIdentify("王小明", "110101199001" + phone.substring(5), "token", "YOUR_ACK_APP_KEY"));
-            paid();
+            AppRunner.call(account.realnameIdentify("王小明", "110101199001" + phone.substring(5), "token",
+                    "YOUR_ACK_APP_KEY"));
+            AppRunner.paid();
         }
         if (authorised) {
-            call(account.doAuthorization("1,2,3", true));
-            paid();
+            AppRunner.call(account.doAuthorization("1,2,3", true));
+            AppRunner.paid();
         }
         if (card) {
-            String code = call(account.getCode(phone)).getBindOrderNo();
+            String code = AppRunner.call(account.getCode(phone)).getBindOrderNo();
             BindBnakMo bind = new BindBnakMo();
             bind.setDictBankId("CCB");
             bind.setBankNo("6217000010001234567");
@@ -212,35 +155,17 @@ public final class AccountScreens {
             bind.setBankPhone(phone);
             bind.setBindOrderNo(code);
             bind.setBindPhoneCode(AppRunner.server().lastCode(phone));
-            call(ApiClient.create(BankService.class).addBank(bind));
+            AppRunner.call(ApiClient.create(BankService.class).addBank(bind));
         }
         if (payPwd) {
-            call(account.setPayPwd(Base64.encodeToString("pay12345".getBytes(), Base64.DEFAULT)));
+            AppRunner.call(account.setPayPwd(Base64.encodeToString(PAY_PASSWORD.getBytes(), Base64.DEFAULT)));
         }
         return phone;
     }
 
     /** Tops up the logged-in user's balance through a paid recharge order. */
     public static void topUp(String money) {
-        call(ApiClient.create(PayService.class).doRecharge("", money));
-        paid();
-    }
-
-    /** The gateway pays the newest order and notifies it. */
-    public static boolean paid() {
-        AppRunner.server().setGatewayPaid(true);
-        try {
-            return AppRunner.server().notifyPayment(AppRunner.server().lastOrderNo());
-        } finally {
-            AppRunner.server().setGatewayPaid(false);
-        }
-    }
-
-    private static <T> T call(Call<T> call) {
-        try {
-            return call.execute().body();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        AppRunner.call(ApiClient.create(PayService.class).doRecharge("", money));
+        AppRunner.paid();
     }
 }

@@ -44,9 +44,9 @@ public class AutoInvestActTest {
     public void turnsAutoInvestOff() throws IOException {
         AppRunner.login(USER, "abc12345");
         saveRule(2, "100");
-        Activity screen = AccountGrid.open(USER, R.string.account_to_auto);
+        Activity screen = AccountScreens.open(USER, R.string.account_to_auto);
         assertEquals(AutoInvestAct.class, screen.getClass());
-        AccountAutoInvestActBinding binding = AccountGrid.binding(screen);
+        AccountAutoInvestActBinding binding = AccountScreens.binding(screen);
         assertTrue(AppRunner.until(() -> binding.getViewModel().enabled.get()));
 
         binding.switchIcon.performClick();
@@ -58,22 +58,22 @@ public class AutoInvestActTest {
     public void setsUpTheRuleWhenTurnedOn() throws IOException {
         AppRunner.login(USER, "abc12345");
         turnOff();
-        Activity screen = AccountGrid.open(USER, R.string.account_to_auto);
-        AccountAutoInvestActBinding binding = AccountGrid.binding(screen);
+        Activity screen = AccountScreens.open(USER, R.string.account_to_auto);
+        AccountAutoInvestActBinding binding = AccountScreens.binding(screen);
         AppRunner.until(() -> binding.getViewModel().useMoney.get() != null);
         binding.switchIcon.performClick();
-        Activity setup = AccountGrid.nextScreen(screen);
+        Activity setup = AppRunner.nextScreen(screen);
         assertEquals(AutoSetupAct.class, setup.getClass());
-        AccountAutoSetupActBinder form = AccountGrid.binding(setup);
+        AccountAutoSetupActBinder form = AccountScreens.binding(setup);
 
         assertTrue(AppRunner.until(() -> form.getViewModel().detail.get() != null));
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_style_fixed));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_style_fixed));
         form.moneyInput.setText("500");
         if (!form.getViewModel().detail.get().isStyle(1)) {
             // 还款方式的标签点一下选上、再点取消; 之前的测试可能已留下选了等额本息的规则
-            AccountGrid.tap(setup, "等额本息");
+            AppRunner.tap(setup, "等额本息");
         }
-        AccountGrid.tap(setup, setup.getString(R.string.auto_setup_save));
+        AppRunner.tap(setup, setup.getString(R.string.auto_setup_save));
         Dialog dialog = passwordDialog();
         ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText("pay12345");
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
@@ -90,17 +90,17 @@ public class AutoInvestActTest {
     public void showsTheRuleAndOpensItForChange() throws IOException {
         AppRunner.login(USER, "abc12345");
         saveRule(2, "300");
-        Activity screen = AccountGrid.open(USER, R.string.account_to_auto);
-        AccountGrid.tap(screen, "自动投标设置");
-        Activity detail = AccountGrid.nextScreen(screen);
+        Activity screen = AccountScreens.open(USER, R.string.account_to_auto);
+        AppRunner.tap(screen, "自动投标设置");
+        Activity detail = AppRunner.nextScreen(screen);
         assertEquals(AutoDetaiAct.class, detail.getClass());
-        AccountGrid.expect(detail, "定额投资 300元");
-        AccountGrid.expect(detail, "等额本息");
+        AppRunner.expect(detail, "定额投资 300元");
+        AppRunner.expect(detail, "等额本息");
 
-        AccountGrid.tap(detail, detail.getString(R.string.auto_detail_modify));
-        Activity setup = AccountGrid.nextScreen(detail);
+        AppRunner.tap(detail, detail.getString(R.string.auto_detail_modify));
+        Activity setup = AppRunner.nextScreen(detail);
         assertEquals(AutoSetupAct.class, setup.getClass());
-        AccountAutoSetupActBinder form = AccountGrid.binding(setup);
+        AccountAutoSetupActBinder form = AccountScreens.binding(setup);
         assertTrue(AppRunner.until(() -> "300".equals(form.moneyInput.getText().toString())));
     }
 
@@ -112,11 +112,11 @@ public class AutoInvestActTest {
         AppRunner.server().publishProduct(product, 100000, 9, 3);
         turnOff();
 
-        Activity screen = AccountGrid.open(USER, R.string.account_to_auto);
-        AccountGrid.tap(screen, "自动投标记录");
-        Activity log = AccountGrid.nextScreen(screen);
+        Activity screen = AccountScreens.open(USER, R.string.account_to_auto);
+        AppRunner.tap(screen, "自动投标记录");
+        Activity log = AppRunner.nextScreen(screen);
         assertEquals(AutoInvestLogAct.class, log.getClass());
-        AccountGrid.expect(log, product);
+        AppRunner.expect(log, product);
     }
 
     /** 显示着的交易密码框 */

@@ -26,24 +26,24 @@ public class BankCardBindActTest {
         String phone = AccountScreens.newUser(true, true, false, false);
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
         Activity info = AccountScreens.personInfo(main);
-        assertTrue(AccountScreens.shows(info, info.getString(R.string.person_info_go_bind)));
-        AccountScreens.tap(info, info.getString(R.string.person_info_go_bind));
+        assertTrue(AppRunner.shows(info, info.getString(R.string.person_info_go_bind)));
+        AppRunner.tap(info, info.getString(R.string.person_info_go_bind));
         Activity bind = AppRunner.next(info);
         assertEquals(BankCardBindAct.class, bind.getClass());
-        assertTrue(AccountScreens.shows(bind, phone));
+        assertTrue(AppRunner.shows(bind, phone));
 
-        AccountScreens.tapHint(bind, bind.getString(R.string.bc_bank_pick));
+        AppRunner.tap(bind, bind.getString(R.string.bc_bank_pick));
         AccountScreens.pick(3);
         assertTrue(AppRunner.texts(bind).contains("中国银行"));
         AccountScreens.type(bind, "6222 0000 1111 2222 333", "6222 0000 1111 2222 333");
-        AccountScreens.tap(bind, bind.getString(R.string.get_code));
+        AppRunner.tap(bind, bind.getString(R.string.get_code));
         assertTrue(AppRunner.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         AccountScreens.type(bind, null, null, null, AppRunner.server().lastCode(phone));
-        AccountScreens.tap(bind, bind.getString(R.string.submit));
+        AppRunner.tap(bind, bind.getString(R.string.submit));
 
         assertTrue(AppRunner.until(bind::isFinishing));
         assertEquals(bind.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
         info = AccountScreens.personInfo(main);
-        assertTrue(AccountScreens.shows(info, info.getString(R.string.num, 1)));
+        assertTrue(AppRunner.shows(info, info.getString(R.string.num, 1)));
     }
 }

@@ -26,9 +26,9 @@ public class BankCardListActTest {
         Activity list = AppRunner.launch(BankCardListAct.class, new Intent());
         AccountScreens.drainStarted();
 
-        assertTrue(AppRunner.texts(list).toString(), AccountScreens.shows(list, "中国工商银行"));
+        assertTrue(AppRunner.texts(list).toString(), AppRunner.shows(list, "中国工商银行"));
         assertTrue(AppRunner.texts(list).contains(list.getString(R.string.bc_add)));
-        AccountScreens.tap(list, list.getString(R.string.bc_add));
+        AppRunner.tap(list, list.getString(R.string.bc_add));
         assertEquals(BankCardBindAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 }

@@ -45,14 +45,14 @@ public class CreditorListActTest {
         String name = "在售" + System.nanoTime() % 100000;
         TransferingMo selling = publish(name);
         try {
-            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
+            Activity screen = AccountScreens.open(SELLER, R.string.account_to_transfer);
             assertEquals(CreditorListAct.class, screen.getClass());
-            AccountGrid.expect(screen, "年年盈12个月");
+            AppRunner.expect(screen, "年年盈12个月");
 
-            AccountGrid.tap(screen, "转让中");
-            AccountGrid.expect(screen, name);
-            AccountGrid.tap(screen, "已转让");
-            assertTrue(AppRunner.until(() -> AccountGrid.find(screen, screen.getString(R.string.page_loading)) == null));
+            AppRunner.tap(screen, "转让中");
+            AppRunner.expect(screen, name);
+            AppRunner.tap(screen, "已转让");
+            assertTrue(AppRunner.until(() -> AppRunner.find(screen, screen.getString(R.string.page_loading)) == null));
         } finally {
             recall(selling);
         }
@@ -60,11 +60,11 @@ public class CreditorListActTest {
 
     @Test
     public void publishesATransferOfAHolding() throws IOException {
-        Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-        AccountGrid.tap(screen, "年年盈12个月");
+        Activity screen = AccountScreens.open(SELLER, R.string.account_to_transfer);
+        AppRunner.tap(screen, "年年盈12个月");
         Activity form = AppRunner.next(screen);
         assertEquals(DoTransferAct.class, form.getClass());
-        AccountDoTransferActBinding binding = AccountGrid.binding(form);
+        AccountDoTransferActBinding binding = AccountScreens.binding(form);
         AppRunner.until(() -> binding.nameInput.length() > 0);
 
         String name = "转让" + System.nanoTime() % 100000;
@@ -75,7 +75,7 @@ public class CreditorListActTest {
             increase.performClick();
             increase.performClick();
             assertEquals("0.20", binding.discountApr.getText().toString());
-            AccountGrid.tap(form, form.getString(R.string.transfer_confirm));
+            AppRunner.tap(form, form.getString(R.string.transfer_confirm));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -83,8 +83,8 @@ public class CreditorListActTest {
             // 发布后转让页以 6 关闭; 新的转让出现在"转让中"
             assertTrue(AppRunner.until(form::isFinishing));
             assertEquals(6, shadowOf(form).getResultCode());
-            AccountGrid.tap(screen, "转让中");
-            AccountGrid.expect(screen, name);
+            AppRunner.tap(screen, "转让中");
+            AppRunner.expect(screen, name);
             TransferingMo published = selling(name);
             assertEquals("1000.00", published.getAmount());
             assertEquals("0.2", published.getApr());
@@ -99,20 +99,20 @@ public class CreditorListActTest {
         String name = "撤回" + System.nanoTime() % 100000;
         publish(name);
         try {
-            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-            AccountGrid.tap(screen, "转让中");
-            AccountGrid.expect(screen, name);
-            View row = AccountGrid.find(screen, name);
-            while (AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)) == null) {
+            Activity screen = AccountScreens.open(SELLER, R.string.account_to_transfer);
+            AppRunner.tap(screen, "转让中");
+            AppRunner.expect(screen, name);
+            View row = AppRunner.find(screen, name);
+            while (AppRunner.find(row, screen.getString(R.string.transfer_item_cancel)) == null) {
                 row = (View) row.getParent();
             }
-            AccountGrid.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
+            AppRunner.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
             AppRunner.run(100);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(screen.getString(R.string.transfer_recall_dialog), shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            assertTrue(AppRunner.until(() -> AccountGrid.find(screen, name) == null));
+            assertTrue(AppRunner.until(() -> AppRunner.find(screen, name) == null));
             assertNull(selling(name));
         } finally {
             recall(selling(name));
@@ -125,14 +125,14 @@ public class CreditorListActTest {
         String name = "详情" + System.nanoTime() % 100000;
         TransferingMo selling = publish(name);
         try {
-            Activity screen = AccountGrid.open(SELLER, R.string.account_to_transfer);
-            AccountGrid.tap(screen, "转让中");
-            AccountGrid.tap(screen, name);
+            Activity screen = AccountScreens.open(SELLER, R.string.account_to_transfer);
+            AppRunner.tap(screen, "转让中");
+            AppRunner.tap(screen, name);
             Activity detail = AppRunner.next(screen);
             assertEquals(TransferDetailAct.class, detail.getClass());
-            AccountGrid.expect(detail, name);
-            AccountGrid.expect(detail, "500.00");
-            AccountGrid.expect(detail, detail.getString(R.string.transfer_stop));
+            AppRunner.expect(detail, name);
+            AppRunner.expect(detail, "500.00");
+            AppRunner.expect(detail, detail.getString(R.string.transfer_stop));
         } finally {
             recall(selling);
         }

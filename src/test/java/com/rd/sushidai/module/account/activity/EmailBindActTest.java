@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.MoreScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,10 @@ public class EmailBindActTest {
     public void buttonsFollowTheInputsAndChecksTell() {
         Activity screen = AppRunner.launch(EmailBindAct.class, new Intent());
         View root = screen.getWindow().getDecorView();
-        EditText email = find(root, "请输入邮箱地址");
-        EditText code = find(root, "请输入邮箱验证码");
-        Button send = (Button) MoreScreens.findText(root, "获取验证码");
-        Button submit = (Button) MoreScreens.findText(((android.view.ViewGroup) code.getParent().getParent()), "绑定邮箱");
+        EditText email = (EditText) AppRunner.find(root, "请输入邮箱地址");
+        EditText code = (EditText) AppRunner.find(root, "请输入邮箱验证码");
+        Button send = (Button) AppRunner.find(root, "获取验证码");
+        Button submit = (Button) AppRunner.find(((android.view.ViewGroup) code.getParent().getParent()), "绑定邮箱");
         assertFalse(send.isEnabled());
         assertFalse(submit.isEnabled());
 
@@ -49,20 +48,5 @@ public class EmailBindActTest {
         email.setText("");
         AppRunner.run(100);
         assertFalse(submit.isEnabled());
-    }
-
-    private static EditText find(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((android.view.ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

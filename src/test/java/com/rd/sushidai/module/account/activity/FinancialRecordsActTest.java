@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.rd.sushidai.AuthSteps;
+import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /** Job #31: fund logs, recharges and withdrawals. */
@@ -17,13 +17,13 @@ public class FinancialRecordsActTest {
 
     @Test
     public void showsRechargesAndWithdrawals() {
-        Activity screen = AccountGrid.open("13800000001", R.string.account_log);
+        Activity screen = AccountScreens.open("13800000001", R.string.account_log);
         assertEquals(FinancialRecordsAct.class, screen.getClass());
-        AccountGrid.expect(screen, "+100000");
+        AppRunner.expect(screen, "+100000");
 
         // A new user has withdrawn nothing (other tests withdraw with the seed users).
-        Activity fresh = AccountGrid.open(AuthSteps.newUser("abc12345"), R.string.account_log);
-        AccountGrid.tap(fresh, "提现记录");
-        AccountGrid.expect(fresh, fresh.getString(R.string.empty_withdraw));
+        Activity fresh = AccountScreens.open(AppRunner.register(AppRunner.PASSWORD, null), R.string.account_log);
+        AppRunner.tap(fresh, "提现记录");
+        AppRunner.expect(fresh, fresh.getString(R.string.empty_withdraw));
     }
 }

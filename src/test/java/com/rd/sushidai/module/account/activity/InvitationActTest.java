@@ -14,7 +14,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
-import com.rd.sushidai.MoreScreens;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.more.model.InviteMo;
 import com.rd.sushidai.network.api.ExtraService;
@@ -40,9 +39,9 @@ public class InvitationActTest {
     }
 
     private static Activity openInvitation() {
-        MainAct main = MoreScreens.startMain();
-        MoreScreens.tap(main, "我的");
-        MoreScreens.tap(main, "邀请好友");
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, "我的");
+        AppRunner.tap(main, "邀请好友");
         Activity screen = AppRunner.next(main);
         assertTrue(screen instanceof InvitationAct);
         return screen;
@@ -51,15 +50,15 @@ public class InvitationActTest {
     /** #45: the QR code shown encodes the user's invite link; the share popup shares that link. */
     @Test
     public void qrCodeAndShare() throws Exception {
-        MoreScreens.newUser(null);
+        AppRunner.newUser();
         String link = invite().getRegisterUrl();
         Activity screen = openInvitation();
         ImageView code = screen.findViewById(R.id.code_iv);
         assertTrue(AppRunner.until(() -> code.getDrawable() instanceof BitmapDrawable));
         assertEquals(link, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
-        MoreScreens.tap(screen, "立即邀请");
-        MoreScreens.tap(MoreScreens.topWindow(), "新浪微博");
+        AppRunner.tap(screen, "立即邀请");
+        AppRunner.tap(AppRunner.topWindow(), "新浪微博");
         AppRunner.run(100);
         assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
@@ -69,12 +68,12 @@ public class InvitationActTest {
     /** #46: the records screen lists the friends who registered with the user's code. */
     @Test
     public void recordsListInvitees() throws Exception {
-        String inviter = MoreScreens.newUser(null);
+        String inviter = AppRunner.newUser();
         String code = invite().getInviteCode();
-        String friend = MoreScreens.newUser(code);
+        String friend = AppRunner.register(AppRunner.PASSWORD, code);
         AppRunner.login(inviter, "abc12345");
         Activity screen = openInvitation();
-        MoreScreens.tap(screen, "邀请记录");
+        AppRunner.tap(screen, "邀请记录");
         Activity records = AppRunner.next(screen);
         assertTrue(records instanceof InvitationRecordAct);
         String masked = friend.substring(0, 3) + "****" + friend.substring(7);
@@ -84,9 +83,9 @@ public class InvitationActTest {
     /** A user nobody registered with sees the empty prompt. */
     @Test
     public void noInviteesShowsTheEmptyPrompt() {
-        MoreScreens.newUser(null);
+        AppRunner.newUser();
         Activity screen = openInvitation();
-        MoreScreens.tap(screen, "邀请记录");
+        AppRunner.tap(screen, "邀请记录");
         Activity records = AppRunner.next(screen);
         assertTrue(AppRunner.until(() -> AppRunner.texts(records).contains("暂无记录")));
     }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.MoreScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class LoanManageActTest {
         Activity screen = AppRunner.launch(LoanManageAct.class, new Intent());
         List<String> texts = AppRunner.texts(screen);
         assertTrue(texts.toString(), texts.contains("本月待还：50000元") && texts.contains("借款理财产品001号"));
-        MoreScreens.tap(screen, "立即还款");
+        AppRunner.tap(screen, "立即还款");
         Activity detail = AppRunner.next(screen);
         assertTrue(detail instanceof LoanDetailAct);
         assertTrue(AppRunner.texts(detail).contains("借款理财产品001号"));

@@ -25,7 +25,7 @@ public class ModfiyLoginPwdActTest {
         String phone = AccountScreens.newUser(false, false, false, false);
         Activity modify = AppRunner.launch(ModfiyLoginPwdAct.class, new Intent());
         AccountScreens.type(modify, "abc12345", "new54321");
-        AccountScreens.tap(modify, modify.getString(R.string.confirm_modify));
+        AppRunner.tap(modify, modify.getString(R.string.confirm_modify));
 
         assertTrue(AppRunner.until(modify::isFinishing));
         assertEquals("登录密码修改成功", ShadowToast.getTextOfLatestToast());

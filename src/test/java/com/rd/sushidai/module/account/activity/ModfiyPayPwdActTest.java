@@ -26,7 +26,7 @@ public class ModfiyPayPwdActTest {
         Activity modify = AppRunner.launch(ModfiyPayPwdAct.class, new Intent());
         AppRunner.run(500);
         AccountScreens.type(modify, "pay12345", "pay54321", "pay54321");
-        AccountScreens.tap(modify, modify.getString(R.string.confirm_modify));
+        AppRunner.tap(modify, modify.getString(R.string.confirm_modify));
 
         assertTrue(AppRunner.until(modify::isFinishing));
         assertEquals("交易密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -39,11 +39,11 @@ public class ModfiyPayPwdActTest {
         String submit = modify.getString(R.string.confirm_modify);
 
         AccountScreens.type(modify, "pay12345", "pay543", "pay543");
-        AccountScreens.tap(modify, submit);
+        AppRunner.tap(modify, submit);
         assertEquals(modify.getString(R.string.pwd_modify_error_new), ShadowToast.getTextOfLatestToast());
 
         AccountScreens.type(modify, "pay12345", "pay54321", "pay54322");
-        AccountScreens.tap(modify, submit);
+        AppRunner.tap(modify, submit);
         assertEquals(modify.getString(R.string.pwd_modifypaynpww_notequals), ShadowToast.getTextOfLatestToast());
         assertTrue(!modify.isFinishing());
     }

@@ -24,16 +24,16 @@ public class MyAssetsActTest {
         String phone = AccountScreens.newUser(true, true, true, true);
         AccountScreens.topUp("1234.5");
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
-        AccountScreens.tap(main, main.getString(R.string.account_asset_statistics));
+        AppRunner.tap(main, main.getString(R.string.account_asset_statistics));
         Activity assets = AppRunner.next(main);
 
         assertEquals(MyAssetsAct.class, assets.getClass());
-        assertTrue(AppRunner.texts(assets).toString(), AccountScreens.shows(assets, "1234.50"));
+        assertTrue(AppRunner.texts(assets).toString(), AppRunner.shows(assets, "1234.50"));
         assertTrue(AppRunner.texts(assets).contains(assets.getString(R.string.assets_djje)));
         assertTrue(AppRunner.texts(assets).contains(assets.getString(R.string.assets_dsjr)));
-        AccountScreens.tap(assets, assets.getString(R.string.account_recharge));
+        AppRunner.tap(assets, assets.getString(R.string.account_recharge));
         assertEquals(RechargeAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
-        AccountScreens.tap(assets, assets.getString(R.string.account_withdraw));
+        AppRunner.tap(assets, assets.getString(R.string.account_withdraw));
         assertEquals(WithdrawAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 }

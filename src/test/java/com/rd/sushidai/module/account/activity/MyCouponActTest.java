@@ -22,22 +22,22 @@ public class MyCouponActTest {
 
     @Test
     public void showsRedEnvelopesExperienceAndUpRates() {
-        Activity screen = AccountGrid.open("13800000002", R.string.account_my_red_packet);
+        Activity screen = AccountScreens.open("13800000002", R.string.account_my_red_packet);
         assertEquals(MyCouponAct.class, screen.getClass());
-        AccountGrid.expect(screen, "注册红包");
-        AccountGrid.expect(screen, "投资红包");
+        AppRunner.expect(screen, "注册红包");
+        AppRunner.expect(screen, "投资红包");
 
-        AccountGrid.tap(screen, "体验金");
-        AccountGrid.expect(screen, "新手体验金");
-        AccountGrid.tap(screen, "加息券");
-        AccountGrid.expect(screen, "1.00%");
+        AppRunner.tap(screen, "体验金");
+        AppRunner.expect(screen, "新手体验金");
+        AppRunner.tap(screen, "加息券");
+        AppRunner.expect(screen, "1.00%");
     }
 
     @Test
     public void exchangesARedEnvelopeIntoBalance() {
         double before = AppRunner.server().balance("13800000001");
-        Activity screen = AccountGrid.open("13800000001", R.string.account_my_red_packet);
-        AccountGrid.tap(screen, "兑换");
+        Activity screen = AccountScreens.open("13800000001", R.string.account_my_red_packet);
+        AppRunner.tap(screen, "兑换");
         AppRunner.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.coupon_exchange_dialog), shadowOf(dialog).getMessage().toString());
@@ -46,7 +46,7 @@ public class MyCouponActTest {
         AppRunner.until(() -> AppRunner.server().balance("13800000001") == before + 20);
         assertEquals(before + 20, AppRunner.server().balance("13800000001"), 0.001);
         // 列表刷新后这张红包不能再兑换
-        AppRunner.until(() -> AccountGrid.find(screen, "兑换") == null);
-        assertNull(AccountGrid.find(screen, "兑换"));
+        AppRunner.until(() -> AppRunner.find(screen, "兑换") == null);
+        assertNull(AppRunner.find(screen, "兑换"));
     }
 }

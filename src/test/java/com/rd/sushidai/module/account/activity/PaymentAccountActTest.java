@@ -30,23 +30,23 @@ public class PaymentAccountActTest {
         String phone = AccountScreens.newUser(false, false, false, false);
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
         Activity info = AccountScreens.personInfo(main);
-        assertTrue(AccountScreens.shows(info, info.getString(R.string.person_info_go_open)));
-        AccountScreens.tap(info, info.getString(R.string.person_realname));
+        assertTrue(AppRunner.shows(info, info.getString(R.string.person_info_go_open)));
+        AppRunner.tap(info, info.getString(R.string.person_realname));
         Activity open = AppRunner.next(info);
         assertEquals(PaymentAccountAct.class, open.getClass());
 
         AppRunner.run(500);
         AccountScreens.type(open, "王大明", "11010119900307" + phone.substring(7), "pay12345");
-        AccountScreens.tap(open, open.getString(R.string.payment_open));
+        AppRunner.tap(open, open.getString(R.string.payment_open));
         Intent gateway = AccountScreens.awaitStarted();
         assertEquals(ControllerActivity.class.getName(), gateway.getComponent().getClassName());
         RegisterData order = (RegisterData) gateway.getSerializableExtra("data");
         assertEquals("王大明", order.getRealName());
 
-        assertTrue(AccountScreens.paid());
+        AppRunner.paid();
         main = AccountScreens.accountTab(phone, "abc12345");
         info = AccountScreens.personInfo(main);
-        assertTrue(AccountScreens.shows(info, "王**"));
+        assertTrue(AppRunner.shows(info, "王**"));
     }
 
     @Test
@@ -56,15 +56,15 @@ public class PaymentAccountActTest {
         String submit = open.getString(R.string.payment_open);
 
         AccountScreens.type(open, "Tom", "110101199003071234", "pay12345");
-        AccountScreens.tap(open, submit);
+        AppRunner.tap(open, submit);
         assertEquals(open.getString(R.string.payment_account_input_realname_err), ShadowToast.getTextOfLatestToast());
 
         AccountScreens.type(open, "王大明", "1101011990", "pay12345");
-        AccountScreens.tap(open, submit);
+        AppRunner.tap(open, submit);
         assertEquals(open.getString(R.string.payment_account_input_id_card_err), ShadowToast.getTextOfLatestToast());
 
         AccountScreens.type(open, "王大明", "110101199003071234", "pay123");
-        AccountScreens.tap(open, submit);
+        AppRunner.tap(open, submit);
         assertEquals(open.getString(R.string.payment_account_input_password), ShadowToast.getTextOfLatestToast());
         assertNull(AccountScreens.started());
     }

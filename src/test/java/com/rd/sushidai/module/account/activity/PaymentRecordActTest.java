@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /** Job #30: the repayment plan, to collect and collected. */
@@ -16,13 +17,13 @@ public class PaymentRecordActTest {
 
     @Test
     public void showsPeriodsToCollectAndCollected() {
-        Activity screen = AccountGrid.open("13800000003", R.string.account_payment_plan);
+        Activity screen = AccountScreens.open("13800000003", R.string.account_payment_plan);
         assertEquals(PaymentRecordAct.class, screen.getClass());
         // 年年盈的第 1 期已回款, 其余待回款
-        AccountGrid.expect(screen, "年年盈12个月");
-        AccountGrid.expect(screen, "应收本息");
+        AppRunner.expect(screen, "年年盈12个月");
+        AppRunner.expect(screen, "应收本息");
 
-        AccountGrid.tap(screen, "已回款");
-        AccountGrid.expect(screen, "第1/12期");
+        AppRunner.tap(screen, "已回款");
+        AppRunner.expect(screen, "第1/12期");
     }
 }

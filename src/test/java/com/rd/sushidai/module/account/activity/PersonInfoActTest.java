@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.AuthSteps;
 import com.rd.sushidai.MainAct;
-import com.rd.sushidai.MoreScreens;
 import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.module.user.activity.LoginAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
@@ -38,18 +37,18 @@ public class PersonInfoActTest {
     @Test
     public void showsUserAndPicksPhoto() {
         AppRunner.login("13800000001", "abc12345");
-        MainAct main = MoreScreens.startMain();
-        MoreScreens.tap(main, "我的");
-        find(main.getWindow().getDecorView()).performClick();
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, "我的");
+        AppRunner.first(main, RoundImageView.class).performClick();
         Activity screen = AppRunner.next(main);
         assertTrue(screen instanceof PersonInfoAct);
         assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("138****0001")));
 
-        MoreScreens.tap(screen, "邮箱");
+        AppRunner.tap(screen, "邮箱");
         assertEquals("邮箱click事件", ShadowToast.getTextOfLatestToast());
 
-        MoreScreens.tap(screen, "头像");
-        MoreScreens.tap(MoreScreens.topWindow(), "从相册选择");
+        AppRunner.tap(screen, "头像");
+        AppRunner.tap(AppRunner.topWindow(), "从相册选择");
         Intent pick = shadowOf(screen).getNextStartedActivity();
         while (!Intent.ACTION_PICK.equals(pick.getAction())) {
             pick = shadowOf(screen).getNextStartedActivity();
@@ -61,22 +60,22 @@ public class PersonInfoActTest {
     public void photoPopupCameraAndCancel() {
         AppRunner.login("13800000001", "abc12345");
         Activity screen = AppRunner.launch(PersonInfoAct.class, new Intent());
-        MoreScreens.tap(screen, "头像");
-        MoreScreens.tap(MoreScreens.topWindow(), "取消");
+        AppRunner.tap(screen, "头像");
+        AppRunner.tap(AppRunner.topWindow(), "取消");
         assertNull(shadowOf(screen).getNextStartedActivity());
-        MoreScreens.tap(screen, "头像");
-        MoreScreens.tap(MoreScreens.topWindow(), "拍照");
+        AppRunner.tap(screen, "头像");
+        AppRunner.tap(AppRunner.topWindow(), "拍照");
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     /** #61: log out from the person info screen; the token is gone and MainAct shows the logged-out state. */
     @Test
     public void logsOut() {
-        AppRunner.login(AuthSteps.newUser("abc12345"), "abc12345");
+        AppRunner.newUser();
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
         Activity info = AppRunner.launch(PersonInfoAct.class, new Intent());
 
-        AuthSteps.tap(info, "退出登录");
+        AppRunner.tap(info, "退出登录");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -86,23 +85,8 @@ public class PersonInfoActTest {
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertTrue(info.isFinishing());
         assertTrue(AuthSteps.next(info, main) == main.get());
-        assertTrue(AuthSteps.find(main.get(), "首页").isSelected());
-        assertFalse(AuthSteps.find(main.get(), "我的").isSelected());
+        assertTrue(AppRunner.find(main.get(), "首页").isSelected());
+        assertFalse(AppRunner.find(main.get(), "我的").isSelected());
         assertTrue(AppRunner.next(main.get()) instanceof LoginAct);
-    }
-
-    private static View find(View view) {
-        if (view instanceof RoundImageView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

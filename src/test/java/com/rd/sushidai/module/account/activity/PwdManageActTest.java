@@ -27,9 +27,9 @@ public class PwdManageActTest {
     private static Activity pwdManage(String phone) {
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
         Activity info = AccountScreens.personInfo(main);
-        assertTrue(AccountScreens.shows(info, info.getString(R.string.person_realname)));
+        assertTrue(AppRunner.shows(info, info.getString(R.string.person_realname)));
         AppRunner.run(500);
-        AccountScreens.tap(info, info.getString(R.string.person_pwd_manage));
+        AppRunner.tap(info, info.getString(R.string.person_pwd_manage));
         Activity manage = AppRunner.next(info);
         assertEquals(PwdManageAct.class, manage.getClass());
         AppRunner.run(500);
@@ -40,38 +40,38 @@ public class PwdManageActTest {
     public void rowsOpenLoginPayAndGesture() {
         Activity manage = pwdManage(AccountScreens.newUser(true, true, true, true));
 
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_modify_login_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_login_item));
         assertEquals(ModfiyLoginPwdAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
         assertEquals(ModfiyPayPwdAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_gesture_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_gesture_item));
         assertEquals(LockModifyPwdAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 
     @Test
     public void setPayPassword() {
         Activity manage = pwdManage(AccountScreens.newUser(true, true, true, false));
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
         Intent request = shadowOf(manage).peekNextStartedActivityForResult().intent;
         Activity set = AppRunner.next(manage);
         assertEquals(SetPayPwdAct.class, set.getClass());
 
         AccountScreens.type(set, "pay12345", "pay12345");
-        AccountScreens.tap(set, set.getString(R.string.confirm));
+        AppRunner.tap(set, set.getString(R.string.confirm));
         assertTrue(AppRunner.until(set::isFinishing));
         assertEquals("交易密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(set).getResultIntent().getBooleanExtra("isSetPayPwd", false));
 
         // 结果回到密码管理: 之后"支付密码"打开修改页
         shadowOf(manage).receiveResult(request, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
         assertEquals(ModfiyPayPwdAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
     }
 
     @Test
     public void payPasswordNeedsPaymentAccount() {
         Activity manage = pwdManage(AccountScreens.newUser(false, false, false, false));
-        AccountScreens.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
 
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
         assertEquals(PaymentAccountAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());

@@ -31,13 +31,13 @@ public class RechargeActTest {
         AppServer server = AppRunner.server();
         String phone = AccountScreens.newUser(true, true, true, true);
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
-        AccountScreens.tap(main, main.getString(R.string.account_recharge));
+        AppRunner.tap(main, main.getString(R.string.account_recharge));
         Activity recharge = AppRunner.next(main);
-        assertTrue(AccountScreens.shows(recharge, "中国建设银行（尾号**** **** **** 4567）"));
+        assertTrue(AppRunner.shows(recharge, "中国建设银行（尾号**** **** **** 4567）"));
         assertFalse(AppRunner.texts(recharge).toString(), AppRunner.texts(recharge).toString().contains("null"));
 
         AccountScreens.type(recharge, "500", "pay12345");
-        AccountScreens.tap(recharge, recharge.getString(R.string.account_recharge));
+        AppRunner.tap(recharge, recharge.getString(R.string.account_recharge));
         Intent gateway = AccountScreens.awaitStarted();
         assertEquals(ControllerActivity.class.getName(), gateway.getComponent().getClassName());
         RechargeData order = (RechargeData) gateway.getSerializableExtra("data");
@@ -54,8 +54,8 @@ public class RechargeActTest {
         } finally {
             server.setGatewayPaid(false);
         }
-        AccountScreens.tap(main, main.getString(R.string.tab_mine));
-        assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(500)));
+        AppRunner.tap(main, main.getString(R.string.tab_mine));
+        assertTrue(AppRunner.shows(main, StringUtils.formatMoney(500)));
     }
 
     @Test
@@ -64,8 +64,7 @@ public class RechargeActTest {
         Activity recharge = AppRunner.launch(RechargeAct.class, new Intent());
         AccountScreens.drainStarted();
         AppRunner.run(500);
-        android.view.View submit = AccountScreens.views(recharge.getWindow().getDecorView(),
-                android.widget.Button.class, new java.util.ArrayList<>()).get(0);
+        android.view.View submit = AppRunner.views(recharge, android.widget.Button.class).get(0);
 
         AccountScreens.type(recharge, "", "pay12345");
         assertFalse(submit.isEnabled());

@@ -24,15 +24,15 @@ public class ResetPayPwdActTest {
     public void resetPayPasswordBySms() {
         String phone = AccountScreens.newUser(true, true, true, true);
         Activity modify = AppRunner.launch(ModfiyPayPwdAct.class, new Intent());
-        AccountScreens.tap(modify, modify.getString(R.string.paypwd_forgot));
+        AppRunner.tap(modify, modify.getString(R.string.paypwd_forgot));
         Activity reset = AppRunner.next(modify);
         assertEquals(ResetPayPwdAct.class, reset.getClass());
         AppRunner.run(500);
 
-        AccountScreens.tap(reset, reset.getString(R.string.get_code));
+        AppRunner.tap(reset, reset.getString(R.string.get_code));
         assertTrue(AppRunner.until(() -> reset.getString(R.string.register_code_send).equals(ShadowToast.getTextOfLatestToast())));
         AccountScreens.type(reset, null, AppRunner.server().lastCode(phone), "pay77777", "pay77777");
-        AccountScreens.tap(reset, reset.getString(R.string.confirm));
+        AppRunner.tap(reset, reset.getString(R.string.confirm));
 
         assertTrue(AppRunner.until(reset::isFinishing));
         assertEquals("交易密码重置成功", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /** Job #34: the points log. */
@@ -16,9 +17,9 @@ public class ScoreLogActTest {
 
     @Test
     public void showsPointsAndTheirLog() {
-        Activity screen = AccountGrid.open("13800000002", R.string.account_score_log);
+        Activity screen = AccountScreens.open("13800000002", R.string.account_score_log);
         assertEquals(ScoreLogAct.class, screen.getClass());
-        AccountGrid.expect(screen, "注册奖励");
-        AccountGrid.expect(screen, "+100积分");
+        AppRunner.expect(screen, "注册奖励");
+        AppRunner.expect(screen, "+100积分");
     }
 }

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.MoreScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,12 +84,12 @@ public class UploadDataActTest {
         Files.write(new File(Gallery.dir, "12.jpg").toPath(), back);
         Robolectric.setupContentProvider(Gallery.class, "media");
 
-        String phone = MoreScreens.newUser(null);
-        MoreScreens.startMain();
+        String phone = AppRunner.newUser();
+        AppRunner.startMain();
         Activity screen = AppRunner.launch(UploadDataAct.class, new Intent().putExtra("bankCard", true));
         AccountUploadDataActBinding binding =
                 DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        View upload = MoreScreens.findText(screen.getWindow().getDecorView(), "上传");
+        View upload = AppRunner.find(screen.getWindow().getDecorView(), "上传");
         assertFalse(upload.isEnabled());
 
         // the picture above "正面", then the one above "反面"
@@ -98,7 +97,7 @@ public class UploadDataActTest {
         pick(screen, binding.leftImage, 12);
         assertTrue(upload.isEnabled());
 
-        MoreScreens.tap(screen, "上传");
+        AppRunner.tap(screen, "上传");
         assertTrue(AppRunner.until(screen::isFinishing));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(front, AppRunner.server().uploadedImage(phone, "front"));
@@ -118,11 +117,11 @@ public class UploadDataActTest {
         Files.write(new File(Gallery.dir, "22.jpg").toPath(), new byte[]{2});
         Robolectric.setupContentProvider(Gallery.class, "media");
         AppRunner.login("13800000001", "abc12345");
-        MoreScreens.startMain();
+        AppRunner.startMain();
         Activity screen = AppRunner.launch(UploadDataAct.class, new Intent().putExtra("bankCard", false));
         AccountUploadDataActBinding binding =
                 DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        View upload = MoreScreens.findText(screen.getWindow().getDecorView(), "上传");
+        View upload = AppRunner.find(screen.getWindow().getDecorView(), "上传");
 
         binding.rightImage.performClick();
         Intent request = shadowOf(screen).getNextStartedActivity();
@@ -131,7 +130,7 @@ public class UploadDataActTest {
         assertFalse(upload.isEnabled());
 
         pick(screen, binding.rightImage, 21);
-        MoreScreens.tap(screen, "上传");
+        AppRunner.tap(screen, "上传");
         assertTrue(AppRunner.until(screen::isFinishing));
         for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null;
                 next = shadowOf(screen).getNextStartedActivity()) {

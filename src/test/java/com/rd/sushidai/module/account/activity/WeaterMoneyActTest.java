@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /** Job #35: the payment-money list, opened from the account grid. */
@@ -16,10 +17,10 @@ public class WeaterMoneyActTest {
 
     @Test
     public void listsTheUsersMoneyLogs() {
-        Activity screen = AccountGrid.open("13800000001", R.string.account_payment_money);
+        Activity screen = AccountScreens.open("13800000001", R.string.account_payment_money);
         assertEquals(WeaterMoneyAct.class, screen.getClass());
-        AccountGrid.expect(screen, screen.getString(R.string.account_payment_money));
-        AccountGrid.expect(screen, "充值");
-        AccountGrid.expect(screen, "100000.00");
+        AppRunner.expect(screen, screen.getString(R.string.account_payment_money));
+        AppRunner.expect(screen, "充值");
+        AppRunner.expect(screen, "100000.00");
     }
 }

@@ -33,12 +33,12 @@ public class WithdrawActTest {
         String phone = AccountScreens.newUser(true, true, true, true);
         AccountScreens.topUp("1000");
         MainAct main = AccountScreens.accountTab(phone, "abc12345");
-        AccountScreens.tap(main, main.getString(R.string.account_withdraw));
+        AppRunner.tap(main, main.getString(R.string.account_withdraw));
         Activity withdraw = AppRunner.next(main);
-        assertTrue(AccountScreens.shows(withdraw, "中国建设银行（尾号**** **** **** 4567）"));
+        assertTrue(AppRunner.shows(withdraw, "中国建设银行（尾号**** **** **** 4567）"));
 
         AccountScreens.type(withdraw, "300", "pay12345");
-        AccountScreens.tap(withdraw, withdraw.getString(R.string.account_withdraw));
+        AppRunner.tap(withdraw, withdraw.getString(R.string.account_withdraw));
         Intent gateway = AccountScreens.awaitStarted();
         assertEquals(ControllerActivity.class.getName(), gateway.getComponent().getClassName());
         WithdrawRequest order = (WithdrawRequest) gateway.getSerializableExtra("data");
@@ -54,8 +54,8 @@ public class WithdrawActTest {
         } finally {
             server.setGatewayPaid(false);
         }
-        AccountScreens.tap(main, main.getString(R.string.tab_mine));
-        assertTrue(AccountScreens.shows(main, StringUtils.formatMoney(700)));
+        AppRunner.tap(main, main.getString(R.string.tab_mine));
+        assertTrue(AppRunner.shows(main, StringUtils.formatMoney(700)));
     }
 
     @Test
@@ -68,11 +68,11 @@ public class WithdrawActTest {
         String submit = withdraw.getString(R.string.account_withdraw);
 
         AccountScreens.type(withdraw, "50", "pay123");
-        AccountScreens.tap(withdraw, submit);
+        AppRunner.tap(withdraw, submit);
         assertEquals(withdraw.getString(R.string.payment_account_input_password), ShadowToast.getTextOfLatestToast());
 
         AccountScreens.type(withdraw, "150", "pay12345");
-        AccountScreens.tap(withdraw, submit);
+        AppRunner.tap(withdraw, submit);
         assertTrue(AppRunner.until(() -> "提现金额不能超过可用余额".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, AccountScreens.started());
     }

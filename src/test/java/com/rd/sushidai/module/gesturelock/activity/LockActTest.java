@@ -34,7 +34,7 @@ public class LockActTest {
 
     /** A logged-in user with a gesture (0-3-6-7) comes back to the app: the lock screen shows over MainAct. */
     private static Activity lockScreen(ActivityController<MainAct> main) {
-        AppRunner.login(AuthSteps.newUser("abc12345"), "abc12345");
+        AppRunner.newUser();
         ConnectionManager.getInstance().savePattern("0367");
         ConnectionManager.getInstance().refresh();
         main.setup();
@@ -98,7 +98,7 @@ public class LockActTest {
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class);
         Activity lock = lockScreen(main);
         String userId = ObjectCache.getInstance().get(OauthTokenMo.class).getUserId();
-        AuthSteps.tap(lock, "用其他账号登录");
+        AppRunner.tap(lock, "用其他账号登录");
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertEquals("0367", ObjectCache.getInstance().get(GestureLock.class, userId).getPattern());
         assertTrue(lock.isFinishing());
@@ -108,7 +108,7 @@ public class LockActTest {
         ActivityController<MainAct> main2 = Robolectric.buildActivity(MainAct.class);
         lock = lockScreen(main2);
         userId = ObjectCache.getInstance().get(OauthTokenMo.class).getUserId();
-        AuthSteps.tap(lock, "忘记手势密码");
+        AppRunner.tap(lock, "忘记手势密码");
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNull(ObjectCache.getInstance().get(GestureLock.class, userId));
         assertTrue(AuthSteps.next(lock, main2) == main2.get());
@@ -118,7 +118,7 @@ public class LockActTest {
     /** Without a stored gesture the lock screen can't check one: it closes and asks for the login. */
     @Test
     public void withoutAGestureGoesToLogin() {
-        AppRunner.login(AuthSteps.newUser("abc12345"), "abc12345");
+        AppRunner.newUser();
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
         Activity lock = AppRunner.launch(LockAct.class, new android.content.Intent());
         assertTrue(lock.isFinishing());

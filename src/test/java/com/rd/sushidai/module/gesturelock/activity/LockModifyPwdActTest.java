@@ -22,11 +22,11 @@ public class LockModifyPwdActTest {
     /** #58: from password management, draw the old gesture (a wrong one costs a try), then the new one twice. */
     @Test
     public void changesTheGesture() {
-        AppRunner.login(AuthSteps.newUser("abc12345"), "abc12345");
+        AppRunner.newUser();
         Activity manage = AppRunner.launch(PwdManageAct.class, new Intent());
         ConnectionManager.getInstance().savePattern("0367");
 
-        AuthSteps.tap(manage, "手势密码");
+        AppRunner.tap(manage, "手势密码");
         Activity modify = AppRunner.next(manage);
         assertTrue(modify instanceof LockModifyPwdAct);
         AuthSteps.draw(modify, 0, 1, 2, 5);

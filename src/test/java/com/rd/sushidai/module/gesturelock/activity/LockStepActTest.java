@@ -23,7 +23,7 @@ public class LockStepActTest {
     /** #59: set a gesture by drawing it twice; a different second drawing is refused and may be tried again. */
     @Test
     public void setsTheGestureDrawnTwice() {
-        AppRunner.login(AuthSteps.newUser("abc12345"), "abc12345");
+        AppRunner.newUser();
         Activity step = AppRunner.launch(LockStepAct.class, new Intent());
 
         AuthSteps.draw(step, 0, 1, 2);
@@ -35,7 +35,7 @@ public class LockStepActTest {
         assertNull(ConnectionManager.getInstance().getPattern());
 
         AuthSteps.draw(step, 2, 4, 6, 7, 8);
-        assertEquals("手势密码设置成功", AuthSteps.toast());
+        assertEquals("手势密码设置成功", AppRunner.toast());
         assertTrue(step.isFinishing());
         assertEquals("24678", ConnectionManager.getInstance().getPattern());
     }

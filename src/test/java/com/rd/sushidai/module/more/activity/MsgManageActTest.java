@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
-import com.rd.sushidai.MoreScreens;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.more.model.MsgMo;
 import com.rd.sushidai.network.api.ExtraService;
@@ -35,9 +34,9 @@ public class MsgManageActTest {
 
     /** The header row of the account tab (the one around the avatar) opens the message list. */
     private static Activity openMessages() {
-        MainAct main = MoreScreens.startMain();
-        MoreScreens.tap(main, "我的");
-        View avatar = find(main.getWindow().getDecorView(), RoundImageView.class);
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, "我的");
+        View avatar = AppRunner.first(main, RoundImageView.class);
         ((View) avatar.getParent()).performClick();
         Activity messages = AppRunner.next(main);
         assertTrue(messages instanceof MsgManageAct);
@@ -46,13 +45,13 @@ public class MsgManageActTest {
 
     @Test
     public void listsMarksReadSelectsAndDeletes() throws Exception {
-        MoreScreens.newUser(null);
+        AppRunner.newUser();
         Activity screen = openMessages();
         assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("欢迎注册")));
         ListView list = screen.findViewById(R.id.msg_list_view);
 
         // a tap reads the message: the server has it as read
-        MoreScreens.tap(screen, "欢迎注册");
+        AppRunner.tap(screen, "欢迎注册");
         assertTrue(AppRunner.until(() -> serverMessages().get(0).getStatus() == 1));
 
         CheckBox box = list.getChildAt(0).findViewById(R.id.msg_check_box);
@@ -69,10 +68,10 @@ public class MsgManageActTest {
     /** Coming back from the messages (result 5) reloads the account: the unread mark goes. */
     @Test
     public void readingClearsTheUnreadMarkOnReturn() {
-        MoreScreens.newUser(null);
-        MainAct main = MoreScreens.startMain();
-        MoreScreens.tap(main, "我的");
-        View avatar = find(main.getWindow().getDecorView(), RoundImageView.class);
+        AppRunner.newUser();
+        MainAct main = AppRunner.startMain();
+        AppRunner.tap(main, "我的");
+        View avatar = AppRunner.first(main, RoundImageView.class);
         ViewGroup header = (ViewGroup) avatar.getParent();
         View badge = header.getChildAt(header.getChildCount() - 1);
         assertTrue(AppRunner.until(() -> badge.getVisibility() == View.VISIBLE));
@@ -81,7 +80,7 @@ public class MsgManageActTest {
         android.content.Intent opened = shadowOf(main).peekNextStartedActivity();
         Activity screen = AppRunner.next(main);
         assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("欢迎注册")));
-        MoreScreens.tap(screen, "欢迎注册");
+        AppRunner.tap(screen, "欢迎注册");
         AppRunner.until(() -> serverMessages().get(0).getStatus() == 1);
         screen.finish(); // back (Robolectric's system back leaves a task's first activity open)
         shadowOf(main).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -91,7 +90,7 @@ public class MsgManageActTest {
     /** With no messages the screen shows the empty prompt instead of the list. */
     @Test
     public void noMessagesShowsTheEmptyPrompt() throws Exception {
-        MoreScreens.newUser(null);
+        AppRunner.newUser();
         ApiClient.create(ExtraService.class).messageSetting(serverMessages().get(0).getId(), "2").execute();
         Activity screen = openMessages();
         assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("暂无消息")));
@@ -104,20 +103,5 @@ public class MsgManageActTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.AuthSteps;
 import com.rd.sushidai.network.api.UserService;
 
 import java.io.IOException;
@@ -32,18 +31,18 @@ public class ForgetActTest {
     /** #10: from the login screen, reset a forgotten password in the two steps of one screen; back goes a step back. */
     @Test
     public void resetsTheLoginPassword() throws IOException {
-        String phone = AuthSteps.newUser("abc12345");
-        AuthSteps.loggedOut();
+        String phone = AppRunner.register(AppRunner.PASSWORD, null);
+        AppRunner.loggedOut();
         Activity login = AppRunner.launch(LoginAct.class, new Intent());
-        AuthSteps.tap(login, "忘记密码?");
+        AppRunner.tap(login, "忘记密码?");
         Activity forget = AppRunner.next(login);
         assertTrue(forget instanceof ForgetAct);
 
-        AuthSteps.type(forget, "请输入注册手机号", phone);
-        AuthSteps.tap(forget, "获取验证码");
-        assertTrue(AuthSteps.toastShown("验证码已发送"));
-        AuthSteps.type(forget, "请输入短信验证码", AppRunner.server().lastCode(phone));
-        AuthSteps.tap(forget, "下一步");
+        AppRunner.type(forget, "请输入注册手机号", phone);
+        AppRunner.tap(forget, "获取验证码");
+        assertTrue(AppRunner.toastShown("验证码已发送"));
+        AppRunner.type(forget, "请输入短信验证码", AppRunner.server().lastCode(phone));
+        AppRunner.tap(forget, "下一步");
         assertTrue(AppRunner.until(() -> AppRunner.texts(forget).contains("设置新密码")));
 
         // back on the second step shows the first one again; the used code is gone, so a new one is needed
@@ -51,13 +50,13 @@ public class ForgetActTest {
         assertTrue(AppRunner.texts(forget).contains("找回密码"));
         assertFalse(forget.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        AuthSteps.tap(forget, "获取验证码");
-        AuthSteps.type(forget, "请输入短信验证码", AppRunner.server().lastCode(phone));
-        AuthSteps.tap(forget, "下一步");
+        AppRunner.tap(forget, "获取验证码");
+        AppRunner.type(forget, "请输入短信验证码", AppRunner.server().lastCode(phone));
+        AppRunner.tap(forget, "下一步");
         assertTrue(AppRunner.until(() -> AppRunner.texts(forget).contains("设置新密码")));
 
-        AuthSteps.type(forget, "请设置6-16位新密码", "new12345");
-        AuthSteps.tap(forget, "确认修改");
+        AppRunner.type(forget, "请设置6-16位新密码", "new12345");
+        AppRunner.tap(forget, "确认修改");
         assertTrue(AppRunner.until(forget::isFinishing));
         UserService users = ApiClient.create(UserService.class);
         assertNotNull(users.doLogin(phone, Base64.encodeToString("new12345".getBytes(), 0)).execute().body());

@@ -27,29 +27,29 @@ public class LoginActTest {
     /** #6: from the account tab, log in with the phone in the phone field and the password in the password field. */
     @Test
     public void logsInFromTheAccountTab() {
-        String phone = AuthSteps.newUser("abc12345");
-        AuthSteps.loggedOut();
+        String phone = AppRunner.register(AppRunner.PASSWORD, null);
+        AppRunner.loggedOut();
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
-        AuthSteps.tap(main.get(), "我的");
+        AppRunner.tap(main.get(), "我的");
         Activity login = AppRunner.next(main.get());
         assertTrue(login instanceof LoginAct);
 
-        AuthSteps.type(login, "请输入手机号/用户名", phone);
-        assertFalse(AuthSteps.find(login, "登录").isEnabled());
-        AuthSteps.type(login, "请输入登录密码", "abc");
-        AuthSteps.tap(login, "登录");
-        assertEquals("密码为6-16位字母和数字组合", AuthSteps.toast());
+        AppRunner.type(login, "请输入手机号/用户名", phone);
+        assertFalse(AppRunner.find(login, "登录").isEnabled());
+        AppRunner.type(login, "请输入登录密码", "abc");
+        AppRunner.tap(login, "登录");
+        assertEquals("密码为6-16位字母和数字组合", AppRunner.toast());
 
-        AuthSteps.type(login, "请输入登录密码", "abc99999");
-        AuthSteps.tap(login, "登录");
-        assertTrue(AuthSteps.toastShown("密码错误"));
+        AppRunner.type(login, "请输入登录密码", "abc99999");
+        AppRunner.tap(login, "登录");
+        assertTrue(AppRunner.toastShown("密码错误"));
         assertFalse(MyApplication.getInstance().isLoggedIn());
 
-        AuthSteps.type(login, "请输入登录密码", "abc12345");
-        AuthSteps.tap(login, "登录");
+        AppRunner.type(login, "请输入登录密码", "abc12345");
+        AppRunner.tap(login, "登录");
         assertTrue(AppRunner.until(login::isFinishing));
         assertNotNull(ObjectCache.getInstance().get(OauthTokenMo.class));
         assertTrue(AuthSteps.next(login, main) == main.get());
-        assertTrue(AuthSteps.find(main.get(), "我的").isSelected());
+        assertTrue(AppRunner.find(main.get(), "我的").isSelected());
     }
 }

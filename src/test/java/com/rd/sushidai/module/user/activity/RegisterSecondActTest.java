@@ -36,7 +36,7 @@ public class RegisterSecondActTest {
 
     /** The second step as the first one opens it: the phone and the code the server sent to it. */
     private static Activity secondStep(String phone) throws IOException {
-        AuthSteps.loggedOut();
+        AppRunner.loggedOut();
         ApiClient.create(UserService.class).getRegisterCode(phone).execute();
         Intent intent = new Intent();
         intent.putExtra("phone", phone);
@@ -48,20 +48,20 @@ public class RegisterSecondActTest {
     @Test
     public void registersAndLogsIn() throws IOException {
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
-        String phone = AuthSteps.newPhone();
+        String phone = AppRunner.newPhone();
         Activity second = secondStep(phone);
 
-        AuthSteps.type(second, "请设置6-16位登录密码", "abcdef");
-        assertFalse(AuthSteps.find(second, "完成注册").isEnabled());
-        AuthSteps.type(second, "请设置6-16位登录密码", "abc12345");
-        AuthSteps.tap(second, "完成注册");
-        assertTrue(AuthSteps.toastShown("注册成功"));
+        AppRunner.type(second, "请设置6-16位登录密码", "abcdef");
+        assertFalse(AppRunner.find(second, "完成注册").isEnabled());
+        AppRunner.type(second, "请设置6-16位登录密码", "abc12345");
+        AppRunner.tap(second, "完成注册");
+        assertTrue(AppRunner.toastShown("注册成功"));
         assertTrue(second.isFinishing());
         assertTrue(MyApplication.getInstance().isLoggedIn());
         OauthTokenMo token = ObjectCache.getInstance().get(OauthTokenMo.class);
         assertNotNull(token);
         assertTrue(AuthSteps.next(second, main) == main.get());
-        assertTrue(AuthSteps.find(main.get(), "我的").isSelected());
+        assertTrue(AppRunner.find(main.get(), "我的").isSelected());
         // the same phone and password now log in
         assertNotNull(ApiClient.create(UserService.class)
                 .doLogin(phone, android.util.Base64.encodeToString("abc12345".getBytes(), 0)).execute().body());
@@ -70,11 +70,11 @@ public class RegisterSecondActTest {
     /** #9: the agreement link opens the server's agreement page in the web screen. */
     @Test
     public void agreementOpensTheServersPage() throws IOException {
-        Activity second = secondStep(AuthSteps.newPhone());
-        AuthSteps.tap(second, "《用户注册协议》");
+        Activity second = secondStep(AppRunner.newPhone());
+        AppRunner.tap(second, "《用户注册协议》");
         Activity web = AppRunner.next(second);
         assertTrue(web instanceof RDWebViewAct);
-        AuthSteps.find(web, "《用户注册协议》");
+        assertNotNull(AppRunner.find(web, "《用户注册协议》"));
         String url = shadowOf((WebView) web.findViewById(com.rd.sushidai.R.id.rd_webview)).getLastLoadedUrl();
         assertEquals(AppRunner.server().getBaseUrl() + "/app/extra/legal.html", url);
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
