@@ -107,6 +107,7 @@ public final class AppRunner {
      * the server sent (invited by {@code inviter} when not null); stays logged out; returns the phone.
      */
     public static String register(String password, String inviter) {
+        server();
         String phone = newPhone();
         UserService users = ApiClient.create(UserService.class);
         call(users.getRegisterCode(phone));
@@ -335,9 +336,10 @@ public final class AppRunner {
     }
 
     /**
-     * Taps what shows this text under {@code root} once it shows (see {@link #find}): the view or its nearest
-     * ancestor that takes clicks, a second after the last step as a person would (NoDoubleClickButton drops a
-     * second tap within a second); a person can't tap a disabled view.
+     * Taps what shows this text under {@code root} once it shows (see {@link #find}), a second after the last step
+     * as a person would (NoDoubleClickButton drops a second tap within a second): the view or its nearest ancestor
+     * that takes clicks, or, where none does, the nearest view around it (its row) that does; a person can't tap
+     * a disabled view, so it waits until the view is enabled.
      */
     public static void tap(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -346,13 +348,21 @@ public final class AppRunner {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
-        if (!view.isEnabled()) {
+        for (View around = view; target == null && around != null;
+                around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            target = views(around, View.class).stream().filter(View::hasOnClickListeners).findFirst().orElse(null);
+        }
+        if (target == null) {
+            throw new AssertionError("nothing reacts to \"" + text + "\"");
+        }
+        if (!until(target::isEnabled)) {
             throw new AssertionError("\"" + text + "\" is disabled");
         }
-        click(view);
+        click(target);
     }
 
     public static void tap(Activity activity, String text) {
