@@ -122,6 +122,9 @@ public class HttpClientManager {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The image is not read to its end: hand the connection back to the shared client's pool.
+            post.releaseConnection();
         }
 
         return null;
@@ -164,6 +167,9 @@ public class HttpClientManager {
         } catch (IOException e) {
             e.printStackTrace();
             return "TIMEOUT";
+        } finally {
+            // An answer other than 200 is left unread: hand the connection back to the shared client's pool.
+            httpRequest.releaseConnection();
         }
 
         return result;
