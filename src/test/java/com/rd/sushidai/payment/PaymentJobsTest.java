@@ -16,8 +16,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
@@ -121,6 +123,12 @@ public class PaymentJobsTest {
         Activity finish = next(security);
         assertEquals(RegisterFinishActivity.class, finish.getClass());
         assertTrue(AppRunner.until(() -> !java.util.Objects.equals(AppRunner.server().lastCaptcha(), earlierCaptcha)));
+        // a tap on the picture brings a new one, and only the newest counts
+        ImageView picture = (ImageView) finish.findViewById(1);
+        assertTrue(AppRunner.until(() -> picture.getDrawable() != null));
+        Drawable shown = picture.getDrawable();
+        picture.performClick();
+        assertTrue(AppRunner.until(() -> picture.getDrawable() != shown));
         type(finish.findViewById(Resources.Id.input_image_code), AppRunner.server().lastCaptcha());
         finish.findViewById(2).performClick();
         assertTrue(AppRunner.until(() -> AppRunner.server().lastCode(phone) != null));
