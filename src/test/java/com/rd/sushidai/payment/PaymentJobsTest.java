@@ -131,7 +131,8 @@ public class PaymentJobsTest {
         assertTrue(AppRunner.until(() -> picture.getDrawable() != shown));
         type(finish.findViewById(Resources.Id.input_image_code), AppRunner.server().lastCaptcha());
         finish.findViewById(2).performClick();
-        assertTrue(AppRunner.until(() -> AppRunner.server().lastCode(phone) != null));
+        // the screen shows the countdown once the gateway has sent the code
+        assertTrue(AppRunner.until(() -> finish.findViewById(Resources.Id.time_button).getVisibility() == android.view.View.VISIBLE));
         type(finish.findViewById(Resources.Id.mdd_msgcode_edit), AppRunner.server().lastCode(phone));
         paid(() -> {
             finish.findViewById(6).performClick();
