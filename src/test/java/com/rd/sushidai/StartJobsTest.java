@@ -61,21 +61,23 @@ public class StartJobsTest {
 
     @Test
     public void homeTabShowsTheServersProductAndOpensItsDetail() {
-        AppRunner.server();
+        // logged in, the recommended product opens whether or not it needs a login (other tests publish products)
+        AppRunner.login("13800000001", "abc12345");
         MainAct main = AppRunner.launch(MainAct.class, new Intent());
         HomeBinding home = DataBindingUtil.getBinding(
                 ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(0));
-        assertTrue(AppRunner.until(() -> AppRunner.texts(main).contains("新手专享30天")));
+        assertTrue(AppRunner.until(() -> home.nameText.getText().length() > 0));
 
         home.buyButton.performClick();
         Intent detail = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
         assertEquals(FinancingDetailAct.class.getName(), detail.getComponent().getClassName());
-        assertEquals("b0001", detail.getStringExtra("uuid"));
+        assertEquals(home.nameText.getText().toString(), detail.getStringExtra("name"));
+        assertNotNull(detail.getStringExtra("uuid"));
     }
 
     @Test
     public void tabBarSwitchesToProductsAccountAndMore() {
-        AppRunner.server();
+        AppRunner.loggedOut();
         MainAct main = AppRunner.launch(MainAct.class, new Intent());
         main.findViewById(R.id.main_content); // home tab shown first
         unnamed.MainTabActBinding tabs = DataBindingUtil.getBinding(
