@@ -198,6 +198,9 @@ public class PaymentJobsTest {
         String before = AppRunner.server().lastCode("13800000001");
         quickPay.findViewById(3).performClick();
         assertTrue(AppRunner.until(() -> !java.util.Objects.equals(before, AppRunner.server().lastCode("13800000001"))));
+        // the send button counts down once the code's reply has reached the screen
+        android.widget.TextView send = quickPay.findViewById(3);
+        assertTrue(AppRunner.until(() -> send.getText().toString().endsWith("秒后重发")));
         type(quickPay.findViewById(Resources.Id.message).findViewById(Resources.Id.code_text),
                 AppRunner.server().lastCode("13800000001"));
         quickPay.findViewById(4).performClick();
