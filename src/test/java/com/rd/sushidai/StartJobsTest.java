@@ -21,6 +21,7 @@ import com.rd.sushidai.utils.DeviceUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPaths;
 import unnamed.HomeBinding;
@@ -69,7 +70,7 @@ public class StartJobsTest {
         assertTrue(AppRunner.until(() -> home.nameText.getText().length() > 0));
 
         home.buyButton.performClick();
-        Intent detail = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FinancingDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(home.nameText.getText().toString(), detail.getStringExtra("name"));
         assertNotNull(detail.getStringExtra("uuid"));
@@ -79,7 +80,6 @@ public class StartJobsTest {
     public void tabBarSwitchesToProductsAccountAndMore() {
         AppRunner.loggedOut();
         MainAct main = AppRunner.launch(MainAct.class, new Intent());
-        main.findViewById(R.id.main_content); // home tab shown first
         unnamed.MainTabActBinding tabs = DataBindingUtil.getBinding(
                 ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
 
@@ -91,14 +91,8 @@ public class StartJobsTest {
         assertTrue(AppRunner.texts(main).contains(main.getString(R.string.tab_more)));
 
         tabs.homeTab.performClick();
-        Intent login = shadowOf(RuntimeEnvironmentHolder.app()).getNextStartedActivity();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginAct.class.getName(), login.getComponent().getClassName());
-    }
-
-    private static final class RuntimeEnvironmentHolder {
-        static android.app.Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
     }
 }
