@@ -10,14 +10,15 @@ import com.rd.sushidai.module.gesturelock.activity.LockStepAct;
 import com.rd.sushidai.module.homepage.activity.GuideAct;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
+import com.rd.sushidai.utils.DeviceUtils;
 import com.rd.sushidai.view.lock.GestureLock;
 
 /**
- * 手势锁管理: 保存当前用户的手势图案和连续输错次数(ObjectCache 中按用户 id 存 GestureLock),
- * 并在需要时打开解锁页 LockAct。
+ * 手势锁管理: 保存当前用户的手势图案和连续输错次数(DeviceUtils 中按用户 id 存 GestureLock),
+ * 并在需要时打开解锁页 LockAct, 还没有手势时打开设置页 LockStepAct。
  * <p>
  * 需要解锁的时机: 应用启动后、回到前台后(ActivityUtils 在应用进入后台时调用 refresh())以及网络变化后
- * 显示的第一个页面(启动页、引导页和手势页除外)。未登录、没有设置手势或 closed 时不打开。
+ * 显示的第一个页面(启动页、引导页和手势页除外); 还没有手势的用户登录后也是。未登录或 closed 时不打开。
  */
 public class ConnectionManager {
 
@@ -26,7 +27,7 @@ public class ConnectionManager {
 
     private static final ConnectionManager instance = new ConnectionManager();
 
-    /** 下一个显示的页面需要先解锁 */
+    /** 下一个显示的页面需要先解锁(还没有手势时先设置) */
     private boolean locked = true;
     /** 关闭手势锁(被强制退出后), 登录后重新打开 */
     private boolean closed = false;
@@ -51,9 +52,9 @@ public class ConnectionManager {
                 || activity instanceof LockStepAct || activity instanceof LockModifyPwdAct) {
             return;
         }
-        if (locked && !closed && MyApplication.getInstance().isLoggedIn() && getPattern() != null) {
+        if (locked && !closed && MyApplication.getInstance().isLoggedIn()) {
             locked = false;
-            activity.startActivity(new Intent(activity, LockAct.class));
+            activity.startActivity(new Intent(activity, getPattern() == null ? LockStepAct.class : LockAct.class));
         } else {
             locked = false;
         }
@@ -107,8 +108,12 @@ public class ConnectionManager {
         AccountHelper.signOut(activity, true, false);
     }
 
+    /**
+     * 登录后(AccountHelper.saveLoginState)调用: 还没有手势时下一个页面先设置手势。
+     */
     public void setClosed(boolean closed) {
         this.closed = closed;
+        locked = getPattern() == null;
     }
 
     /**
@@ -128,13 +133,13 @@ public class ConnectionManager {
 
     private GestureLock getLock() {
         String userId = getUserId();
-        return userId == null ? null : ObjectCache.getInstance().get(GestureLock.class, userId);
+        return userId == null ? null : DeviceUtils.getObject(GestureLock.class, DeviceUtils.objectKey(GestureLock.class, userId), null);
     }
 
     private void saveLock(GestureLock lock) {
         String userId = getUserId();
         if (userId != null) {
-            ObjectCache.getInstance().put(GestureLock.class, lock, userId);
+            DeviceUtils.putObject(lock, DeviceUtils.objectKey(GestureLock.class, userId));
         }
     }
 

@@ -38,6 +38,7 @@ import retrofit2.Retrofit;
 import server.AppServer;
 import unnamed.AccountHelper;
 import unnamed.ApiClient;
+import unnamed.ConnectionManager;
 import unnamed.ObjectCache;
 
 /**
@@ -110,7 +111,8 @@ public final class AppRunner {
 
     /**
      * Logs in as the login screen does on success (UserService.doLogin, then AccountHelper.saveLoginState), for
-     * jobs that begin logged in. The seeded users are listed in the server's notes.
+     * jobs that begin logged in, as a user who has already drawn the gesture 0-3-6-7 that the app asks for after
+     * the first login. The seeded users are listed in the server's notes.
      */
     public static void login(String phone, String password) {
         server();
@@ -120,6 +122,8 @@ public final class AppRunner {
             if (token == null) {
                 throw new AssertionError("login refused for " + phone);
             }
+            ObjectCache.getInstance().put(OauthTokenMo.class, token);
+            ConnectionManager.getInstance().savePattern("0367");
             AccountHelper.saveLoginState(token);
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -84,12 +84,19 @@ public class DeviceUtils {
     }
 
     /**
-     * 删除 ObjectCache 的键(类名, 或 "类名_名称")所属类保存的对象; 每个类只保存一份。
+     * 按 ObjectCache 的键("类名_名称")单独保存对象时用的键, 如每个用户一份的手势锁(见 ConnectionManager)。
+     */
+    public static String objectKey(Class<?> clazz, String name) {
+        return OBJECT_PREFIX + clazz.getName() + "_" + name;
+    }
+
+    /**
+     * 删除 ObjectCache 的键(类名, 或 "类名_名称")所属类保存的对象(每个类只保存一份), 以及按这个键单独保存的对象。
      */
     public static void unregister(String key) {
         int nameStart = key.indexOf('_');
         String className = nameStart < 0 ? key : key.substring(0, nameStart);
-        prefs().edit().remove(OBJECT_PREFIX + className).apply();
+        prefs().edit().remove(OBJECT_PREFIX + className).remove(OBJECT_PREFIX + key).apply();
     }
 
     // ---------- 设备标识 ----------

@@ -1,7 +1,7 @@
 package com.rd.sushidai.view.lock;
 
 /**
- * 一个用户的手势密码记录（ObjectCache 中按用户 id 存放）：图案串（LockPatternView.patternToString）和连续输错次数
+ * 一个用户的手势密码记录（DeviceUtils 中按用户 id 存放, 见 ConnectionManager）：图案串（LockPatternView.patternToString）和连续输错次数
  */
 public class GestureLock {
 

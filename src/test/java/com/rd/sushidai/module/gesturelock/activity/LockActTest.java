@@ -24,6 +24,7 @@ import com.rd.sushidai.MainAct;
 import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.module.user.activity.LoginAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
+import com.rd.sushidai.utils.DeviceUtils;
 import com.rd.sushidai.view.lock.GestureLock;
 
 import unnamed.ConnectionManager;
@@ -41,6 +42,12 @@ public class LockActTest {
         Activity lock = AppRunner.next(main.get());
         assertTrue(lock instanceof LockAct);
         return lock;
+    }
+
+    /** The gesture the app keeps for this user, or null. */
+    private static String gesture(String userId) {
+        GestureLock lock = DeviceUtils.getObject(GestureLock.class, DeviceUtils.objectKey(GestureLock.class, userId), null);
+        return lock == null ? null : lock.getPattern();
     }
 
     /** #60: a wrong pattern counts down the tries; the right one refreshes the token and closes the lock. */
@@ -79,7 +86,7 @@ public class LockActTest {
 
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
-        assertNull(ObjectCache.getInstance().get(GestureLock.class, userId));
+        assertNull(gesture(userId));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("手势密码错误次数过多，请重新登录", shadowOf(dialog).getMessage().toString());
@@ -100,7 +107,7 @@ public class LockActTest {
         String userId = ObjectCache.getInstance().get(OauthTokenMo.class).getUserId();
         AppRunner.tap(lock, "用其他账号登录");
         assertFalse(MyApplication.getInstance().isLoggedIn());
-        assertEquals("0367", ObjectCache.getInstance().get(GestureLock.class, userId).getPattern());
+        assertEquals("0367", gesture(userId));
         assertTrue(lock.isFinishing());
         assertTrue(AuthSteps.next(lock, main) == main.get());
         assertNull(AppRunner.next(main.get()));
@@ -110,7 +117,7 @@ public class LockActTest {
         userId = ObjectCache.getInstance().get(OauthTokenMo.class).getUserId();
         AppRunner.tap(lock, "忘记手势密码");
         assertFalse(MyApplication.getInstance().isLoggedIn());
-        assertNull(ObjectCache.getInstance().get(GestureLock.class, userId));
+        assertNull(gesture(userId));
         assertTrue(AuthSteps.next(lock, main2) == main2.get());
         assertTrue(AppRunner.next(main2.get()) instanceof LoginAct);
     }
@@ -120,6 +127,7 @@ public class LockActTest {
     public void withoutAGestureGoesToLogin() {
         AppRunner.newUser();
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        ObjectCache.getInstance().remove(GestureLock.class, ObjectCache.getInstance().get(OauthTokenMo.class).getUserId());
         Activity lock = AppRunner.launch(LockAct.class, new android.content.Intent());
         assertTrue(lock.isFinishing());
         assertFalse(MyApplication.getInstance().isLoggedIn());
