@@ -209,7 +209,6 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
         java.lang.String presenterPersonInfoHideEmail = null;
         android.view.View.OnClickListener presenterOnCardUpClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener presenterOnPaymentAccountClickAndroidViewViewOnClickListener = null;
-        boolean realnameStatusInt2 = false;
         android.view.View.OnClickListener presenterOnAvatarClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener presenterOnEmailClickAndroidViewViewOnClickListener = null;
         boolean realnameHintPresenterPersonInfoBankNum = false;
@@ -283,8 +282,6 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
                 }
 
 
-                // read presenter.personInfo.get().realnameStatus != 1
-                realnameStatusInt2 = (presenterPersonInfoRealnameStatus) != (1);
                 // read presenter.personInfo.get().bankNum > 0
                 realnameHintPresenterPersonInfoBankNum = (presenterPersonInfoBankNum) > (0);
                 // read presenter.personInfo.get().realnameStatus == 1
@@ -349,9 +346,8 @@ public class PersonInfoBinding extends android.databinding.ViewDataBinding {
             TextViewBindingAdapter.setText(this.userNameText, presenterPersonInfoHideUserName);
             TextViewBindingAdapter.setText(this.phoneText, presenterPersonInfoHidePhone);
             TextViewBindingAdapter.setText(this.emailText, presenterPersonInfoHideEmail);
-            // The bank row listener is passed together with realnameStatus != 1, so its click
-            // handling depends on verification state.
-            android.databinding.adapters.ViewBindingAdapter.setClickListener(this.bankRow, presenterOnPwdManageClickAndroidViewViewOnClickListener, realnameStatusInt2);
+            // The bank row (the password management row) opens password management for every user.
+            android.databinding.adapters.ViewBindingAdapter.setClickListener(this.bankRow, presenterOnPwdManageClickAndroidViewViewOnClickListener, true);
             TextViewBindingAdapter.setDrawableRight(this.realnameText, realnameStatusInt1AndroidDrawableIcArrowRight);
             TextViewBindingAdapter.setText(this.realnameText, presenterPersonInfoHideRealname);
         }

@@ -379,7 +379,7 @@ public final class AppRunner {
      * Taps what shows this text under {@code root} once it shows (see {@link #find}), a second after the last step
      * as a person would (NoDoubleClickButton drops a second tap within a second): the view or its nearest ancestor
      * that takes clicks, or, where none does, the nearest view around it (its row) that does; a person can't tap
-     * a disabled view, so it waits until the view is enabled.
+     * a disabled view, so it waits until the view is enabled, nor one that isn't clickable.
      */
     public static void tap(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -401,6 +401,9 @@ public final class AppRunner {
         }
         if (!until(target::isEnabled)) {
             throw new AssertionError("\"" + text + "\" is disabled");
+        }
+        if (!target.isClickable()) {
+            throw new AssertionError("\"" + text + "\" takes no taps");
         }
         click(target);
     }

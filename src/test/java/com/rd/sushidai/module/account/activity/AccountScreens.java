@@ -1,5 +1,7 @@
 package com.rd.sushidai.module.account.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +69,19 @@ public final class AccountScreens {
     public static Activity personInfo(MainAct main) {
         AppRunner.click(AppRunner.first(main.getWindow().getDecorView(), RoundImageView.class));
         return AppRunner.next(main);
+    }
+
+    /** Logs in, opens the personal info screen from the account tab and taps its password management row. */
+    public static Activity pwdManage(String phone) {
+        MainAct main = accountTab(phone, "abc12345");
+        Activity info = personInfo(main);
+        assertTrue(AppRunner.shows(info, info.getString(R.string.person_realname)));
+        AppRunner.run(500);
+        AppRunner.tap(info, info.getString(R.string.person_pwd_manage));
+        Activity manage = AppRunner.next(info);
+        assertEquals(PwdManageAct.class, manage.getClass());
+        AppRunner.run(500);
+        return manage;
     }
 
     /** Picks the n-th entry of the wheel picker on screen and confirms it. */

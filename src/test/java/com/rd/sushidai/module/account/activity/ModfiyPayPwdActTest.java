@@ -15,15 +15,18 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /**
- * Job 56: change the pay password (old, new, again); then the rules of the form.
+ * Job 56: change the pay password (old, new, again) from password management on the personal info screen; then
+ * the rules of the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModfiyPayPwdActTest {
 
     @Test
     public void changePayPassword() {
-        AccountScreens.newUser(true, true, true, true);
-        Activity modify = AppRunner.launch(ModfiyPayPwdAct.class, new Intent());
+        Activity manage = AccountScreens.pwdManage(AccountScreens.newUser(true, true, true, true));
+        AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
+        Activity modify = AppRunner.next(manage);
+        assertEquals(ModfiyPayPwdAct.class, modify.getClass());
         AppRunner.run(500);
         AccountScreens.type(modify, "pay12345", "pay54321", "pay54321");
         AppRunner.tap(modify, modify.getString(R.string.confirm_modify));

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.rd.sushidai.AppRunner;
-import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.gesturelock.activity.LockModifyPwdAct;
 
@@ -24,21 +23,9 @@ import com.rd.sushidai.module.gesturelock.activity.LockModifyPwdAct;
 @RunWith(RobolectricTestRunner.class)
 public class PwdManageActTest {
 
-    private static Activity pwdManage(String phone) {
-        MainAct main = AccountScreens.accountTab(phone, "abc12345");
-        Activity info = AccountScreens.personInfo(main);
-        assertTrue(AppRunner.shows(info, info.getString(R.string.person_realname)));
-        AppRunner.run(500);
-        AppRunner.tap(info, info.getString(R.string.person_pwd_manage));
-        Activity manage = AppRunner.next(info);
-        assertEquals(PwdManageAct.class, manage.getClass());
-        AppRunner.run(500);
-        return manage;
-    }
-
     @Test
     public void rowsOpenLoginPayAndGesture() {
-        Activity manage = pwdManage(AccountScreens.newUser(true, true, true, true));
+        Activity manage = AccountScreens.pwdManage(AccountScreens.newUser(true, true, true, true));
 
         AppRunner.tap(manage, manage.getString(R.string.pwd_modify_login_item));
         assertEquals(ModfiyLoginPwdAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
@@ -50,7 +37,7 @@ public class PwdManageActTest {
 
     @Test
     public void setPayPassword() {
-        Activity manage = pwdManage(AccountScreens.newUser(true, true, true, false));
+        Activity manage = AccountScreens.pwdManage(AccountScreens.newUser(true, true, true, false));
         AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
         Intent request = shadowOf(manage).peekNextStartedActivityForResult().intent;
         Activity set = AppRunner.next(manage);
@@ -70,7 +57,7 @@ public class PwdManageActTest {
 
     @Test
     public void payPasswordNeedsPaymentAccount() {
-        Activity manage = pwdManage(AccountScreens.newUser(false, false, false, false));
+        Activity manage = AccountScreens.pwdManage(AccountScreens.newUser(false, false, false, false));
         AppRunner.tap(manage, manage.getString(R.string.pwd_modify_pay_item));
 
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
