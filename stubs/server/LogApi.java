@@ -244,14 +244,14 @@ class LogApi {
         return AppServer.page(r, list);
     }
 
-    /** TransferingMo */
+    /** TransferingMo: transfer 为尚可转让(未成交)的金额 */
     static Map<String, Object> transferingMo(Store.Bond b) {
         Store.Collection next = b.tender.next();
         return AppServer.map("id", String.valueOf(b.id),
                 "uuid", b.tender.product.uuid,
                 "name", b.name,
                 "amount", Store.money2(b.amount),
-                "transfer", Store.money2(b.sold),
+                "transfer", Store.money2(b.remain()),
                 "apr", Store.num(b.apr),
                 "addTime", Store.time(b.addTime),
                 "nextRepayTime", next == null ? "" : Store.time(next.time),
@@ -318,7 +318,8 @@ class LogApi {
         int status = boughtStatus(t);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", String.valueOf(t.id));
-        d.put("uuid", p.uuid);
+        // uuid 为承接的债权(详情页凭它查 bond/detail)
+        d.put("uuid", String.valueOf(t.fromBond.id));
         d.put("name", t.fromBond.name);
         d.put("status", status);
         d.put("statusStr", status == 0 ? "回款中" : "已结清");

@@ -267,8 +267,9 @@ class ProductApi {
         return AppServer.page(r, list);
     }
 
+    /** 按 id 找债权; 没有 id 时按 uuid(承接债权详情的 uuid 是债权编号) */
     private Store.Bond bond(Req r) throws ApiError {
-        Store.Bond b = store.bond(r.need("id", "缺少债权编号"));
+        Store.Bond b = store.bond(r.get("id") != null ? r.get("id") : r.need("uuid", "缺少债权编号"));
         if (b == null) {
             throw new ApiError("债权不存在");
         }
@@ -363,7 +364,7 @@ class ProductApi {
         return price;
     }
 
-    /** ToAddBondMo: 转让规则(折让率范围为小数) */
+    /** ToAddBondMo: 转让规则(转让价格占本金的比例, 范围为小数, bondApr 为百分数) */
     private Object toAddBond(Req r) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("sessionId", store.randomText(16));
@@ -381,7 +382,7 @@ class ProductApi {
         return m;
     }
 
-    /** DoAddBondMo(JSON): borrow_tender_id, bond_money, bond_apr(百分数), bond_name; 挂出转让 */
+    /** DoAddBondMo(JSON): borrow_tender_id, bond_money, bond_apr(转让价格占本金的百分数), bond_name; 挂出转让 */
     private Object doAddBond(Req r) throws ApiError {
         Store.User u = r.user;
         Store.Tender t = store.tender(r.need("borrow_tender_id", "缺少投资编号"));
@@ -401,7 +402,7 @@ class ProductApi {
         }
         double apr = AppServer.parseMoney(r.get("bond_apr"));
         if (apr < Store.MIN_BOND_APR * 100 || apr > Store.MAX_BOND_APR * 100) {
-            throw new ApiError("折让率须在" + Store.num(Store.MIN_BOND_APR * 100) + "%~" + Store.num(Store.MAX_BOND_APR * 100) + "%之间");
+            throw new ApiError("转让价格须为本金的" + Store.num(Store.MIN_BOND_APR * 100) + "%~" + Store.num(Store.MAX_BOND_APR * 100) + "%");
         }
         String name = r.need("bond_name", "请输入转让名称");
         Store.Bond b = new Store.Bond();
@@ -409,7 +410,7 @@ class ProductApi {
         b.tender = t;
         b.name = name;
         b.amount = money;
-        b.apr = apr;
+        b.apr = Store.round2(100 - apr);
         b.minMoney = Math.min(100, money);
         b.addTime = System.currentTimeMillis();
         store.bonds.add(b);

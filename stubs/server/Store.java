@@ -35,8 +35,8 @@ class Store {
     static final Map<String, String> BANKS = new LinkedHashMap<>();
     /** 红包最多可抵投资金额的比例 */
     static final double RED_ENVELOPE_RATE = 0.01;
-    /** 债权转让折让率范围(小数) */
-    static final double MIN_BOND_APR = 0, MAX_BOND_APR = 0.05;
+    /** 债权转让价格占待收本金的比例范围(小数, 如 0.98 即按本金的 98% 转让) */
+    static final double MIN_BOND_APR = 0.95, MAX_BOND_APR = 1;
 
     static {
         REPAY_TYPES.put("1", "等额本息");

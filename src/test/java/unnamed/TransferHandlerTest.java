@@ -21,8 +21,9 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.module.account.activity.AccountScreens;
 
 /**
- * The transfer form's limits: the discount rate steps by 0.1 between the server's minimum (0%) and maximum (5%),
- * the amount can't exceed what is left to transfer, and a transfer needs a name.
+ * The transfer form's limits: the rate (the sale price as a percentage of the principal) steps by 0.1 between the
+ * server's minimum (95%) and maximum (100%), the amount can't exceed what is left to transfer, and a transfer needs
+ * a name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferHandlerTest {
@@ -38,15 +39,15 @@ public class TransferHandlerTest {
         View decrease = aprRow.getChildAt(1);
         View increase = aprRow.getChildAt(aprRow.getChildCount() - 1);
 
-        assertEquals("0.00", binding.discountApr.getText().toString());
+        assertEquals("95.00", binding.discountApr.getText().toString());
         decrease.performClick();
-        assertEquals("0.00", binding.discountApr.getText().toString());
+        assertEquals("95.00", binding.discountApr.getText().toString());
         for (int i = 0; i < 60; i++) {
             increase.performClick();
         }
-        assertEquals("5.00", binding.discountApr.getText().toString());
+        assertEquals("100.00", binding.discountApr.getText().toString());
         decrease.performClick();
-        assertEquals("4.90", binding.discountApr.getText().toString());
+        assertEquals("99.90", binding.discountApr.getText().toString());
 
         // 可转让金额一行的值
         ViewGroup remainRow = (ViewGroup) AppRunner.find(form, form.getString(R.string.transfer_user)).getParent();

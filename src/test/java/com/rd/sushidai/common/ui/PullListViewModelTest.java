@@ -119,7 +119,7 @@ public class PullListViewModelTest {
         request.setType(holding.getType());
         request.setBond_money("100");
         request.setBond_name(name);
-        request.setBond_apr("0");
+        request.setBond_apr("100");
         ApiClient.create(ProductService.class).doAddBond(request).execute();
         for (TransferingMo mo : ApiClient.create(LogService.class).sellingBondList(1).execute().body().getList()) {
             if (name.equals(mo.getName())) {

@@ -21,7 +21,7 @@ public class TransferingMo implements Serializable {
     private String name;
     /** 转让金额 */
     private String amount;
-    /** 已成交金额 */
+    /** 可转让金额(尚未成交的部分) */
     private String transfer;
     /** 折让率 */
     private String apr;

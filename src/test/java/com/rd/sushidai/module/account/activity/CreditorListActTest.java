@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
+import java.util.List;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
@@ -74,7 +75,11 @@ public class CreditorListActTest {
             View increase = increaseButton(form);
             increase.performClick();
             increase.performClick();
-            assertEquals("0.20", binding.discountApr.getText().toString());
+            // 转让价格按本金的百分比, 从 95% 起; 折让金额为 1000 × (1 − 95.2%)
+            assertEquals("95.20", binding.discountApr.getText().toString());
+            AppRunner.run(200);
+            List<String> texts = AppRunner.texts(form);
+            assertEquals(48, Double.parseDouble(texts.get(texts.indexOf("折让金额") + 1)), 0.001);
             AppRunner.tap(form, form.getString(R.string.transfer_confirm));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
@@ -87,7 +92,7 @@ public class CreditorListActTest {
             AppRunner.expect(screen, name);
             TransferingMo published = selling(name);
             assertEquals("1000.00", published.getAmount());
-            assertEquals("0.2", published.getApr());
+            assertEquals("4.8", published.getApr());
         } finally {
             recall(selling(name));
         }
@@ -133,6 +138,8 @@ public class CreditorListActTest {
             AppRunner.expect(detail, name);
             AppRunner.expect(detail, "500.00");
             AppRunner.expect(detail, detail.getString(R.string.transfer_stop));
+            List<String> texts = AppRunner.texts(detail);
+            assertEquals("500.00", texts.get(texts.indexOf("可转让金额") + 1));
         } finally {
             recall(selling);
         }
@@ -164,7 +171,7 @@ public class CreditorListActTest {
         request.setType(holding.getType());
         request.setBond_money("500");
         request.setBond_name(name);
-        request.setBond_apr("0");
+        request.setBond_apr("100");
         assertNotNull(ApiClient.create(ProductService.class).doAddBond(request).execute().body());
         return selling(name);
     }
