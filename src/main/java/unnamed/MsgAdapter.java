@@ -13,6 +13,7 @@ import com.rd.sushidai.module.more.activity.MsgManageAct;
 import com.rd.sushidai.module.more.model.MsgMo;
 import com.rd.sushidai.view.swipe.ZSwipeItem;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -169,6 +170,15 @@ public class MsgAdapter extends BaseAdapter {
             activity.updateMessageSetting(message.getId(), STATUS_READ);
             message.setStatus(1);
             notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * 删除勾选的消息
+     */
+    public void deleteSelected() {
+        for (MsgMo message : new ArrayList<>(selectedMessages)) {
+            deleteMessage(message);
         }
     }
 

@@ -55,6 +55,14 @@ public class MsgManageAct extends BaseActivity
         messages = new ArrayList<MsgMo>();
         adapter = new MsgAdapter(MsgManageAct.this, messages);
         binding.listView.setAdapter(adapter);
+        binding.actionButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                adapter.deleteSelected();
+            }
+        });
         
         binding.setRefreshHandler(new RefreshHandler()
         {

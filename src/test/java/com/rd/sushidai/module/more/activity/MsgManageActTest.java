@@ -65,6 +65,19 @@ public class MsgManageActTest {
         assertTrue(AppRunner.texts(screen).contains("已选择0条"));
     }
 
+    /** The button under the list deletes the selected messages as the row's own delete does. */
+    @Test
+    public void actionButtonDeletesTheSelected() {
+        AppRunner.newUser();
+        Activity screen = openMessages();
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("欢迎注册")));
+        AppRunner.click(AppRunner.first(screen, CheckBox.class));
+        AppRunner.click(screen.findViewById(R.id.msg_action_button));
+        assertTrue(AppRunner.until(() -> serverMessages().isEmpty()));
+        assertFalse(AppRunner.texts(screen).contains("欢迎注册"));
+        assertTrue(AppRunner.texts(screen).contains("已选择0条"));
+    }
+
     /** Coming back from the messages (result 5) reloads the account: the unread mark goes. */
     @Test
     public void readingClearsTheUnreadMarkOnReturn() {
