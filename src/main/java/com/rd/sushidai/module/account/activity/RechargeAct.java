@@ -31,6 +31,13 @@ public class RechargeAct extends BaseActivity {
         setTitle(R.string.recharge_title);
     }
 
+    /** 回到充值页(如从绑卡页)时重新加载银行卡 */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        viewModel.loadRechargeInfo();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -74,6 +75,25 @@ public final class AccountScreens {
         Dialog picker = ShadowDialog.getLatestDialog();
         AppRunner.first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         AppRunner.click(AppRunner.find(picker.getWindow().getDecorView(), "确定"));
+    }
+
+    /**
+     * On the bind-card screen: picks 中国银行, types the card number twice, asks for the SMS code sent to
+     * {@code phone}, types it and submits.
+     */
+    public static void bindCard(Activity bind, String phone) {
+        AppRunner.tap(bind, bind.getString(R.string.bc_bank_pick));
+        pick(3);
+        if (!AppRunner.texts(bind).contains("中国银行")) {
+            throw new AssertionError("no bank picked: " + AppRunner.texts(bind));
+        }
+        type(bind, "6222 0000 1111 2222 333", "6222 0000 1111 2222 333");
+        AppRunner.tap(bind, bind.getString(R.string.get_code));
+        if (!AppRunner.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()))) {
+            throw new AssertionError("no code sent");
+        }
+        type(bind, null, null, null, AppRunner.server().lastCode(phone));
+        AppRunner.tap(bind, bind.getString(R.string.submit));
     }
 
     /** The data binding of the activity's content view. */

@@ -32,14 +32,7 @@ public class BankCardBindActTest {
         assertEquals(BankCardBindAct.class, bind.getClass());
         assertTrue(AppRunner.shows(bind, phone));
 
-        AppRunner.tap(bind, bind.getString(R.string.bc_bank_pick));
-        AccountScreens.pick(3);
-        assertTrue(AppRunner.texts(bind).contains("中国银行"));
-        AccountScreens.type(bind, "6222 0000 1111 2222 333", "6222 0000 1111 2222 333");
-        AppRunner.tap(bind, bind.getString(R.string.get_code));
-        assertTrue(AppRunner.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
-        AccountScreens.type(bind, null, null, null, AppRunner.server().lastCode(phone));
-        AppRunner.tap(bind, bind.getString(R.string.submit));
+        AccountScreens.bindCard(bind, phone);
 
         assertTrue(AppRunner.until(bind::isFinishing));
         assertEquals(bind.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.MainAct;
@@ -77,15 +79,25 @@ public class RechargeActTest {
         assertEquals(null, AccountScreens.started());
     }
 
+    /** Without a card the screen asks to bind one; back from binding it, it shows the card. */
     @Test
     public void withoutCardAsksToBindOne() {
-        AccountScreens.newUser(true, true, false, true);
-        Activity recharge = AppRunner.launch(RechargeAct.class, new Intent());
+        String phone = AccountScreens.newUser(true, true, false, true);
+        ActivityController<RechargeAct> controller = Robolectric.buildActivity(RechargeAct.class).setup();
+        Activity recharge = controller.get();
         AccountScreens.drainStarted();
 
         assertTrue(AppRunner.until(() -> AccountScreens.dialogMessage() != null));
         assertEquals(recharge.getString(R.string.account_bank_no), AccountScreens.dialogMessage());
         AccountScreens.confirmDialog();
-        assertEquals(BankCardBindAct.class.getName(), AccountScreens.awaitStarted().getComponent().getClassName());
+        Intent bindIntent = AccountScreens.awaitStarted();
+        assertEquals(BankCardBindAct.class.getName(), bindIntent.getComponent().getClassName());
+
+        controller.pause().stop();
+        Activity bind = AppRunner.launch(BankCardBindAct.class, bindIntent);
+        AccountScreens.bindCard(bind, phone);
+        assertTrue(AppRunner.until(bind::isFinishing));
+        controller.restart().resume();
+        assertTrue(AppRunner.shows(recharge, "中国银行（尾号**** **** **** 2333）"));
     }
 }
