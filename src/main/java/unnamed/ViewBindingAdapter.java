@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.rd.sushidai.module.product.model.FinancingMo;
 import com.rd.sushidai.utils.InputBindingUtils;
 import com.rd.sushidai.utils.StringUtils;
@@ -69,10 +70,10 @@ public class ViewBindingAdapter {
     }
 
     /**
-     * 图片：项目不下载网络图片，显示占位图
+     * 图片：用 Glide 加载网络图片，加载完成前显示占位图（用应用的 Context，不随页面生命周期）
      */
     public static void loadImage(ImageView view, String url, Drawable placeholder) {
-        view.setImageDrawable(placeholder);
+        Glide.with(view.getContext().getApplicationContext()).load(url).placeholder(placeholder).into(view);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.rd.sushidai;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
 import com.rd.sushidai.receiver.NetworkReceiver;
 import com.rd.sushidai.utils.ToastUtils;
@@ -14,7 +15,6 @@ import java.util.Map;
 import unnamed.ConnectionManager;
 import unnamed.ApiClient;
 import unnamed.AppInitializer;
-import unnamed.ImageTagConfig;
 import unnamed.AppPaths;
 import unnamed.LatestValueStore;
 import unnamed.ObjectCache;
@@ -85,7 +85,7 @@ public class MyApplication extends Application {
         instance = this;
 
         // 为图像加载框架设置id
-        ImageTagConfig.setTagId(R.id.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
 
         AppInitializer.getInstance().init(this);
 
