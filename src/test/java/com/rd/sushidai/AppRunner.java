@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -25,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
 import com.rd.sushidai.module.user.model.dto.RegisterDTO;
@@ -456,5 +461,18 @@ public final class AppRunner {
     public static void click(View view) {
         view.performClick();
         run(100);
+    }
+
+    /**
+     * The picture Glide has put into the view (the last layer while it fades in, inside Glide's squaring wrapper),
+     * or null before it has.
+     */
+    public static Bitmap picture(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
+        return shown != null && shown.getCurrent() instanceof GlideBitmapDrawable
+                ? ((GlideBitmapDrawable) shown.getCurrent()).getBitmap() : null;
     }
 }

@@ -9,20 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.rd.sushidai.module.homepage.activity.GuideAct;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
+import com.rd.sushidai.module.homepage.model.BannerModel;
+import com.rd.sushidai.module.more.activity.RDWebViewAct;
 import com.rd.sushidai.module.product.activity.FinancingDetailAct;
 import com.rd.sushidai.module.user.activity.LoginAct;
+import com.rd.sushidai.network.api.CommonService;
 import com.rd.sushidai.utils.DeviceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.net.URL;
+import java.util.List;
+
+import unnamed.ApiClient;
 import unnamed.AppPaths;
 import unnamed.HomeBinding;
 
@@ -74,6 +86,28 @@ public class StartJobsTest {
         assertEquals(FinancingDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(home.nameText.getText().toString(), detail.getStringExtra("name"));
         assertNotNull(detail.getStringExtra("uuid"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void homeTabShowsTheServersBannersAndATapOpensItsPage() throws Exception {
+        AppRunner.loggedOut();
+        MainAct main = AppRunner.launch(MainAct.class, new Intent());
+        HomeBinding home = DataBindingUtil.getBinding(
+                ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(0));
+        List<BannerModel> banners = AppRunner.call(ApiClient.create(CommonService.class).getBanner()).getBanner_list();
+        assertTrue(AppRunner.until(() -> AppRunner.views(home.banner, ImageView.class).size() == banners.size()
+                && AppRunner.picture(AppRunner.views(home.banner, ImageView.class).get(banners.size() - 1)) != null));
+        List<ImageView> pages = AppRunner.views(home.banner, ImageView.class);
+        for (int i = 0; i < banners.size(); i++) {
+            Bitmap served = BitmapFactory.decodeStream(new URL(banners.get(i).getPicUrl()).openStream());
+            assertEquals(served.getPixel(0, 0), AppRunner.picture(pages.get(i)).getPixel(0, 0));
+        }
+
+        AppRunner.click(pages.get(1));
+        Activity page = AppRunner.next(main);
+        assertTrue(page instanceof RDWebViewAct);
+        assertEquals(banners.get(1).getUrl(), shadowOf(AppRunner.first(page, WebView.class)).getLastLoadedUrl());
     }
 
     @Test
