@@ -154,8 +154,14 @@ class AccountApi {
         return null;
     }
 
-    /** 身份证正反面照片(multipart 的 front、back 两个文件) */
+    /** 头像(multipart 的 avatar 文件): 存为 images/ 下的图片, 返回其地址 imgUrl; 否则为身份证正反面照片(front、back 两个文件) */
     private Object uploadImages(Req r) throws ApiError {
+        byte[] avatar = r.files.get("avatar");
+        if (avatar != null && avatar.length > 0) {
+            String path = "images/avatar_" + r.user.id + "_" + store.uploads.size();
+            store.uploads.put(path, avatar);
+            return AppServer.map("imgUrl", server.getBaseUrl() + "/" + path);
+        }
         if (r.files.get("front") == null || r.files.get("front").length == 0) {
             throw new ApiError("请上传身份证正面照片");
         }

@@ -237,8 +237,11 @@ class ExtraApi {
                 + ".png\" width=\"100%\">");
     }
 
-    /** images/名字.png: 按名字着色的单色 PNG 图片 */
+    /** images/名字: 传到图片服务器的图片, 其它名字为按名字着色的单色 PNG 图片 */
     private Object image(Req r) {
+        if (store.uploads.containsKey(r.path)) {
+            return new Raw("application/octet-stream", store.uploads.get(r.path));
+        }
         int width = 320, height = 160;
         int hash = r.path.hashCode();
         byte[] pixel = {(byte) (0x40 + (hash & 0x7f)), (byte) (0x40 + ((hash >> 8) & 0x7f)), (byte) (0x40 + ((hash >> 16) & 0x7f))};

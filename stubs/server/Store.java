@@ -296,6 +296,8 @@ class Store {
     final Map<String, String> lastCodes = new HashMap<>();
     /** 找回密码会话 → 手机号 */
     final Map<String, String> resetSessions = new HashMap<>();
+    /** 传到图片服务器的图片: 路径(如 images/avatar_1_0) → 内容 */
+    final Map<String, byte[]> uploads = new HashMap<>();
     /** 设备 token → app key (启动统计) */
     final Map<String, String> devices = new HashMap<>();
     final SecureRandom random = new SecureRandom();

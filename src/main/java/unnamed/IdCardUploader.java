@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -65,17 +66,20 @@ public class IdCardUploader {
         Uri uri = data.getData();
         if (requestCode == REQUEST_FRONT) {
             binding.rightImage.setImageURI(uri);
-            uploadData.setFrontPath(getPath(uri));
+            uploadData.setFrontPath(getPath(binding.getRoot().getContext(), uri));
             uploadData.setFrontDone(true);
         } else if (requestCode == REQUEST_BACK) {
             binding.leftImage.setImageURI(uri);
-            uploadData.setBackPath(getPath(uri));
+            uploadData.setBackPath(getPath(binding.getRoot().getContext(), uri));
             uploadData.setBackDone(true);
         }
     }
 
-    private String getPath(Uri uri) {
-        Cursor cursor = binding.getRoot().getContext().getContentResolver()
+    /**
+     * 相册返回的照片的文件路径
+     */
+    public static String getPath(Context context, Uri uri) {
+        Cursor cursor = context.getContentResolver()
                 .query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         cursor.moveToFirst();
         String path = cursor.getString(0);

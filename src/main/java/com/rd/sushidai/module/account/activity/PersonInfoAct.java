@@ -2,21 +2,33 @@ package com.rd.sushidai.module.account.activity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.R;
 import com.rd.sushidai.common.ui.BaseActivity;
 import com.rd.sushidai.module.account.model.PersonInfoMo;
 import com.rd.sushidai.network.api.AccountService;
+import com.rd.sushidai.network.entity.HttpResult;
+import com.rd.sushidai.utils.ToastUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import unnamed.AccountMenuHandler;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.CallHelper;
+import unnamed.IdCardUploader;
 import unnamed.ObjectCache;
 import unnamed.PersonInfoBinding;
 
@@ -24,6 +36,9 @@ import unnamed.PersonInfoBinding;
  * 个人信息/安全中心: 头像(拍照或相册), 托管账户, 银行卡, 密码管理, 退出登录
  */
 public class PersonInfoAct extends BaseActivity implements View.OnClickListener {
+    /** 选头像的请求码: 拍照, 相册 */
+    private static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_ALBUM = 2;
 
     private AccountMenuHandler handler;
 
@@ -68,11 +83,56 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
         handler.popup.dismiss();
         switch (v.getId()) {
             case R.id.photo_camera:
-                startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
                 break;
             case R.id.photo_album:
-                startActivity(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_ALBUM);
                 break;
         }
+    }
+
+    /**
+     * 拍照(相机返回缩略图)或相册选好的照片作为新头像上传
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        MediaType jpeg = MediaType.parse("image/jpeg");
+        if (requestCode == REQUEST_CAMERA) {
+            ByteArrayOutputStream photo = new ByteArrayOutputStream();
+            ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, photo);
+            uploadAvatar(RequestBody.create(jpeg, photo.toByteArray()));
+        } else if (requestCode == REQUEST_ALBUM) {
+            uploadAvatar(RequestBody.create(jpeg, new File(IdCardUploader.getPath(this, data.getData()))));
+        }
+    }
+
+    /**
+     * 照片传到图片服务器(toImage), 返回的地址设为头像(upload), 再重新加载安全信息
+     */
+    private void uploadAvatar(RequestBody photo) {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("avatar\"; filename=\"avatar.jpg", photo);
+        Call<HttpResult> call = ApiClient.create(AccountService.class)
+                .toImage(MyApplication.getInstance().getAppUserId(), params);
+        CallHelper.attachLoading(call);
+        call.enqueue(new ApiCallback<HttpResult>() {
+            @Override
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                String imgUrl = response.body().getResData().getAsJsonObject().get("imgUrl").getAsString();
+                Call<HttpResult> upload = ApiClient.create(AccountService.class).upload(imgUrl);
+                CallHelper.attachLoading(upload);
+                upload.enqueue(new ApiCallback<HttpResult>() {
+                    @Override
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        ToastUtils.show(response.body().getResMsg());
+                        loadSecurityInfo();
+                    }
+                });
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.rd.sushidai.module.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,12 @@ import com.rd.sushidai.MainAct;
 import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.module.user.activity.LoginAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
+import com.rd.sushidai.network.api.AccountService;
 import com.rd.sushidai.view.RoundImageView;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.ApiClient;
 import unnamed.ObjectCache;
 
 /**
@@ -34,15 +42,23 @@ import unnamed.ObjectCache;
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActTest {
 
+    /** A new user's avatar: the photo picked from the album goes to the image server and shows on both screens. */
     @Test
-    public void showsUserAndPicksPhoto() {
-        AppRunner.login("13800000001", "abc12345");
-        MainAct main = AppRunner.startMain();
-        AppRunner.tap(main, "我的");
-        AppRunner.first(main, RoundImageView.class).performClick();
-        Activity screen = AppRunner.next(main);
+    public void showsUserAndChangesTheAvatar() throws Exception {
+        UploadDataActTest.Gallery.dir = Files.createTempDirectory("gallery").toFile();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png",
+                new File(UploadDataActTest.Gallery.dir, "31.jpg"));
+        Robolectric.setupContentProvider(UploadDataActTest.Gallery.class, "media");
+        String phone = AppRunner.newUser();
+        AppRunner.startMain();
+        ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        AppRunner.tap(main.get(), "我的");
+        RoundImageView tabAvatar = AppRunner.first(main.get(), RoundImageView.class);
+        tabAvatar.performClick();
+        Activity screen = AppRunner.next(main.get());
         assertTrue(screen instanceof PersonInfoAct);
-        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains("138****0001")));
+        assertTrue(AppRunner.until(() -> AppRunner.texts(screen).contains(phone.substring(0, 3) + "****" + phone.substring(7))));
+        assertNull(AppRunner.picture(tabAvatar));
 
         AppRunner.tap(screen, "邮箱");
         assertEquals("邮箱click事件", ShadowToast.getTextOfLatestToast());
@@ -53,6 +69,16 @@ public class PersonInfoActTest {
         while (!Intent.ACTION_PICK.equals(pick.getAction())) {
             pick = shadowOf(screen).getNextStartedActivity();
         }
+        Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "31");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        RoundImageView avatar = AppRunner.first(screen, RoundImageView.class);
+        assertTrue(AppRunner.until(() -> AppRunner.picture(avatar) != null));
+        assertNotNull(AppRunner.call(ApiClient.create(AccountService.class).securityInfo()).getAvatarUrl());
+
+        // back on the account tab
+        screen.onBackPressed();
+        main.pause().resume();
+        assertTrue(AppRunner.until(() -> AppRunner.picture(tabAvatar) != null));
     }
 
     /** The photo popup: "拍照" opens the camera, "取消" only closes it. */
