@@ -91,11 +91,7 @@ public class IdCardUploader {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("front\"; filename=\"front.jpg", imageBody(uploadData.getFrontPath()));
         params.put("back\"; filename=\"back.jpg", imageBody(uploadData.getBackPath()));
-        // 图片服务器地址来自 extra/servers 的 imageServer
-        Call<HttpResult> call = ApiClient.create(AccountService.class)
-                .toImage(MyApplication.getInstance().getAppUserId(), params);
-        CallHelper.attachLoading(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
+        toImage(params).enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(response.body().getResMsg());
@@ -107,6 +103,16 @@ public class IdCardUploader {
                 ActivityUtils.finishWithResult(activity, new Intent());
             }
         });
+    }
+
+    /**
+     * 上传到图片服务器(地址来自 extra/servers 的 imageServer)的请求, 带加载框
+     */
+    public static Call<HttpResult> toImage(Map<String, RequestBody> params) {
+        Call<HttpResult> call = ApiClient.create(AccountService.class)
+                .toImage(MyApplication.getInstance().getAppUserId(), params);
+        CallHelper.attachLoading(call);
+        return call;
     }
 
     private RequestBody imageBody(String path) {

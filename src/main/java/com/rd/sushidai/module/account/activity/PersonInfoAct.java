@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.R;
 import com.rd.sushidai.common.ui.BaseActivity;
 import com.rd.sushidai.module.account.model.PersonInfoMo;
@@ -116,10 +115,7 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
     private void uploadAvatar(RequestBody photo) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("avatar\"; filename=\"avatar.jpg", photo);
-        Call<HttpResult> call = ApiClient.create(AccountService.class)
-                .toImage(MyApplication.getInstance().getAppUserId(), params);
-        CallHelper.attachLoading(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
+        IdCardUploader.toImage(params).enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 String imgUrl = response.body().getResData().getAsJsonObject().get("imgUrl").getAsString();
