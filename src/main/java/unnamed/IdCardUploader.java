@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -65,17 +66,20 @@ public class IdCardUploader {
         Uri uri = data.getData();
         if (requestCode == REQUEST_FRONT) {
             binding.rightImage.setImageURI(uri);
-            uploadData.setFrontPath(getPath(uri));
+            uploadData.setFrontPath(getPath(binding.getRoot().getContext(), uri));
             uploadData.setFrontDone(true);
         } else if (requestCode == REQUEST_BACK) {
             binding.leftImage.setImageURI(uri);
-            uploadData.setBackPath(getPath(uri));
+            uploadData.setBackPath(getPath(binding.getRoot().getContext(), uri));
             uploadData.setBackDone(true);
         }
     }
 
-    private String getPath(Uri uri) {
-        Cursor cursor = binding.getRoot().getContext().getContentResolver()
+    /**
+     * 相册返回的照片的文件路径
+     */
+    public static String getPath(Context context, Uri uri) {
+        Cursor cursor = context.getContentResolver()
                 .query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         cursor.moveToFirst();
         String path = cursor.getString(0);
@@ -87,11 +91,7 @@ public class IdCardUploader {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("front\"; filename=\"front.jpg", imageBody(uploadData.getFrontPath()));
         params.put("back\"; filename=\"back.jpg", imageBody(uploadData.getBackPath()));
-        // 图片服务器地址来自 extra/servers 的 imageServer
-        Call<HttpResult> call = ApiClient.create(AccountService.class)
-                .toImage(MyApplication.getInstance().getAppUserId(), params);
-        CallHelper.attachLoading(call);
-        call.enqueue(new ApiCallback<HttpResult>() {
+        toImage(params).enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(response.body().getResMsg());
@@ -103,6 +103,16 @@ public class IdCardUploader {
                 ActivityUtils.finishWithResult(activity, new Intent());
             }
         });
+    }
+
+    /**
+     * 上传到图片服务器(地址来自 extra/servers 的 imageServer)的请求, 带加载框
+     */
+    public static Call<HttpResult> toImage(Map<String, RequestBody> params) {
+        Call<HttpResult> call = ApiClient.create(AccountService.class)
+                .toImage(MyApplication.getInstance().getAppUserId(), params);
+        CallHelper.attachLoading(call);
+        return call;
     }
 
     private RequestBody imageBody(String path) {
