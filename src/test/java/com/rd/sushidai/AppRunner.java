@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import cn.passguard.PassGuardEdit;
+
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.rd.sushidai.module.homepage.activity.SplashAct;
 import com.rd.sushidai.module.user.model.OauthTokenMo;
@@ -438,8 +440,11 @@ public final class AppRunner {
         type(activity.getWindow().getDecorView(), hint, text);
     }
 
-    /** Types into this field. */
+    /** Types into this field; a secure password field once the screen has its key (a server reply). */
     public static void type(View field, String text) {
+        if (field instanceof PassGuardEdit) {
+            until(() -> !((PassGuardEdit) field).getAESCiphertext().isEmpty());
+        }
         ((TextView) field).setText(text);
         run(0);
     }

@@ -129,7 +129,7 @@ public final class AccountScreens {
         List<EditText> edits = AppRunner.views(activity, EditText.class);
         for (int i = 0; i < values.length; i++) {
             if (values[i] != null) {
-                edits.get(i).setText(values[i]);
+                AppRunner.type(edits.get(i), values[i]);
             }
         }
         AppRunner.run(100);

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -54,8 +55,9 @@ public class InvitationActTest {
         String link = invite().getRegisterUrl();
         Activity screen = openInvitation();
         ImageView code = screen.findViewById(R.id.code_iv);
-        assertTrue(AppRunner.until(() -> code.getDrawable() instanceof BitmapDrawable));
-        assertEquals(link, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        // the picture is made and read on other threads: wait until the one shown holds the link
+        assertTrue(AppRunner.until(() -> code.getDrawable() instanceof BitmapDrawable
+                && link.equals(decode(((BitmapDrawable) code.getDrawable()).getBitmap()))));
 
         AppRunner.tap(screen, "立即邀请");
         AppRunner.tap(AppRunner.topWindow(), "新浪微博");
@@ -90,10 +92,15 @@ public class InvitationActTest {
         assertTrue(AppRunner.until(() -> AppRunner.texts(records).contains("暂无记录")));
     }
 
-    private static String decode(Bitmap bitmap) throws Exception {
+    /** The text of the QR code in the picture, or null where none is found. */
+    private static String decode(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 }
