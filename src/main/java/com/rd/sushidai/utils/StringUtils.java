@@ -30,9 +30,12 @@ public class StringUtils {
     // ---------- 文字 ----------
 
     /**
-     * null 显示为 ""。
+     * null 显示为 ""; 小数(金额, 如折让金额)保留两位。
      */
     public static String toText(Object value) {
+        if (value instanceof Double) {
+            return formatMoney((double) (Double) value);
+        }
         return value == null ? "" : value.toString();
     }
 

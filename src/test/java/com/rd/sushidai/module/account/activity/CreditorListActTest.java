@@ -79,7 +79,7 @@ public class CreditorListActTest {
             assertEquals("95.20", binding.discountApr.getText().toString());
             AppRunner.run(200);
             List<String> texts = AppRunner.texts(form);
-            assertEquals(48, Double.parseDouble(texts.get(texts.indexOf("折让金额") + 1)), 0.001);
+            assertEquals("48.00", texts.get(texts.indexOf("折让金额") + 1));
             AppRunner.tap(form, form.getString(R.string.transfer_confirm));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
