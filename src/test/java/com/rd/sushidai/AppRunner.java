@@ -3,6 +3,7 @@ package com.rd.sushidai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -278,6 +280,23 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /** The app's pay password dialog, once it is shown. */
+    public static Dialog payDialog() {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.ed_paypwd) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no pay password dialog");
+        }
+        return found[0];
     }
 
     private static void settle() {

@@ -72,8 +72,6 @@ public class AdapterSDK extends SDK {
 						Bitmap trimmedBmp = getTrimedPhoto(data, width, height, result);
 						if(trimmedBmp != null && !TextUtils.isEmpty(idShotsPath)){
 							Bitmap idShotsBitmap = getIdShots(trimmedBmp, result);
-							// The file name comes from getDateAsName, so two saves that get the
-							// same name overwrite each other.
 							String name = getDateAsName() + ".jpg";
 							String path = new File(idShotsPath, name).getAbsolutePath();
 							saveBitmap(idShotsPath, name, idShotsBitmap);

@@ -107,8 +107,6 @@ public class AdvancedSDK extends SDK {
 						}
 					}
 					
-					// Each saved image calls getDateAsName again; if successive calls return the
-					// same value, later files replace earlier ones in the same directory.
 					String name = getDateAsName() + ".jpg";
 					String trimImagePath = new File(path, name).getAbsolutePath();
 					//保存切边图

@@ -41,11 +41,17 @@ public abstract class SDK {
 		return recognize(data, width, height, path, 0);
 	}
 
+	/** 上一个文件名所用的时间（毫秒） */
+	private static long lastNameTime;
+
 	/**
-	 * 以当前时间（到毫秒）作文件名，不带扩展名
+	 * 以当前时间（到毫秒）作文件名，不带扩展名；同一毫秒内再取时往后推一毫秒，进程内不重名
 	 */
 	protected String getDateAsName() {
-		return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date());
+		synchronized (SDK.class) {
+			lastNameTime = Math.max(System.currentTimeMillis(), lastNameTime + 1);
+			return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date(lastNameTime));
+		}
 	}
 
 	/**

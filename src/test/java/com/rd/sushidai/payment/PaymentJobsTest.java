@@ -64,9 +64,7 @@ public class PaymentJobsTest {
 
     /** Enters the pay password in the app's password dialog and confirms. */
     private static void payPassword(String password) {
-        assertTrue(AppRunner.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ed_paypwd) != null));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRunner.payDialog();
         type(dialog.findViewById(R.id.ed_paypwd), password);
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
     }

@@ -68,7 +68,7 @@ public class BondTest {
     private static void buy(Activity tender, String money, String password) {
         AppRunner.type(tender.getWindow().getDecorView(), "请输入投资金额", money);
         AppRunner.tap(tender, "确认投资");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRunner.payDialog();
         ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText(password);
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
         AppRunner.run(1000);

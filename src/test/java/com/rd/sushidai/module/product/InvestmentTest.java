@@ -1,7 +1,6 @@
 package com.rd.sushidai.module.product;
 
 import com.rd.sushidai.module.account.activity.AccountScreens;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class InvestmentTest {
     /** "确认投资", 在支付密码框输入密码并确定 */
     private static void pay(Activity investment, String password) {
         AppRunner.tap(investment, "确认投资");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRunner.payDialog();
         ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText(password);
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
         AppRunner.until(() -> !"正在加载…".equals(AppRunner.toast()) && AppRunner.toast() != null);

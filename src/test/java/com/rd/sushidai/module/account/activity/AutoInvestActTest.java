@@ -12,10 +12,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.List;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
@@ -74,7 +72,7 @@ public class AutoInvestActTest {
             AppRunner.tap(setup, "等额本息");
         }
         AppRunner.tap(setup, setup.getString(R.string.auto_setup_save));
-        Dialog dialog = passwordDialog();
+        Dialog dialog = AppRunner.payDialog();
         ((EditText) dialog.findViewById(R.id.ed_paypwd)).setText("pay12345");
         dialog.findViewById(R.id.pwd_btn_sure).performClick();
 
@@ -117,17 +115,6 @@ public class AutoInvestActTest {
         Activity log = AppRunner.nextScreen(screen);
         assertEquals(AutoInvestLogAct.class, log.getClass());
         AppRunner.expect(log, product);
-    }
-
-    /** 显示着的交易密码框 */
-    private static Dialog passwordDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.ed_paypwd) != null) {
-                return shown.get(i);
-            }
-        }
-        throw new AssertionError("no pay password dialog");
     }
 
     /** 像设置页那样保存并开启一条规则: 定额 money 元, 期限、利率不限, 等额本息 */
