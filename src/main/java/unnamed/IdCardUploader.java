@@ -115,7 +115,10 @@ public class IdCardUploader {
         return call;
     }
 
-    private RequestBody imageBody(String path) {
+    /**
+     * 照片文件作为 JPEG 上传的内容
+     */
+    public static RequestBody imageBody(String path) {
         return RequestBody.create(MediaType.parse("image/jpeg"), new File(path));
     }
 }

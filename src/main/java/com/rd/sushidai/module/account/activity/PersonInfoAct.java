@@ -15,7 +15,6 @@ import com.rd.sushidai.network.entity.HttpResult;
 import com.rd.sushidai.utils.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,13 +98,12 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
         if (resultCode != RESULT_OK) {
             return;
         }
-        MediaType jpeg = MediaType.parse("image/jpeg");
         if (requestCode == REQUEST_CAMERA) {
             ByteArrayOutputStream photo = new ByteArrayOutputStream();
             ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, photo);
-            uploadAvatar(RequestBody.create(jpeg, photo.toByteArray()));
+            uploadAvatar(RequestBody.create(MediaType.parse("image/jpeg"), photo.toByteArray()));
         } else if (requestCode == REQUEST_ALBUM) {
-            uploadAvatar(RequestBody.create(jpeg, new File(IdCardUploader.getPath(this, data.getData()))));
+            uploadAvatar(IdCardUploader.imageBody(IdCardUploader.getPath(this, data.getData())));
         }
     }
 

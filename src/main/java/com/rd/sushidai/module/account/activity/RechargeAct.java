@@ -41,9 +41,7 @@ public class RechargeAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 托管页面的充值结果: 提示托管方的消息, 成功后重新加载
-        if (RDPayment.getInstance().getPayController().resultCheck(3, requestCode, resultCode, data, null)) {
-            viewModel.loadRechargeInfo();
-        }
+        // 托管页面的充值结果: 提示托管方的消息(回到本页时 onRestart 已重新加载)
+        RDPayment.getInstance().getPayController().resultCheck(3, requestCode, resultCode, data, null);
     }
 }
