@@ -8,13 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.webkit.WebView;
 
 import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.module.more.activity.FeedBackAct;
 import com.rd.sushidai.module.more.activity.RDWebViewAct;
@@ -84,10 +84,8 @@ public class MoreViewModelTest {
         }
 
         AppRunner.tap(main, "客服热线");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("拨打客服电话 400-000-0000 ？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.run(100);
+        assertEquals("拨打客服电话 400-000-0000 ？", AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         Intent dial = shadowOf(main).getNextStartedActivity();
         while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
             dial = shadowOf(main).getNextStartedActivity();

@@ -12,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
@@ -22,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
 import com.rd.sushidai.module.account.activity.PaymentAccountAct;
@@ -42,7 +41,6 @@ import com.zentetec.more.activity.WithdrawDepositActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
@@ -85,9 +83,8 @@ public class PaymentJobsTest {
         tap(main, "我的");
         AppRunner.run(1000);
         tap(main, "充值");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.account_realname_no), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(main.getString(R.string.account_realname_no), AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         assertEquals(PaymentAccountAct.class, nextScreen(main).getClass());
     }
 
@@ -154,7 +151,7 @@ public class PaymentJobsTest {
         tap(main, "我的");
         AppRunner.run(1000);
         tap(main, "充值");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AccountScreens.confirmDialog();
         Activity controller = nextScreen(main);
         Activity auth = nextScreen(controller);
         assertEquals(AuthorizationActivity.class, auth.getClass());

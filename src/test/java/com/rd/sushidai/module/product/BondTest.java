@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
@@ -143,12 +140,7 @@ public class BondTest {
         assertFalse(server.notifyPayment(server.lastOrderNo()));
         assertEquals(remain, remain(detail), 0.001);
 
-        server.setGatewayPaid(true);
-        try {
-            assertTrue(server.notifyPayment(server.lastOrderNo()));
-        } finally {
-            server.setGatewayPaid(false);
-        }
+        AppRunner.paid();
         // 托管页面返回成功(code 88): 购买页以成功关闭
         shadowOf(tender).receiveResult(gateway.intent, 400, new Intent().putExtra("code", 88).putExtra("message", "成功"));
         assertTrue(tender.isFinishing());
@@ -194,10 +186,8 @@ public class BondTest {
         Activity detail = openBond(AppRunner.startMain());
         AppRunner.tap(detail, "购买");
         AppRunner.run(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您还没有开通托管账户，是否去开通？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.run(100);
+        assertEquals("您还没有开通托管账户，是否去开通？", AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         assertEquals(PaymentAccountAct.class, AppRunner.next(detail).getClass());
     }
 }

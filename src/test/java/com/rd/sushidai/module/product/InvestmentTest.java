@@ -4,18 +4,14 @@ import com.rd.sushidai.module.account.activity.AccountScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
@@ -95,10 +91,8 @@ public class InvestmentTest {
         Activity investment = openInvestment(FinancingDetailTest.openDetail(AppRunner.startMain()));
         amount(investment, "1000");
         AppRunner.tap(investment, "确认投资");
-        AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("可用余额不足，是否去充值？", shadowOf(recharge).getMessage().toString());
-        recharge.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.run(100);
+        assertEquals("可用余额不足，是否去充值？", AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         assertEquals(RechargeAct.class, AppRunner.next(investment).getClass());
 
         amount(investment, "300");
@@ -113,10 +107,8 @@ public class InvestmentTest {
         Activity detail = FinancingDetailTest.openDetail(AppRunner.startMain());
         AppRunner.tap(detail, "立即投资");
         AppRunner.run(500);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您还没有开通托管账户，是否去开通？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.run(100);
+        assertEquals("您还没有开通托管账户，是否去开通？", AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         assertEquals(PaymentAccountAct.class, AppRunner.next(detail).getClass());
     }
 

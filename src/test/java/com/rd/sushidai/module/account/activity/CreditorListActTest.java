@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.util.List;
@@ -81,9 +78,8 @@ public class CreditorListActTest {
             List<String> texts = AppRunner.texts(form);
             assertEquals("48.00", texts.get(texts.indexOf("折让金额") + 1));
             AppRunner.tap(form, form.getString(R.string.transfer_confirm));
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(form.getString(R.string.transfer_sumit), shadowOf(dialog).getMessage().toString());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(form.getString(R.string.transfer_sumit), AccountScreens.dialogMessage());
+            AccountScreens.confirmDialog();
 
             // 发布后转让页以 6 关闭; 新的转让出现在"转让中"
             assertTrue(AppRunner.until(form::isFinishing));
@@ -113,9 +109,8 @@ public class CreditorListActTest {
             }
             AppRunner.find(row, screen.getString(R.string.transfer_item_cancel)).performClick();
             AppRunner.run(100);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(screen.getString(R.string.transfer_recall_dialog), shadowOf(dialog).getMessage().toString());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(screen.getString(R.string.transfer_recall_dialog), AccountScreens.dialogMessage());
+            AccountScreens.confirmDialog();
 
             assertTrue(AppRunner.until(() -> AppRunner.find(screen, name) == null));
             assertNull(selling(name));

@@ -2,16 +2,12 @@ package com.rd.sushidai.module.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
@@ -38,10 +34,9 @@ public class MyCouponActTest {
         double before = AppRunner.server().balance("13800000001");
         Activity screen = AccountScreens.open("13800000001", R.string.account_my_red_packet);
         AppRunner.tap(screen, "兑换");
-        AppRunner.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.coupon_exchange_dialog), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.until(() -> AccountScreens.dialogMessage() != null);
+        assertEquals(screen.getString(R.string.coupon_exchange_dialog), AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
 
         AppRunner.until(() -> AppRunner.server().balance("13800000001") == before + 20);
         assertEquals(before + 20, AppRunner.server().balance("13800000001"), 0.001);

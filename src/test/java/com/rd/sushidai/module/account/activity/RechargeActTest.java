@@ -50,12 +50,7 @@ public class RechargeActTest {
         assertFalse(server.notifyPayment(order.getRemark1()));
         assertEquals(0, server.balance(phone), 0.001);
 
-        server.setGatewayPaid(true);
-        try {
-            assertTrue(server.notifyPayment(order.getRemark1()));
-        } finally {
-            server.setGatewayPaid(false);
-        }
+        AppRunner.paid();
         AppRunner.tap(main, main.getString(R.string.tab_mine));
         assertTrue(AppRunner.shows(main, StringUtils.formatMoney(500)));
     }

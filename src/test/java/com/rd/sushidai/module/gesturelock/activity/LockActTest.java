@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.rd.sushidai.AppRunner;
+import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.AuthSteps;
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.MyApplication;
@@ -87,11 +84,8 @@ public class LockActTest {
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
         assertNull(gesture(userId));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("手势密码错误次数过多，请重新登录", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.run(0);
+        assertEquals("手势密码错误次数过多，请重新登录", AccountScreens.dialogMessage());
+        AccountScreens.confirmDialog();
         assertTrue(lock.isFinishing());
         assertTrue(AuthSteps.next(lock, main) == main.get());
     }
