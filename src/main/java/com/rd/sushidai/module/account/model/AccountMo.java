@@ -353,6 +353,8 @@ public class AccountMo implements Parcelable{
         dest.writeByte( this.isAuthorize ? ( byte) 1 : ( byte) 0 );
         dest.writeString( this.authorizeType );
         dest.writeString( this.hideUserName );
+        dest.writeInt( this.isCardUp );
+        dest.writeInt( this.bankNum );
     }
 
     /**
@@ -404,5 +406,7 @@ public class AccountMo implements Parcelable{
         this.isAuthorize = in.readByte() != 0;
         this.authorizeType = in.readString();
         this.hideUserName = in.readString();
+        this.isCardUp = in.readInt();
+        this.bankNum = in.readInt();
     }
 }
