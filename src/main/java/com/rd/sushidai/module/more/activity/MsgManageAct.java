@@ -136,7 +136,7 @@ public class MsgManageAct extends BaseActivity
                             messages.addAll(response.body()
                                     .getList());
                             // The empty view is shown only when the list is still empty after a
-                            // page has been merged in. Nothing here hides it again.
+                            // page has been merged in. Otherwise the content layout is shown.
                             if (messages.size() < 1)
                             {
                                 
@@ -145,6 +145,11 @@ public class MsgManageAct extends BaseActivity
                                 binding.contentLayout.setVisibility(View.GONE);
                                 binding.emptyView.setEmptyState(state);
                                 binding.emptyView.setVisibility(View.VISIBLE);
+                            }
+                            else
+                            {
+                                binding.emptyView.setVisibility(View.GONE);
+                                binding.contentLayout.setVisibility(View.VISIBLE);
                             }
                             
                             adapter.notifyDataSetChanged();
