@@ -391,7 +391,7 @@ public class PNRController extends PayController {
     @Override
     public boolean resultCheck(int payType, int requestCode, int resultCode, Intent data, PayCallBack cb) {
         boolean canDo = true;
-        if (requestCode >= 0x101 && resultCode <= 0x110) {
+        if (requestCode >= 0x101 && requestCode <= 0x110) {
             if (cb != null)
                 cb.callBack(resultCode == Activity.RESULT_OK);
             canDo = resultCode == Activity.RESULT_OK;
