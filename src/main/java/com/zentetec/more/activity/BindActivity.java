@@ -217,8 +217,8 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onDataReceived(int requestId, int success, String data, Bundle bundle, Object... objs) {
-        // Status 13 means a wrong payment password. Only in that case is bindState reset so the
-        // user can retry. Every other status finishes the activity.
+        // Status 13 means a wrong payment password. Among statuses, only that one resets bindState
+        // so the user can retry, as does a failed request. Every other status finishes the activity.
         if (321 == requestId) {
             if (1 == success) {
                 loadingDialog.dismiss();
@@ -235,6 +235,9 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
                     finishWithResult(100, status, attachResult.get("message").toString(), null);
                 }
             }
+        } else if (-1 == requestId) {
+            loadingDialog.dismiss();
+            bindState = 1;
         }
     }
 
