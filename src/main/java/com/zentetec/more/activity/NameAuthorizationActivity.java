@@ -395,7 +395,7 @@ public class NameAuthorizationActivity extends BaseActivity implements
 		if (selected.equals(remitButton)) {
 			authMode = 2;
 			selected.setBackgroundResource(Resources.Drawable2.bind_remit_on);
-			((Button) null).setBackgroundResource(Resources.Drawable2.bind_quick);
+			((Button) findViewById(Resources.Id.bind_quick_btn)).setBackgroundResource(Resources.Drawable2.bind_quick);
 			remitExplainText.setVisibility(View.VISIBLE);
 			findViewById(Resources.Id.mobile).setVisibility(View.GONE);
 			findViewById(Resources.Id.message).setVisibility(View.GONE);
@@ -455,9 +455,16 @@ public class NameAuthorizationActivity extends BaseActivity implements
 					params.put("TxtCardType", "1");
 			}
 
-			// The spinner position is used as an index into bankList, so the adapter items and
-			// bankList must stay in the same order.
-			params.put("TxtBankCode", String.valueOf(bankList.get(
+			List<Bank> modeBankList = authMode == 2 ? remitBankList : bankList;
+			if (modeBankList == null || bankSpinner.getSelectedItemPosition() < 0) {
+				submitStatus = 1;
+				Toast.makeText(NameAuthorizationActivity.this, "请选择开户行",
+						2000).show();
+				return;
+			}
+			// The spinner position is used as an index into the current mode's bank list, so the
+			// adapter items and that list must stay in the same order.
+			params.put("TxtBankCode", String.valueOf(modeBankList.get(
 					bankSpinner.getSelectedItemPosition()).getId()));
 			params.put("TxtCardNo", cardNo);
 
@@ -485,14 +492,11 @@ public class NameAuthorizationActivity extends BaseActivity implements
 			waitLayout.setVisibility(View.VISIBLE);
 			waitAnimation.start();
 
-			if (accountInfo.getLoanType() == 1) {
-
-				// Request code 5 routes the reply to the authorisation branch of handleResponse,
-				// which clears the lock.
-				RequestThread thread = new RequestThread(ApiEndpoints.getBaseUrl() + ApiEndpoints.getAuthPath(), params,
-						5);
-				thread.start();
-			}
+			// Request code 5 routes the reply to the authorisation branch of handleResponse,
+			// which clears the lock.
+			RequestThread thread = new RequestThread(ApiEndpoints.getBaseUrl() + ApiEndpoints.getAuthPath(), params,
+					5);
+			thread.start();
 
 
 		}
@@ -541,6 +545,12 @@ public class NameAuthorizationActivity extends BaseActivity implements
 			}
 
 	
+				if (bankList == null || bankSpinner.getSelectedItemPosition() < 0) {
+					sendCodeStatus = 1;
+					Toast.makeText(NameAuthorizationActivity.this, "请选择开户行",
+							2000).show();
+					break;
+				}
 				sendCodeButton.setText("正在发送...");
 				params.put("bank", bankList.get(
 						bankSpinner.getSelectedItemPosition()).getCode());
@@ -562,8 +572,8 @@ public class NameAuthorizationActivity extends BaseActivity implements
 			
 			break;
 		}
-		case 5: {
-			switchMode((Button) null);
+		case 6: {
+			switchMode(remitButton);
 			break;
 		}
 		case 4:{
