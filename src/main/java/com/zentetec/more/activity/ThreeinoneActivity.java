@@ -455,7 +455,14 @@ public class ThreeinoneActivity extends BaseActivity implements EnterMessageList
 		        	}
 	            }
 	            //银行编码,取当前下拉框所显示的银行列表
-	            Bank bank = (Bank)(bindMode == 2 ? remitBanks : banks).get(bankSpinner.getSelectedItemPosition());
+	            List bankList = bindMode == 2 ? remitBanks : banks;
+	            if(bankList == null){
+	            	submitting = 1;
+	            	alertDialog.setMessage("请选择开户行");
+	            	alertDialog.show();
+	            	return;
+	            }
+	            Bank bank = (Bank)bankList.get(bankSpinner.getSelectedItemPosition());
 	            paramMap.put("TxtBankCode", String.valueOf(bank.getId()));
 	            
 	            if(userInfo.getFlag() == 2){
