@@ -28,8 +28,9 @@ final class NameAuthCityListener implements AdapterView.OnItemSelectedListener {
 	
 	@Override
 	public final void onNothingSelected(AdapterView<?> parent) {
-		if (this.activity.selectedProvince != null) {
-			// With no selection the first city is used, which fails if the province has no cities.
+		if (this.activity.selectedProvince != null
+				&& !this.activity.selectedProvince.getCityList().isEmpty()) {
+			// With no selection the first city is used, when the province has one.
 			this.activity.selectCity((Province) this.activity.selectedProvince.getCityList().get(0));
 		}
 	}

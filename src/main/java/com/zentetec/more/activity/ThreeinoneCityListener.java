@@ -27,8 +27,9 @@ final class ThreeinoneCityListener implements AdapterView.OnItemSelectedListener
 
 	@Override
 	public final void onNothingSelected(AdapterView<?> parent) {
-		// Falls back to the first city; an empty city list makes get(0) throw.
-		if (this.activity.selectedProvince != null) {
+		// Falls back to the first city, when the city list has one.
+		if (this.activity.selectedProvince != null
+				&& !this.activity.selectedProvince.getCityList().isEmpty()) {
 			this.activity.selectedCity = (Province) this.activity.
 					selectedProvince.getCityList().get(0);
 		}
