@@ -174,12 +174,12 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * @param cancel the other
      */
     public void setButtonTexts(String enter, String cancel) {
-        // Blank texts keep the layout's text. No null check on the buttons, so WAIT and SETTING
-        // types throw here, and MESSAGE throws when cancel is not blank.
+        // Blank texts keep the layout's text. No null check on the enter button, so WAIT and
+        // SETTING types throw here when enter is not blank.
         if (!StringValidator.isBlank(enter)) {
             enterButton.setText(enter);
         }
-        if (!StringValidator.isBlank(cancel)) {
+        if (!StringValidator.isBlank(cancel) && cancelButton != null) {
             cancelButton.setText(cancel);
         }
     }
