@@ -23,6 +23,7 @@ public class SlideButton extends View implements OnClickListener {
 	
 	public SlideButton(Context context) {
 		super(context, null);
+		initAttributes(null);
 	}
 	
 	public SlideButton(Context context, AttributeSet attrs) {
