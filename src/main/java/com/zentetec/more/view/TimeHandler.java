@@ -8,6 +8,7 @@ import android.os.Message;
  */
 final class TimeHandler extends Handler {
     private TimeButton button;
+    private boolean started;
 
     TimeHandler(TimeButton button) {
         this.button = button;
@@ -23,10 +24,11 @@ final class TimeHandler extends Handler {
                 button.onTimeListener.onTimeEnd(button);
             }
             button.status = 1;
+            started = false;
         } else {
-            // The first message equals the starting time, because the thread sends before it
-            // decrements.
-            if (time == button.time) {
+            // The first message of a run starts it; later ones are ticks.
+            if (!started) {
+                started = true;
                 if (button.onTimeListener != null) {
                     button.onTimeListener.onTimeStart(button);
                 }
