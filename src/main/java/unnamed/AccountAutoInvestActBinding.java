@@ -253,7 +253,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
                     viewModelEnabledGet = viewModelEnabled.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
-                    if(viewModelEnabledGet) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelEnabledGet)) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -323,7 +323,7 @@ public class AccountAutoInvestActBinding extends android.databinding.ViewDataBin
             // Mask 0x19 covers the enabled field, the view model or a full rebind. The icon and
             // the second option's enabled state always change together.
             ImageViewBindingAdapter.setImageDrawable(this.switchIcon, viewModelEnabledAndroidGraphicsDrawableDrawable);
-            this.secondOptionText.setEnabled(viewModelEnabledGet.booleanValue());
+            this.secondOptionText.setEnabled(java.lang.Boolean.TRUE.equals(viewModelEnabledGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
