@@ -478,11 +478,11 @@ public class AccountBankCardBindActBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.submitButton.setEnabled(viewModelSubmitEnabledGet);
+            this.submitButton.setEnabled(java.lang.Boolean.TRUE.equals(viewModelSubmitEnabledGet));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.sendCodeButton.setEnabled(viewModelSendEnabledGet);
+            this.sendCodeButton.setEnabled(java.lang.Boolean.TRUE.equals(viewModelSendEnabledGet));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
