@@ -177,13 +177,13 @@ public class AccountEmailBindBinding extends android.databinding.ViewDataBinding
             this.submitButton.setOnClickListener(handlerOnSubmitClick);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // setEnabled takes a primitive boolean, so the Boolean is unboxed here. It is null
-            // when the handler, the field or its value is missing.
-            this.sendCodeButton.setEnabled(vSendCodeEnabledGet);
+            // setEnabled takes a primitive boolean. The Boolean is null when the handler, the
+            // field or its value is missing, and then counts as false.
+            this.sendCodeButton.setEnabled(java.lang.Boolean.TRUE.equals(vSendCodeEnabledGet));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // Submit gets the same null unboxing as send-code.
-            this.submitButton.setEnabled(vSubmitEnabledGet);
+            // Submit treats a null value as false, the same as send-code.
+            this.submitButton.setEnabled(java.lang.Boolean.TRUE.equals(vSubmitEnabledGet));
         }
         this.appBar.executePendingBindings();
     }
