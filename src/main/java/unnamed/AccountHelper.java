@@ -131,17 +131,21 @@ public class AccountHelper {
         clearSession(resetGesture);
 
         final Activity activity = ActivityUtils.currentActivity();
+        final boolean[] confirmed = {false};
         // Confirm returns to main with the login prompt; any other dismissal returns without it.
         buildDialog(activity, message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Confirm can also fire the dismiss listener below, so returnToMain may run twice.
+                // Confirm also fires the dismiss listener below, which then does nothing.
+                confirmed[0] = true;
                 returnToMain(activity, true);
             }
         }, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                returnToMain(activity, false);
+                if (!confirmed[0]) {
+                    returnToMain(activity, false);
+                }
             }
         });
     }
