@@ -429,9 +429,8 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // Unboxes viewModelEnabledGet, so a null enabled value or a missing view model with
-            // bits 0x64 set fails here.
-            this.mSubmitButton.setEnabled(viewModelEnabledGet);
+            // A null enabled value or a missing view model with bits 0x64 set disables the button.
+            this.mSubmitButton.setEnabled(viewModelEnabledGet != null && viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
