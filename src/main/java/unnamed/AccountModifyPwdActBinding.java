@@ -344,8 +344,8 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // Auto-unboxing: a null enabled value throws once bits 0x32 are set.
-            this.mSubmitButton.setEnabled(viewModelEnabledGet);
+            // A null enabled value leaves the button disabled.
+            this.mSubmitButton.setEnabled(viewModelEnabledGet != null && viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
