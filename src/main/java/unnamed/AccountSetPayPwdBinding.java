@@ -175,7 +175,7 @@ public class AccountSetPayPwdBinding extends android.databinding.ViewDataBinding
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            this.submitButton.setEnabled(passwordValidGet);
+            this.submitButton.setEnabled(passwordValidGet != null && passwordValidGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.submitButton.setOnClickListener(ViewModelOnSubmitClickAndroidViewViewOnClickListener);
