@@ -119,7 +119,10 @@ public class AccountViewModel {
 
     public void openRecharge(View v) {
         ToPaymentMo toPaymentMo = new ToPaymentMo();
-        // These read account.get() and throw if tapped before the first account load completes.
+        // These read account.get(), so nothing happens if tapped before the first account load completes.
+        if (account.get() == null) {
+            return;
+        }
         toPaymentMo.setIsCardUp(account.get().getIsCardUp());
         toPaymentMo.setRealNameStatus(account.get().isRealNameStatus());
         toPaymentMo.setAuthorize(account.get().isAuthorize());
@@ -136,6 +139,9 @@ public class AccountViewModel {
 
     public void openWithdraw(View v) {
         ToPaymentMo toPaymentMo = new ToPaymentMo();
+        if (account.get() == null) {
+            return;
+        }
         toPaymentMo.setIsCardUp(account.get().getIsCardUp());
         toPaymentMo.setRealNameStatus(account.get().isRealNameStatus());
         toPaymentMo.setAuthorize(account.get().isAuthorize());
