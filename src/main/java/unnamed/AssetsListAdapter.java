@@ -92,10 +92,14 @@ public class AssetsListAdapter extends RecyclerView.Adapter<AssetsListAdapter.As
 
                 // A null child list here means the group has nothing folded inside it. Its
                 // children, if any, are already shown inline after it, or it has none.
-                if (item.getChild() == null) {
+                boolean hasInlineChild = item.getChild() == null && position + 1 < items.size()
+                        && items.get(position + 1).getType() == TYPE_CHILD;
+                if (item.getChild() == null && !hasInlineChild) {
                     binding.indicatorView.setVisibility(View.GONE);
+                    holder.binding.getRoot().setOnClickListener(null);
                 } else {
                     binding.indicatorView.setVisibility(View.VISIBLE);
+                    binding.indicatorView.setImageResource(item.getChild() == null ? R.drawable.ic_arrow_bottom : R.drawable.ic_arrow_right);
                     // A null child list means the group is expanded. The loop collects the
                     // TYPE_CHILD rows that follow it, up to the next non-child row, and removes
                     // them from items.
