@@ -115,15 +115,17 @@ public class AssetsPresenter {
 
     private void refreshAssets() {
         // Each arc is its amount's share of the total as a percentage, e.g. 250 usable of 1000
-        // total gives 25. A zero total yields NaN or infinite sweeps.
+        // total gives 25. A zero total adds no arcs.
         float totalMoney = Float.valueOf(accountMo.getTotalMoney());
         pieArcs.clear();
-        pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_principal),
-                Float.valueOf(accountMo.getUseMoney()) / totalMoney * 100));
-        pieArcs.add(new PieArc(context.getResources().getColor(R.color.assets_green),
-                Float.valueOf(accountMo.getNoUseMoney()) / totalMoney * 100));
-        pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_secondary),
-                Float.valueOf(accountMo.getToCollectMoney()) / totalMoney * 100));
+        if (totalMoney != 0) {
+            pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_principal),
+                    Float.valueOf(accountMo.getUseMoney()) / totalMoney * 100));
+            pieArcs.add(new PieArc(context.getResources().getColor(R.color.assets_green),
+                    Float.valueOf(accountMo.getNoUseMoney()) / totalMoney * 100));
+            pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_secondary),
+                    Float.valueOf(accountMo.getToCollectMoney()) / totalMoney * 100));
+        }
         // totalMoneyText is reassigned, so the adapter's copy must be updated through
         // setHeaderTitle below.
         totalMoneyText = StringUtils.formatMoney((Object) accountMo.getTotalMoney());
