@@ -52,12 +52,15 @@ public class AutoInvestForm {
     initPickers();
     loadDetail();
     loadUseMoney();
-    // Replaces the key asynchronously. The key is read when the password dialog is first built and
-    // again on submit, so one of those may still see the default.
+    // Replaces the key asynchronously. If the password dialog was already built with the default
+    // key, its secure input is bound again with the new key.
     ApiClient.create(PayService.class).getPassGuardRandom().enqueue(new ApiCallback<RandomMo>() {
       @Override
       public void onSuccess(Call<RandomMo> call, Response<RandomMo> response) {
         mcryptKey = response.body().getMcrypt_key();
+        if (passwordBinding != null) {
+          ToastUtils.bindSecureInput(passwordBinding.mPwdEdit, mcryptKey);
+        }
       }
     });
   }
