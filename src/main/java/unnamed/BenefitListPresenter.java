@@ -74,9 +74,8 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                         public void onItemClick(View v, int pos) {
                             if (checkable) {
                                 ExperienceMo mo = (ExperienceMo) items.get(pos);
-                                // Sets the check flag to its current value, so a click leaves the
-                                // state unchanged.
-                                mo.setIsCheck(mo.getIsCheck());
+                                // Flips the check flag, so each click toggles the selection.
+                                mo.setIsCheck(!mo.getIsCheck());
                             }
                         }
                     });
@@ -88,7 +87,7 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                         public void onItemClick(View v, int i) {
                             if (checkable) {
                                 UpRateMo mo = (UpRateMo) items.get(i);
-                                mo.setIsCheck(mo.getIsCheck());
+                                mo.setIsCheck(!mo.getIsCheck());
                             }
                         }
                     });
@@ -100,7 +99,7 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
                         public void onItemClick(View v, int i) {
                             if (checkable) {
                                 CouponMo mo = (CouponMo) items.get(i);
-                                mo.setIsCheck(mo.getIsCheck());
+                                mo.setIsCheck(!mo.getIsCheck());
                             }
                         }
                     });
