@@ -48,6 +48,7 @@ public class BondTenderViewModel {
      */
     private String passGuardKey = "abcdefghijklmnopqrstuvwxyz";
     private Dialog passwordDialog;
+    private DialogPwdBinding passwordBinding;
     private String payPassword;
     public final ObservableField<String> receivedAmount = new ObservableField<>();
     public final ObservableField<String> totalInterest = new ObservableField<>();
@@ -66,6 +67,9 @@ public class BondTenderViewModel {
             @Override
             public void onSuccess(Call<RandomMo> call, Response<RandomMo> response) {
                 BondTenderViewModel.this.passGuardKey = response.body().getMcrypt_key();
+                if (BondTenderViewModel.this.passwordBinding != null) {
+                    ToastUtils.bindKeyboard(BondTenderViewModel.this.passwordBinding.mPwdEdit, BondTenderViewModel.this.passGuardKey);
+                }
             }
         });
     }
@@ -73,7 +77,7 @@ public class BondTenderViewModel {
     public void onAmountChanged(Editable s) {
         String string;
         // An empty field counts as an amount of "0".
-        if (s.toString() == null || s.toString().equals("")) {
+        if (s.toString() == null || s.toString().equals("") || s.toString().equals(".")) {
             string = "0";
         } else {
             string = s.toString();
@@ -148,6 +152,7 @@ public class BondTenderViewModel {
                     // 8 is View.GONE.
                     dialogBinding.mGridInfo.setVisibility(8);
                     ToastUtils.bindKeyboard(dialogBinding.mPwdEdit, this.passGuardKey);
+                    this.passwordBinding = dialogBinding;
                     this.passwordDialog = DialogUtils.createDialog(view.getContext(), dialogBinding.getRoot(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
