@@ -80,7 +80,11 @@ public class CashWithdrawModel {
             submitEnabled.set(false);
             return;
         }
-        submitEnabled.set(Double.valueOf(amount) > 0 && !"".equals(binding.passGuardEdit.getAESCiphertext()));
+        try {
+            submitEnabled.set(Double.valueOf(amount) > 0 && !"".equals(binding.passGuardEdit.getAESCiphertext()));
+        } catch (NumberFormatException e) {
+            submitEnabled.set(false);
+        }
     }
 
     public void onSubmitClick(View view) {
@@ -93,6 +97,9 @@ public class CashWithdrawModel {
     }
 
     public void onSelectBankClick(View view) {
+        if (recharge.get() == null) {
+            return;
+        }
         if (recharge.get().getBankCardList() == null || recharge.get().getBankCardList().size() <= 0) {
             ToastUtils.show("请先绑定银行卡");
         } else {
@@ -136,6 +143,13 @@ public class CashWithdrawModel {
 
     private void submitCash() {
         ToCashMo cash = toCash.get();
+        if (cash == null) {
+            ToastUtils.show("请先绑定银行卡");
+            return;
+        }
+        if (randomMo == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("session_id", cash.getSessionId());
         params.put("money", amount);
