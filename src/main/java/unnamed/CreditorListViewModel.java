@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Paged creditor list; currentPage counts pages already requested, starting from 0.
+ * Paged creditor list; currentPage counts pages already loaded, starting from 0.
  */
 public class CreditorListViewModel extends PullListViewModel<CreditorMo> {
     private int currentPage = 0;
@@ -68,11 +68,12 @@ public class CreditorListViewModel extends PullListViewModel<CreditorMo> {
     }
 
     public void loadCreditors(PtrFrameLayout frame) {
-        // The counter goes up before the request, so the first load asks for page 1.
-        this.currentPage++;
-        ApiClient.create(ProductService.class).bondList(this.currentPage).enqueue(new ApiCallback<ListMo<CreditorMo>>(frame) {
+        // The counter goes up once the request succeeds, so the first load asks for page 1.
+        final int page = this.currentPage + 1;
+        ApiClient.create(ProductService.class).bondList(page).enqueue(new ApiCallback<ListMo<CreditorMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<CreditorMo>> call, Response<ListMo<CreditorMo>> response) {
+                CreditorListViewModel.this.currentPage = page;
                 // A null list leaves the items and loading state unchanged.
                 if (response.body().getList() != null) {
                     if (CreditorListViewModel.this.emptyState.isLoading()) {
