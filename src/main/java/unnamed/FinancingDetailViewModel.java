@@ -144,7 +144,7 @@ public class FinancingDetailViewModel {
                 // The server's failure message text is compared exactly; only this message leads
                 // to the real-name prompt, and any other failure falls through to the default
                 // handling.
-                if(t.getMessage().equals("请先通过实名认证")){
+                if("请先通过实名认证".equals(t.getMessage())){
                     new DialogBuilder(context)
                             .setMessage(R.string.account_realname_no)
                             .setNegativeButton(R.string.cancel, null)
