@@ -73,12 +73,13 @@ public class FinancingListViewModel extends PullListViewModel<FinancingMo> {
     private int pageNo = 0;
 
     public void loadPage(final PtrFrameLayout ptr) {
-        // The counter is incremented before the request, so page 1 is the first page asked for; it
-        // stays advanced even if the request fails.
-        pageNo++;
-        ApiClient.create(ProductService.class).investList(pageNo).enqueue(new ApiCallback<ListMo<FinancingMo>>(ptr) {
+        // The next page is asked for, so page 1 is the first page asked for; the counter only
+        // advances once the request succeeds.
+        final int page = pageNo + 1;
+        ApiClient.create(ProductService.class).investList(page).enqueue(new ApiCallback<ListMo<FinancingMo>>(ptr) {
             @Override
             public void onSuccess(Call<ListMo<FinancingMo>> call, Response<ListMo<FinancingMo>> response) {
+                pageNo = page;
                 // A null list leaves the items and loading state untouched.
                 if (response.body().getList() != null) {
                     if (emptyState.isLoading()) {
