@@ -123,14 +123,14 @@ public class ForgetPwdModel {
     public void onTogglePasswordVisibility(View target) {
         if (passwordVisible) {
             // Hidden state pairs TYPE_CLASS_TEXT with the password variation; the visible branch
-            // sets the variation alone.
+            // pairs it with the visible password variation.
             binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.clearIcon.setImageDrawable(
                     binding.getRoot().getResources().getDrawable(R.drawable.signup_bxs_pressed));
         } else {
             binding.clearIcon.setImageDrawable(
                     binding.getRoot().getResources().getDrawable(R.drawable.signup_bxs_normal));
-            binding.codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // The flag flips after the change, so it tracks the state just applied.
         passwordVisible = !passwordVisible;
