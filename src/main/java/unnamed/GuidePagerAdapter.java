@@ -18,6 +18,7 @@ import java.util.ArrayList;
  */
 public class GuidePagerAdapter extends PagerAdapter {
     private ArrayList<View> pages;
+    private boolean entered;
 
     public GuidePagerAdapter(ArrayList<View> pages) {
         this.pages = pages;
@@ -63,8 +64,7 @@ public class GuidePagerAdapter extends PagerAdapter {
         if (position == pages.size() - 1) {
             // The context is cast to Activity later, so the container must sit in an Activity.
             final Context context = container.getContext();
-            // Each call starts its own thread, so a tap on the last page can start a second jump
-            // after the automatic one.
+            // Each call starts its own thread, but only the first to wake performs the jump.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -72,6 +72,12 @@ public class GuidePagerAdapter extends PagerAdapter {
                         //先标记为非首次进入，再跳转
                         DeviceUtils.put("is_first_in-" + AppPaths.getKeySuffix(), false);
                         Thread.sleep(delay);
+                        synchronized (GuidePagerAdapter.this) {
+                            if (entered) {
+                                return;
+                            }
+                            entered = true;
+                        }
                         context.startActivity(new Intent(context, MainAct.class));
                         ((Activity) context).finish();
                     } catch (InterruptedException e) {
