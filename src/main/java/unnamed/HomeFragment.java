@@ -33,6 +33,9 @@ public class HomeFragment extends PermissionFragment {
         viewModel.homeData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (viewModel.homeData.get() == null || viewModel.homeData.get().getBanner_list() == null) {
+                    return;
+                }
                 showBanners(viewModel.homeData.get().getBanner_list());
             }
         });
