@@ -105,6 +105,9 @@ public class HomeViewModel {
      */
     public void onProductClick(View view) {
         FinancingMo product = recommendProduct.get();
+        if (product == null) {
+            return;
+        }
         if (product.isLogonRequired() && !MyApplication.getInstance().isLoggedIn()) {
             ActivityUtils.startActivity(LoginAct.class);
         } else {
