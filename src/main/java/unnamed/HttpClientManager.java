@@ -82,6 +82,9 @@ public class HttpClientManager {
         } catch (IOException e) {
             e.printStackTrace();
             return "TIMEOUT";
+        } finally {
+            // An answer other than 200 is left unread: hand the connection back to the shared client's pool.
+            httpRequest.releaseConnection();
         }
 
         return null;
