@@ -64,13 +64,17 @@ public class IdCardUploader {
             return;
         }
         Uri uri = data.getData();
+        String path = getPath(binding.getRoot().getContext(), uri);
+        if (path == null) {
+            return;
+        }
         if (requestCode == REQUEST_FRONT) {
             binding.rightImage.setImageURI(uri);
-            uploadData.setFrontPath(getPath(binding.getRoot().getContext(), uri));
+            uploadData.setFrontPath(path);
             uploadData.setFrontDone(true);
         } else if (requestCode == REQUEST_BACK) {
             binding.leftImage.setImageURI(uri);
-            uploadData.setBackPath(getPath(binding.getRoot().getContext(), uri));
+            uploadData.setBackPath(path);
             uploadData.setBackDone(true);
         }
     }
@@ -81,10 +85,14 @@ public class IdCardUploader {
     public static String getPath(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver()
                 .query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(0);
-        cursor.close();
-        return path;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     public void onUploadClick(View view) {

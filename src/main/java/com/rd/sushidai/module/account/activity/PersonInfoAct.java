@@ -103,7 +103,10 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
             ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, photo);
             uploadAvatar(RequestBody.create(MediaType.parse("image/jpeg"), photo.toByteArray()));
         } else if (requestCode == REQUEST_ALBUM) {
-            uploadAvatar(IdCardUploader.imageBody(IdCardUploader.getPath(this, data.getData())));
+            String path = IdCardUploader.getPath(this, data.getData());
+            if (path != null) {
+                uploadAvatar(IdCardUploader.imageBody(path));
+            }
         }
     }
 
