@@ -12,7 +12,6 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.module.more.model.InviteMo;
 import com.rd.sushidai.network.api.ExtraService;
 import com.rd.sushidai.utils.ActivityUtils;
-import com.rd.sushidai.utils.DeviceUtils2;
 import com.rd.sushidai.utils.QrCodeUtils;
 import com.rd.sushidai.utils.ToastUtils;
 import com.rd.sushidai.view.SharePopup;
@@ -32,10 +31,10 @@ import retrofit2.Response;
  */
 public class InviteSharePresenter {
     /**
-     * Starts as the device id and is replaced by the server register URL once loadInviteUrl
+     * Starts as null and is replaced by the server register URL once loadInviteUrl
      * succeeds.
      */
-    private String registerUrl = DeviceUtils2.getDeviceId();
+    private String registerUrl = null;
 
     private SharePopup shareDialog;
     private View.OnClickListener shareClickListener;
