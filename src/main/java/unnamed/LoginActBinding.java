@@ -286,7 +286,7 @@ public class LoginActBinding extends android.databinding.ViewDataBinding  {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.loginButton.setEnabled(viewModelLoginEnabledGet);
+            this.loginButton.setEnabled(viewModelLoginEnabledGet != null && viewModelLoginEnabledGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
