@@ -91,6 +91,9 @@ public class ModifyPayPwdViewModel {
     }
 
     private void modifyPayPwd2(String oldPwd, String newPwd) {
+        if (randomKey == null) {
+            return;
+        }
         Call<HttpResult> call = ApiClient.create(AccountService.class).modifyPayPwd(oldPwd, newPwd, randomKey.getMcrypt_key());
         CallHelper.track(call);
         call.enqueue(new ApiCallback<HttpResult>() {
