@@ -227,8 +227,8 @@ public class PaymentAccountActBinding extends ViewDataBinding {
             ViewBindingAdapter.setInputFields(this.confirmEdit, viewModelVisibilityCallback, viewModelInputEditTexts);
         }
         if ((dFlags & 13L) != 0) {
-            // A null viewModelEnabledGet throws here when it is unboxed into setEnabled.
-            this.submitButton.setEnabled(viewModelEnabledGet);
+            // A null viewModelEnabledGet leaves the button disabled.
+            this.submitButton.setEnabled(viewModelEnabledGet != null && viewModelEnabledGet);
         }
         // The child binding is flushed at the end of every pass, whatever the flags say.
         appBar.executePendingBindings();
