@@ -48,13 +48,14 @@ public class PendingPaymentListPresenter extends PullListViewModel<PendingPaymen
     }
 
     public void loadPage(final PtrFrameLayout frame) {
-        page++;
+        final int nextPage = page + 1;
         ApiClient.create(LogService.class)
-                .investRepayPlan(page, investId)
+                .investRepayPlan(nextPage, investId)
                 .enqueue(new ApiCallback<ListMo<PendingPaymentMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<PendingPaymentMo>> call,
                                           Response<ListMo<PendingPaymentMo>> response) {
+                        page = nextPage;
                         if (response.body().getList() == null) {
                             return;
                         }
