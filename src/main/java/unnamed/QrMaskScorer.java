@@ -123,16 +123,16 @@ final class QrMaskScorer {
                 transform = (intermediate = (x + y) & 1);
                 break;
             case 1:
-                transform = (intermediate = x & 1);
+                transform = (intermediate = y & 1);
                 break;
             case 2:
-                transform = (intermediate = y % 3);
+                transform = (intermediate = x % 3);
                 break;
             case 3:
                 transform = (intermediate = (x + y) % 3);
                 break;
             case 4:
-                transform = (intermediate = ((x / 2) + (y / 3)) & 1);
+                transform = (intermediate = ((y / 2) + (x / 3)) & 1);
                 break;
             case 5:
                 intermediate = x * y;
