@@ -102,6 +102,9 @@ public class RealNamePayVm {
     }
 
     private void submitPayment(String realName, String idCard, String ackToken, String pwd) {
+        if (randomInfo == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("realname", realName);
         params.put("card_id", idCard);
