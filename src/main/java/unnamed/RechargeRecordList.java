@@ -66,13 +66,14 @@ public class RechargeRecordList extends PullListViewModel<Object> {
     }
 
     public void loadRechargeRecords(final PtrFrameLayout frame) {
-        // The counter advances before the request, so a failed call leaves a gap in the pages
-        // fetched.
-        currentPage++;
-        ApiClient.create(LogService.class).rechargeLoglist(currentPage)
+        // The counter advances only once a page has arrived, so a failed call is requested again
+        // on the next load.
+        final int page = currentPage + 1;
+        ApiClient.create(LogService.class).rechargeLoglist(page)
                 .enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
+                        currentPage = page;
                         // A null list leaves items and the empty state as they were.
                         if (response.body().getList() != null) {
                             if (emptyState.isLoading()) {
@@ -98,11 +99,12 @@ public class RechargeRecordList extends PullListViewModel<Object> {
     public void loadWithdrawRecords(final PtrFrameLayout frame) {
         // Shares currentPage with recharge loading, which works only because one adapter serves
         // one record type.
-        currentPage++;
-        ApiClient.create(LogService.class).cashLogList(currentPage)
+        final int page = currentPage + 1;
+        ApiClient.create(LogService.class).cashLogList(page)
                 .enqueue(new ApiCallback<ListMo<WithdrawRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<WithdrawRecordMo>> call, Response<ListMo<WithdrawRecordMo>> response) {
+                        currentPage = page;
                         if (response.body().getList() != null) {
                             if (emptyState.isLoading()) {
                                 emptyState.setLoading(false);
