@@ -70,6 +70,7 @@ public class RechargeViewModel {
 
     public void onAmountChanged(Editable editable) {
         if (editable == null || TextUtils.isEmpty(editable.toString())) {
+            amount = null;
             canSubmit.set(false);
         } else {
             amount = editable.toString();
@@ -83,7 +84,13 @@ public class RechargeViewModel {
             canSubmit.set(false);
             return;
         }
-        Double db = Double.valueOf(amount);
+        Double db;
+        try {
+            db = Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            canSubmit.set(false);
+            return;
+        }
         encryptedPwd.set(binding.passwordInput.getAESCiphertext());
         if (db > 0 && !"".equals(encryptedPwd.get())) {
             canSubmit.set(true);
@@ -127,6 +134,9 @@ public class RechargeViewModel {
     }
 
     private void submitRecharge() {
+        if (randomMo == null) {
+            return;
+        }
         encryptedPwd.set(binding.passwordInput.getAESCiphertext());
         HashMap<String, String> params = new HashMap<>();
         params.put("session_id", rechargeInfo.get().getSessionId());
@@ -155,6 +165,9 @@ public class RechargeViewModel {
     }
 
     public void onSelectCardClick(View view) {
+        if (rechargeInfo.get() == null) {
+            return;
+        }
         if (rechargeInfo.get().getBankCardList() == null || rechargeInfo.get().getBankCardList().size() <= 0) {
             ToastUtils.show("请先绑定银行卡");
         } else {
