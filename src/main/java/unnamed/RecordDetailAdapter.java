@@ -65,8 +65,9 @@ public class RecordDetailAdapter extends PullListViewModel<BaseListItemMo> {
             items.add(new BaseListItemMo(0, res[6], StringUtils.formatRepaymentType(detailMo.getRepaymentType())));
             items.add(new BaseListItemMo(0, res[7], StringUtils.formatDate(detailMo.getStarTime())));
             items.add(new BaseListItemMo(0, res[8], StringUtils.formatDateTime(detailMo.getInterestTime())));
-            // Reads the first collection, so a status 1 record with no collections throws here.
-            items.add(new BaseListItemMo(0, res[9], StringUtils.formatDateTime(detailMo.getCollections().get(0).getAddTime())));
+            // Reads the first collection; a status 1 record with no collections shows an empty value.
+            items.add(new BaseListItemMo(0, res[9], detailMo.getCollections().isEmpty() ? ""
+                    : StringUtils.formatDateTime(detailMo.getCollections().get(0).getAddTime())));
         } else {
             // Other statuses use a seven-entry label array with total profit instead.
             String[] res = context.getResources().getStringArray(R.array.investmentDetailItemDesc);
