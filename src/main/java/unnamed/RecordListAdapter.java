@@ -73,24 +73,27 @@ public class RecordListAdapter extends PullListViewModel<Object> {
      * 加载更多
      */
     public void loadPage(PtrFrameLayout refreshLayout) {
-        // The counter is bumped before the request is sent. The first call after a reset asks for
-        // page 1, and a failed request still moves the counter on.
+        // The next page is sent with the request, but the counter only moves to it when that page
+        // arrives. The first call after a reset asks for page 1, and a failed page is asked again.
         pageIndex3++;
         if (recordType == 0) {
             loadInvestmentRecords(refreshLayout);
         } else {
             loadBoughtBondRecords(refreshLayout);
         }
+        pageIndex3--;
     }
 
     /**
      * 加载投资记录(recordType == 0)
      */
     public void loadInvestmentRecords(final PtrFrameLayout refreshLayout) {
-        Call<ListMo<InvestmentRecordMo>> call = ApiClient.create(LogService.class).investRecordList(pageIndex3);
+        final int page = pageIndex3;
+        Call<ListMo<InvestmentRecordMo>> call = ApiClient.create(LogService.class).investRecordList(page);
         call.enqueue(new ApiCallback<ListMo<InvestmentRecordMo>>(refreshLayout) {
             @Override
             public void onSuccess(Call<ListMo<InvestmentRecordMo>> call, Response<ListMo<InvestmentRecordMo>> response) {
+                pageIndex3 = page;
                 // A null list leaves the items and the loading state as they are. An empty list
                 // still passes this check and can lead to the empty prompt.
                 if(response.body().getList()!=null){
@@ -122,10 +125,12 @@ public class RecordListAdapter extends PullListViewModel<Object> {
      * 加载债权记录(recordType != 0)
      */
     public void loadBoughtBondRecords(final PtrFrameLayout refreshLayout) {
-        Call<ListMo<CashRecordMo>> call = ApiClient.create(LogService.class).boughtBondList(pageIndex3);
+        final int page = pageIndex3;
+        Call<ListMo<CashRecordMo>> call = ApiClient.create(LogService.class).boughtBondList(page);
         call.enqueue(new ApiCallback<ListMo<CashRecordMo>>(refreshLayout) {
             @Override
             public void onSuccess(Call<ListMo<CashRecordMo>> call, Response<ListMo<CashRecordMo>> response) {
+                pageIndex3 = page;
                 if(response.body().getList()!=null){
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);
