@@ -9,21 +9,27 @@ import com.zentetec.more.basil.BaseActivity;
 import java.util.Map;
 
 /**
- * Shared dispatcher; results go to the last activity passed to getInstance, tagged with the last
- * request id.
+ * Shared dispatcher; results go to the last activity passed to getInstance, tagged with the id of
+ * the request that produced them.
  */
 public class RequestDispatcher implements TaskCallback {
     /**
-     * Static and overwritten by each request, so two requests in flight both report the later id.
+     * Static and overwritten by each request; holds the most recent request id.
      */
     static int requestType;
     static BaseActivity activity;
     private static RequestDispatcher dispatcherInstance;
     Bundle bundle;
     Handler handler;
+    private int requestId;
 
     private RequestDispatcher() {
         this.handler = new CallbackHandler(this);
+    }
+
+    private RequestDispatcher(int requestId) {
+        this();
+        this.requestId = requestId;
     }
 
     public static RequestDispatcher getInstance(BaseActivity activity) {
@@ -38,7 +44,7 @@ public class RequestDispatcher implements TaskCallback {
     @Override
     public void onError(int code) {
         // Errors report as -1, with code -1 for an HTTP error and 0 for a timeout.
-        activity.dispatchResult(-1, requestType, code);
+        activity.dispatchResult(-1, requestId, code);
     }
 
     public void setBundle(Bundle bundle) {
@@ -48,7 +54,7 @@ public class RequestDispatcher implements TaskCallback {
     @Override
     public void onResult(String result) {
         // Success reports as 321 with the body and whatever bundle was last set.
-        activity.dispatchResult(321, requestType, result, bundle);
+        activity.dispatchResult(321, requestId, result, dispatcherInstance.bundle);
     }
 
     public void request(String string, int requestId) {
@@ -60,12 +66,12 @@ public class RequestDispatcher implements TaskCallback {
         requestType = requestId;
         String fullUrl = StringValidator.joinNonBlank(ApiEndpoints.getBaseUrl(), url);
         HttpAsyncTask task = new HttpAsyncTask();
-        task.setCallback(this);
+        task.setCallback(new RequestDispatcher(requestId));
         task.execute(fullUrl, params);
     }
 
     @Override
     public void onProgress(Integer... values) {
-        activity.dispatchResult(2, requestType, values);
+        activity.dispatchResult(2, requestId, values);
     }
 }
