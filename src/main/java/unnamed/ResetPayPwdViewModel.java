@@ -83,6 +83,10 @@ public class ResetPayPwdViewModel {
      * 请求重置交易密码
      */
     private void requestResetPayPwd(final String newPayPwd, String verifyCode) {
+        if (randomMo == null) {
+            ToastUtils.show("数据加载中，请稍后重试");
+            return;
+        }
         ApiClient.create(AccountService.class)
             .resetPayPwd(newPayPwd, verifyCode, this.verifyCode.get(), randomMo.getMcrypt_key())
             .enqueue(new ApiCallback<HttpResult>() {
