@@ -59,8 +59,11 @@ public class TransferHandler {
                     Editable ea = binding.moneyInput.getText();
                     Selection.setSelection(ea, ea.length());
                 }
-                // Throws if the settings request has not returned yet, since toAddBond is still
+                // Skipped if the settings request has not returned yet, since toAddBond is still
                 // empty.
+                if (toAddBond.get() == null) {
+                    return;
+                }
                 toAddBond.get().setMoney(re);
                 toAddBond.notifyChange();
             }
@@ -131,7 +134,7 @@ public class TransferHandler {
 
     public void onConfirmClick(View view) {
         // No session id means the settings have not loaded, so submitting does nothing.
-        if (toAddBond.get().getSessionId() == null) {
+        if (toAddBond.get() == null || toAddBond.get().getSessionId() == null) {
             return;
         }
         final String name = binding.nameInput.getText().toString();
@@ -190,7 +193,7 @@ public class TransferHandler {
 
     public void onActionTextClick(View view) {
         // With no protocol link the tap is ignored.
-        if (toAddBond.get().getProtrcolUrl() == null) {
+        if (toAddBond.get() == null || toAddBond.get().getProtrcolUrl() == null) {
             return;
         }
         Intent intent = new Intent();
