@@ -63,13 +63,14 @@ public class TransferListAdapter extends PullListViewModel<TransferMo> {
     }
 
     public void loadTransfers(final PtrFrameLayout frame) {
-        // Incremented before the request, so a failed call still advances the page and the next
-        // load skips it.
-        page++;
-        ApiClient.create(LogService.class).saleableBondList(page)
+        // The next page is stored only once the request succeeds, so a failed call is asked for
+        // again on the next load.
+        final int nextPage = page + 1;
+        ApiClient.create(LogService.class).saleableBondList(nextPage)
                 .enqueue(new ApiCallback<ListMo<TransferMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<TransferMo>> call, Response<ListMo<TransferMo>> response) {
+                        page = nextPage;
                         // A null list leaves the current items and empty state untouched.
                         if (response.body().getList() != null) {
                             if (emptyState.isLoading()) {
