@@ -288,11 +288,11 @@ public class UserRegisterFirstActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // setEnabled takes a primitive, so a null canSubmitGet (no model or no value) would
             // fail on unboxing.
-            this.submitButton.setEnabled(canSubmitGet);
+            this.submitButton.setEnabled(canSubmitGet != null && canSubmitGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The same unboxing concern applies to a null canSendGet.
-            this.sendCodeButton.setEnabled(canSendGet);
+            this.sendCodeButton.setEnabled(canSendGet != null && canSendGet);
         }
         // The include is flushed last, in the same pass as the parent.
         appbarBinding.executePendingBindings();
