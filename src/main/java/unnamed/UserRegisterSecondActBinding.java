@@ -225,9 +225,9 @@ public class UserRegisterSecondActBinding extends ViewDataBinding {
                     }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // A null canSubmitGet is unboxed here, so it would fail when the model or its value is
-            // null.
-            this.submitButton.setEnabled(canSubmitGet);
+            // A null canSubmitGet, from a missing model or an unset value, leaves the button
+            // disabled.
+            this.submitButton.setEnabled(Boolean.TRUE.equals(canSubmitGet));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Per this wiring: submitButton calls onSubmitClick, bottomContainer calls
