@@ -47,12 +47,13 @@ public class WeaterMoneyList extends PullListViewModel<RechargeRecordMo> {
     }
 
     public void loadLogs(final PtrFrameLayout frame) {
-        currentPage++;
-        ApiClient.create(LogService.class).logList(currentPage)
+        final int page = currentPage + 1;
+        ApiClient.create(LogService.class).logList(page)
                 .enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
                         if (response.body().getList() != null) {
+                            currentPage = page;
                             if (emptyState.isLoading()) {
                                 emptyState.setLoading(false);
                             }
