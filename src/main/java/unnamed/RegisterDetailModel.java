@@ -125,7 +125,7 @@ public class RegisterDetailModel {
             binding.headerImage.setImageDrawable(binding.getRoot().getResources().getDrawable(R.drawable.signup_bxs_pressed));
             binding.secondInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            binding.secondInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.secondInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.headerImage.setImageDrawable(binding.getRoot().getResources().getDrawable(R.drawable.signup_bxs_normal));
         }
         passwordVisible = !passwordVisible;
