@@ -21,7 +21,7 @@ public class AutoLogList extends PullListViewModel<Object> {
   private int pageIndex2 = 0;
 
   public AutoLogList() {
-    // Refresh and load-more both advance the page counter. After onReset a refresh loads
+    // Refresh and load-more both ask for the next page. After onReset a refresh loads
     // page 1; without the reset it would fetch the next page.
     itemTypes.set(new RefreshHandler() {
       @Override
@@ -47,14 +47,15 @@ public class AutoLogList extends PullListViewModel<Object> {
   }
 
   public void onLoadMore(PtrFrameLayout frame) {
-    pageIndex2++;
     loadLogs(frame);
   }
 
   public void loadLogs(final PtrFrameLayout frame) {
-    ApiClient.create(LogService.class).autoTenderList(pageIndex2).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
+    final int page = pageIndex2 + 1;
+    ApiClient.create(LogService.class).autoTenderList(page).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
       @Override
       public void onSuccess(Call<ListMo<AutoLogMo>> call, Response<ListMo<AutoLogMo>> response) {
+        pageIndex2 = page;
         // A null list leaves the items and the loading state unchanged.
         if (response.body().getList() != null) {
           if (emptyState.isLoading()) emptyState.setLoading(false);

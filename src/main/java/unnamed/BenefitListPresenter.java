@@ -32,8 +32,8 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     private String extraLabel;
     private boolean checkable = false;
     /**
-     * Page counter: onReset sets it to 0, and loadPage increments it before each request, so
-     * the first request is page 1.
+     * Page counter: onReset sets it to 0, and each request asks for the next page, stored once it
+     * arrives, so the first request is page 1.
      */
     private int page = 0;
 
@@ -107,7 +107,6 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     }
 
     public void loadPage(final PtrFrameLayout frame) {
-        page++;
         if (listType == 1) {
             loadExperiences(frame);
         } else if (listType == 2) {
@@ -122,11 +121,13 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     }
 
     private void loadCoupons(final PtrFrameLayout frame) {
+        final int nextPage = page + 1;
         ApiClient.create(ProductService.class)
-                .redEnvelopeList(page).enqueue(new ApiCallback<ListMo<CouponMo>>(frame) {
+                .redEnvelopeList(nextPage).enqueue(new ApiCallback<ListMo<CouponMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<CouponMo>> call,
                                   Response<ListMo<CouponMo>> response) {
+                page = nextPage;
                 // A null list ends the callback early, leaving the loading state and the pull mode
                 // untouched.
                 if (response.body().getList() == null) {
@@ -208,12 +209,14 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     }
 
     private void loadExperiences(final PtrFrameLayout frame) {
+        final int nextPage = page + 1;
         ApiClient.create(ProductService.class)
-                .experienceList(page)
+                .experienceList(nextPage)
                 .enqueue(new ApiCallback<ListMo<ExperienceMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<ExperienceMo>> call,
                                           Response<ListMo<ExperienceMo>> response) {
+                        page = nextPage;
                         if (response.body().getList() != null) {
                             if (emptyState.isLoading()) {
                                 emptyState.setLoading(false);
@@ -238,12 +241,14 @@ public class BenefitListPresenter extends PullListViewModel<Object> {
     }
 
     private void loadUpRates(final PtrFrameLayout frame) {
+        final int nextPage = page + 1;
         ApiClient.create(ProductService.class)
-                .UpRateList(page)
+                .UpRateList(nextPage)
                 .enqueue(new ApiCallback<ListMo<UpRateMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<UpRateMo>> call,
                                           Response<ListMo<UpRateMo>> response) {
+                        page = nextPage;
                         if (response.body().getList() == null) {
                             return;
                         }

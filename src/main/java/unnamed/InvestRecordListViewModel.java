@@ -57,17 +57,18 @@ public class InvestRecordListViewModel extends PullListViewModel<InvestRecordMo>
     private int pageNo = 0;
 
     public void loadPage(final PtrFrameLayout ptr) {
-        // Incremented before the call, so the first request is page 1.
-        pageNo++;
+        // The next page is asked for, so the first request is page 1; pageNo follows once it arrives.
+        final int page = pageNo + 1;
         Call<ListMo<InvestRecordMo>> call;
         if (isInvestRecord) {
-            call = ApiClient.create(ProductService.class).investRecordList(productId, pageNo);
+            call = ApiClient.create(ProductService.class).investRecordList(productId, page);
         } else {
-            call = ApiClient.create(ProductService.class).bondRecordList(productId,bondId, pageNo);
+            call = ApiClient.create(ProductService.class).bondRecordList(productId,bondId, page);
         }
         call.enqueue(new ApiCallback<ListMo<InvestRecordMo>>(ptr) {
             @Override
             public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
+                pageNo = page;
                 if (response.body().getList() != null) {
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);

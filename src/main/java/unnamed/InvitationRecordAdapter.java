@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Paged list of invitees. Each request advances pageIndex4 and the server response fills the rows.
+ * Paged list of invitees. Each arriving page advances pageIndex4 and the server response fills the rows.
  */
 public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordMo> {
     private int pageIndex4=0;
@@ -56,14 +56,15 @@ public class InvitationRecordAdapter extends PullListViewModel<InvitationRecordM
 
     private void loadInvites() {
 
-        // The counter is bumped before the request. After a reset this asks for page 1, and page 1
-        // clears the old rows.
-        pageIndex4++;
-        Call<InviteMo> call = ApiClient.create(ExtraService.class).userInvite(pageIndex4);
+        // The next page is asked for; the counter follows once it arrives. After a reset this asks
+        // for page 1, and page 1 clears the old rows.
+        final int page = pageIndex4 + 1;
+        Call<InviteMo> call = ApiClient.create(ExtraService.class).userInvite(page);
 
         call.enqueue(new ApiCallback<InviteMo>(getRefreshLayout()) {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {
+                pageIndex4 = page;
                 if (response.body().getInviteesList() != null) {
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);

@@ -62,11 +62,12 @@ public class ScoreLogListViewModel extends PullListViewModel<ScoreLogMo> {
     }
 
     public void loadScoreLogs(PtrFrameLayout frameLayout) {
-        pageIndex5++;
+        final int page = pageIndex5 + 1;
         ApiClient.create(LogService.class)
-            .scoreLogList(pageIndex5).enqueue(new ApiCallback<ScoreLogListMo>(frameLayout) {
+            .scoreLogList(page).enqueue(new ApiCallback<ScoreLogListMo>(frameLayout) {
             @Override
             public void onSuccess(Call<ScoreLogListMo> call, Response<ScoreLogListMo> response) {
+                pageIndex5 = page;
                 scoreLogList.set(response.body());
                 if (response.body().getScoreLogList().getList() != null) {
                     if (emptyState.isLoading()) {

@@ -54,11 +54,12 @@ public class TransferedListViewModel extends PullListViewModel<TransferedMo> {
     }
 
     public void loadSoldBonds(final PtrFrameLayout frameLayout) {
-        pageIndex6++;
+        final int page = pageIndex6 + 1;
         ApiClient.create(LogService.class)
-            .soldBondList(pageIndex6).enqueue(new ApiCallback<ListMo<TransferedMo>>(frameLayout) {
+            .soldBondList(page).enqueue(new ApiCallback<ListMo<TransferedMo>>(frameLayout) {
             @Override
             public void onSuccess(Call<ListMo<TransferedMo>> call, Response<ListMo<TransferedMo>> response) {
+                pageIndex6 = page;
                 if (response.body().getList() != null) {
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);

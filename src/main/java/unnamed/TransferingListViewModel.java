@@ -61,11 +61,12 @@ public class TransferingListViewModel extends PullListViewModel<TransferingMo> {
     }
 
     public void loadSellingBonds(final PtrFrameLayout frameLayout) {
-        pageIndex7++;
+        final int page = pageIndex7 + 1;
         ApiClient.create(LogService.class)
-            .sellingBondList(pageIndex7).enqueue(new ApiCallback<ListMo<TransferingMo>>(frameLayout) {
+            .sellingBondList(page).enqueue(new ApiCallback<ListMo<TransferingMo>>(frameLayout) {
             @Override
             public void onSuccess(Call<ListMo<TransferingMo>> call, Response<ListMo<TransferingMo>> response) {
+                pageIndex7 = page;
                 if (response.body().getList() != null) {
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);

@@ -42,8 +42,8 @@ public class MsgManageAct extends BaseActivity
     private MsgAdapter adapter;
     
     /**
-     * The last page loaded. loadMessages increments it before each request, so a refresh after
-     * onReset asks for page 1.
+     * The last page loaded. loadMessages asks for the next one and stores it when it arrives, so a
+     * refresh after onReset asks for page 1.
      */
     private int pageNumber = 0;
     
@@ -113,9 +113,9 @@ public class MsgManageAct extends BaseActivity
      */
     private void loadMessages(final PtrFrameLayout layout)
     {
-        ++pageNumber;
+        final int page = pageNumber + 1;
         ApiClient.create(ExtraService.class)
-                .messageList(pageNumber)
+                .messageList(page)
                 .enqueue(new ApiCallback<ListMo<MsgMo>>(layout)
                 {
                     
@@ -123,6 +123,7 @@ public class MsgManageAct extends BaseActivity
                     public void onSuccess(Call<ListMo<MsgMo>> call,
                             Response<ListMo<MsgMo>> response)
                     {
+                        pageNumber = page;
                         if (response.body()
                                 .getList() != null)
                         {
