@@ -63,7 +63,10 @@ public class RechargeActTest {
         AppRunner.run(500);
         android.view.View submit = AppRunner.views(recharge, android.widget.Button.class).get(0);
 
+        AccountScreens.type(recharge, "100", "pay12345");
         AccountScreens.type(recharge, "", "pay12345");
+        assertFalse(submit.isEnabled());
+        AccountScreens.type(recharge, ".", "pay12345");
         assertFalse(submit.isEnabled());
         AccountScreens.type(recharge, "100", "pay1234");
         assertTrue(submit.isEnabled());

@@ -62,6 +62,8 @@ public class WithdrawActTest {
         AppRunner.run(500);
         String submit = withdraw.getString(R.string.account_withdraw);
 
+        AccountScreens.type(withdraw, ".", "pay12345");
+        assertFalse(AppRunner.find(withdraw, submit).isEnabled());
         AccountScreens.type(withdraw, "50", "pay123");
         AppRunner.tap(withdraw, submit);
         assertEquals(withdraw.getString(R.string.payment_account_input_password), ShadowToast.getTextOfLatestToast());

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import com.rd.sushidai.AppRunner;
@@ -64,7 +66,7 @@ public class LockActTest {
 
     /**
      * Too short a pattern is not counted; the fifth wrong one logs the user out at once and drops the gesture;
-     * the dialog's confirm leaves the lock screen for MainAct.
+     * the dialog's confirm leaves the lock screen for MainAct, once.
      */
     @Test
     public void fiveWrongPatternsForceLogout() {
@@ -88,6 +90,9 @@ public class LockActTest {
         AccountScreens.confirmDialog();
         assertTrue(lock.isFinishing());
         assertTrue(AuthSteps.next(lock, main) == main.get());
+        for (Intent again; (again = Shadows.shadowOf(lock).getNextStartedActivity()) != null; ) {
+            assertNotEquals(again.toString(), MainAct.class.getName(), again.getComponent() == null ? null : again.getComponent().getClassName());
+        }
     }
 
     /**
