@@ -149,8 +149,7 @@ public class BondTenderViewModel {
                 // The password dialog and its keyboard binding are created once and reused.
                 if (this.passwordDialog == null) {
                     dialogBinding = (DialogPwdBinding) DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.dialog_pwd, null, false);
-                    // 8 is View.GONE.
-                    dialogBinding.mGridInfo.setVisibility(8);
+                    dialogBinding.mGridInfo.setVisibility(View.GONE);
                     ToastUtils.bindKeyboard(dialogBinding.mPwdEdit, this.passGuardKey);
                     this.passwordBinding = dialogBinding;
                     this.passwordDialog = DialogUtils.createDialog(view.getContext(), dialogBinding.getRoot(), new View.OnClickListener() {

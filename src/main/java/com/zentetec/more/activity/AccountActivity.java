@@ -82,7 +82,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		}
 		
 		//自定对话框
-		dialog=new CommonDialog(this, 7);
+		dialog=new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
 		dialog.setButtonText("知道了");
 		proDialog=new MessagePopup(this, 2);
 		proDialog.setMessage("正在为您转账");

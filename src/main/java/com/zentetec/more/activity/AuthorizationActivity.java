@@ -152,7 +152,7 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
         } else {
             closeLayout.setVisibility(View.GONE);
         }
-        tipDialog = new CommonDialog(this, 7);
+        tipDialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
         tipDialog.setButtonText("知道了");
         loadingDialog = new MessagePopup(this, 2);
         loadingDialog.setMessage("正在授权");

@@ -105,10 +105,10 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
         usernameEmText = (TextView) findViewById(Resources.Id.username_em);
         idCardEmText = (TextView) findViewById(Resources.Id.idcard_em);
 
-        confirmDialog = new CommonDialog(this, 6);
+        confirmDialog = new CommonDialog(this, CommonDialog.TYPE_TOAST);
         loadingDialog = new MessagePopup(this, 2);
 
-        tipDialog = new CommonDialog(this, 7);
+        tipDialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
         tipDialog.setButtonText("知道了");
         tipDialog.setOnEnterMessageListener(this);
 
@@ -121,10 +121,10 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             submitButton.setText("注册汇通宝账号");
             // 8 is View.GONE.
-            bindMessageText.setVisibility(8);
-            loginPsdLayout.setVisibility(8);
-            line1Text.setVisibility(8);
-            line2Text.setVisibility(8);
+            bindMessageText.setVisibility(View.GONE);
+            loginPsdLayout.setVisibility(View.GONE);
+            line1Text.setVisibility(View.GONE);
+            line2Text.setVisibility(View.GONE);
             confirmDialog.setMessage("暂无账号可绑定");
             confirmDialog.setButtonTexts("去注册", "取消");
             confirmDialog.setFlag(Integer.valueOf(2));

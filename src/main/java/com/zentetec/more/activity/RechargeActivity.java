@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		cardNoEdit.setInputType(InputType.TYPE_CLASS_PHONE);
 		mobileEdit.setInputType(InputType.TYPE_CLASS_PHONE);
 
-		dialog = new CommonDialog(this, 7);
+		dialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
 		dialog.setButtonText("知道了");
 
 		loadingPopup = new MessagePopup(this, 1);

@@ -155,7 +155,7 @@ public class RegisterFinishActivity extends BaseActivity implements
 		requestParams = new HashMap();
 
 		tipDialog = new CommonDialog(this,
-				7);
+				CommonDialog.TYPE_MESSAGE);
 		tipDialog.setButtonText("知道了");
 		loadingDialog = new MessagePopup(this,
 				1);

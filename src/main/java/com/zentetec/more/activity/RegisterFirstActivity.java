@@ -286,13 +286,13 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
         payPsdEdit.setHint("支付密码(6-20位数字+字母组合)");
         payConfirmEdit.setHint("请再次输入支付密码");
         // 中间弹框布局
-        cancelDialog = new CommonDialog(this, 6);
+        cancelDialog = new CommonDialog(this, CommonDialog.TYPE_TOAST);
         // 设置提示内容
         cancelDialog.setMessage("您确定要放弃注册乾多多吗?");
         // 设置按钮内容
         cancelDialog.setButtonTexts("确定", "取消");
 
-        confirmDialog = new CommonDialog(this, 7);
+        confirmDialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
         confirmDialog.setButtonText("知道了");
         // 与资源中的屏幕尺寸列表比较，按分辨率给相应布局设置背景
         String[] screenArr = getResources().getStringArray(Resources.Bool.screensize);

@@ -321,7 +321,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
         chooseQuestionTwo.setId(2);
         chooseQuestionThree.setId(3);
         // 提示框
-        infoDialog = new CommonDialog(this, 7);
+        infoDialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
         infoDialog.setButtonText("知道了");
         // 获取问题选项
         questionOptions = getResources().getStringArray(Resources.Bool.question);

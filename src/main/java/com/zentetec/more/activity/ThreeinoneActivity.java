@@ -192,7 +192,7 @@ public class ThreeinoneActivity extends BaseActivity implements EnterMessageList
 				bankSpinner.setAdapter(bankAdapter);
 			}
 			
-			alertDialog = new CommonDialog(this, 7);
+			alertDialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
 			alertDialog.setButtonText("知道了");
 
 			loadingDialog = new MessagePopup(this, 2);

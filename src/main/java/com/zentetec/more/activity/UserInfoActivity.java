@@ -313,7 +313,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		}
 		this.emailEnabled = slideButton.getStatus();
 		
-		this.dialog = new CommonDialog(this, 7);
+		this.dialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
 		this.dialog.setButtonText("知道了");
 		this.loadingDialog = new MessagePopup(this, 2);
 		this.loadingDialog.setMessage("正在开户");

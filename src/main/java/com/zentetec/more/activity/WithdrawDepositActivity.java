@@ -194,7 +194,7 @@ public class WithdrawDepositActivity extends BaseActivity implements
 		this.payPasswordLabel.setText("支付密码:");
 		this.payPasswordEdit.setHint("请输入支付密码");
 		this.payPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());	// 隐藏输入文本
-		this.dialog = new CommonDialog(this, 7);
+		this.dialog = new CommonDialog(this, CommonDialog.TYPE_MESSAGE);
 		this.dialog.setButtonText("知道了");
 		this.loadingDialog = new MessagePopup(this, 2);
 		this.loadingDialog.setMessage("正在为您提现");
