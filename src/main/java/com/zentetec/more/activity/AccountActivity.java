@@ -151,18 +151,18 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		parameters.put("ids", transferUser.getRid());
 		parameters.put("LoanJsonList", transferUser.getLoanjsonList());
 		parameters.put("RecordId", transferUser.getRecordId());
-		// Request tag 1 is passed here, but onDataReceived only handles envelope 321 or -1.
+		// Request id 1 comes back to onDataReceived as its requestId, under type 321 or -1.
 		RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getLoanActUrl(), parameters, 1);
 
 	}
 
 	@Override
-	public void onDataReceived(int envelopeId, int statusCode, String responseString, Bundle resultData, Object... addition) {
+	public void onDataReceived(int type, int requestId, String responseString, Bundle resultData, Object... addition) {
 
-		// Responses with another envelope id are ignored, which leaves transferState at -1 and the
+		// Responses of another type are ignored, which leaves transferState at -1 and the
 		// progress popup showing.
-		if (envelopeId == 321) {
-			if (statusCode == 1) {
+		if (type == 321) {
+			if (requestId == 1) {
 				proDialog.dismiss();
 				transferState = 1;
 
@@ -215,7 +215,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				}else
 					finishWithResult(500, 100, "转账失败", null);
 			}
-		} else if (envelopeId == -1 && statusCode == 1) {
+		} else if (type == -1 && requestId == 1) {
 			// 请求出错，转账失败
 			finishWithResult(400, 103, "转账失败", null);
 		}

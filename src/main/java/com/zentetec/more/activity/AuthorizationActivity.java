@@ -174,11 +174,11 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataReceived(int requestId, int success, String data, Bundle bundle, Object... objs) {
-        // Only request id 321 is handled as the authorize reply. Any other id ends the activity
+    public void onDataReceived(int type, int requestId, String data, Bundle bundle, Object... objs) {
+        // Only type 321 is handled as the authorize reply. Any other type ends the activity
         // with code 103.
-        if (321 == requestId) {
-            if (1 == success) {
+        if (321 == type) {
+            if (1 == requestId) {
                 loadingDialog.dismiss();
                 submitState = 1;
                 Map authorizeResult = ResponseParser.parseAuthorizeResult(data);
@@ -250,8 +250,8 @@ public class AuthorizationActivity extends BaseActivity implements View.OnClickL
             params.put("SignInfo", user.getSignInfo());
             params.put("RecordId", user.getRecordId());
             loadingDialog.showAtCenter(passwordInput, true);
-            // The request is posted with tag 1, while onDataReceived matches 321. The mapping
-            // between the two lives in RequestDispatcher.
+            // The request is posted with id 1; RequestDispatcher hands it back to onDataReceived
+            // as its requestId, under type 321 for a reply.
             RequestDispatcher.getInstance(this).postRequest(ApiEndpoints.getAuthorizeUrl(), params, 1);
         }
     }

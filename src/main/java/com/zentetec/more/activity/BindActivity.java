@@ -216,11 +216,11 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onDataReceived(int requestId, int success, String data, Bundle bundle, Object... objs) {
+    public void onDataReceived(int type, int requestId, String data, Bundle bundle, Object... objs) {
         // Status 13 means a wrong payment password. Among statuses, only that one resets bindState
         // so the user can retry, as does a failed request. Every other status finishes the activity.
-        if (321 == requestId) {
-            if (1 == success) {
+        if (321 == type) {
+            if (1 == requestId) {
                 loadingDialog.dismiss();
                 Map<String, Object> attachResult = ResponseParser.parseRegisterResult(data);
                 // This parser returns "status" as an Integer, unlike the authorize parser, which
@@ -235,7 +235,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener, 
                     finishWithResult(100, status, attachResult.get("message").toString(), null);
                 }
             }
-        } else if (-1 == requestId) {
+        } else if (-1 == type) {
             loadingDialog.dismiss();
             bindState = 1;
         }

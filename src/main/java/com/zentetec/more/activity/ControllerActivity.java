@@ -44,14 +44,14 @@ public class ControllerActivity extends BaseActivity {
 		
 	}
 	/**
-	 * The status argument is the request id given to requestData in onCreate (1 register, 2
+	 * The requestId argument is the request id given to requestData in onCreate (1 register, 2
 	 * recharge, 3 bank list, 4 withdraw, 5 transfer, 6 authorize, 7 three-in-one); type 321 marks
 	 * a response and -1 a failed request.
 	 */
 	@Override
-	public void onDataReceived(int type, int status, String message,Bundle bundle, Object... args) {
+	public void onDataReceived(int type, int requestId, String message,Bundle bundle, Object... args) {
 		if(321==type){
-			if(status==1){
+			if(requestId==1){
 				loadingAnimation.stop();
 				// For this parser the result flag is stored under "code", while the other branches
 				// read "status".
@@ -82,7 +82,7 @@ public class ControllerActivity extends BaseActivity {
 					finishWithResult(100, success, String.valueOf(smap.get("message")), null);
 				}
 				
-			}else if(status==2){
+			}else if(requestId==2){
 				// Status 2 is only the first of two steps: on success it sends a bank-list request
 				// (id 3), and the recharge screen opens only when that reply arrives.
 				Map<String,Object> smap=ResponseParser.parseUserAndCards(message);
@@ -98,7 +98,7 @@ public class ControllerActivity extends BaseActivity {
 					dateString.put("act", "1");
 					Bundle cbundle=new Bundle();
 					// The incoming bundle is reused as is, so the card list and user added below
-					// ride along with the original "rechargedata" to the status 3 branch.
+					// ride along with the original "rechargedata" to the requestId 3 branch.
 					if(null!=bundle){
 						cbundle=bundle;
 					}
@@ -116,7 +116,7 @@ public class ControllerActivity extends BaseActivity {
 					finishWithResult(200, success, smap.get("message").toString(), null);
 				}
 				
-			}else if(status==3){
+			}else if(requestId==3){
 				loadingAnimation.stop();
 				List bankList= ResponseParser.parseBankList(message);
 				// A null or empty bank list ends the flow with code 104, since recharge cannot go
@@ -131,7 +131,7 @@ public class ControllerActivity extends BaseActivity {
 				}else{
 					finishWithResult(200, 104, "快捷支付银行列表获取失败，请重试", null);
 				}
-			}else if(status==4){
+			}else if(requestId==4){
 				loadingAnimation.stop();
 				Map<String,Object> smap=ResponseParser.parseWithdrawResult(message);
 				int success=(Integer) smap.get("status");
@@ -149,7 +149,7 @@ public class ControllerActivity extends BaseActivity {
 				}else{
 					finishWithResult(300, success, String.valueOf(smap.get("message")), null);
 				}
-			}else if(status==5){
+			}else if(requestId==5){
 				loadingAnimation.stop();
 				Map<String,Object> vmap=ResponseParser.parseLoanList(message);
 				int success=(Integer) vmap.get("status");
@@ -164,7 +164,7 @@ public class ControllerActivity extends BaseActivity {
 				}else{
 					finishWithResult(400, success, String.valueOf(vmap.get("message")), null);
 				}
-			}else if(status==6){
+			}else if(requestId==6){
 				Map<String,Object> smap=ResponseParser.parseAuthorizeInfo(message);
 				int success=(Integer) smap.get("status");
 				if(888==success){
@@ -174,7 +174,7 @@ public class ControllerActivity extends BaseActivity {
 				}else{
 					finishWithResult(500, success, String.valueOf(smap.get("message")), null);
 				}
-			}else if(status==7){
+			}else if(requestId==7){
 				Map<String, Object> smap=ResponseParser.parseCardBindInfo(message);
 				// Parsed through toString here, so the status may come back as something other
 				// than an Integer.
@@ -189,17 +189,17 @@ public class ControllerActivity extends BaseActivity {
 				}
 			}
 		}else if(-1==type){
-			if(status==1){
+			if(requestId==1){
 				finishWithResult(100, 103, "请求数据异常", null);
-			}else if(status==2||status==3){
+			}else if(requestId==2||requestId==3){
 				finishWithResult(200, 103, "请求数据异常", null);
-			}else if(status==4){
+			}else if(requestId==4){
 				finishWithResult(300, 103, "请求数据异常", null);
-			}else if(status==5){
+			}else if(requestId==5){
 				finishWithResult(400, 103, "请求数据异常", null);
-			}else if(status==6){
+			}else if(requestId==6){
 				finishWithResult(500, 103, "请求数据异常", null);
-			}else if(status==7){
+			}else if(requestId==7){
 				finishWithResult(600, 103, "请求数据异常", null);
 			}
 		}

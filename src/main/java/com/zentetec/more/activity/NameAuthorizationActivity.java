@@ -199,7 +199,7 @@ public class NameAuthorizationActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onDataReceived(int action, int status, String msg, Bundle extra,Object... args) {
+	public void onDataReceived(int type, int requestId, String msg, Bundle extra,Object... args) {
 		
 	}
 

@@ -261,12 +261,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onDataReceived(int type, int method, String body,
+	public void onDataReceived(int type, int requestId, String body,
 			Bundle header, Object... data) {
-		// type 321 is a response from the server and -1 a failed request; method 1 is the SMS code
-		// request and method 2 the recharge, matching the last argument passed to postRequest.
+		// type 321 is a response from the server and -1 a failed request; requestId 1 is the SMS code
+		// request and requestId 2 the recharge, matching the last argument passed to postRequest.
 		if (321 == type) {
-			if (method == 1) {
+			if (requestId == 1) {
 				loadingPopup.dismiss();
 				Map respMap = ResponseParser.parseSmsResult(body);
 				// An SMS reply counts as sent only when its status parses to 321; any other value
@@ -287,7 +287,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					dialog.setMessage(message);
 					dialog.show();
 				}
-			} else if (method == 2) {
+			} else if (requestId == 2) {
 				rechargingPopup.dismiss();
 				Map resultMap = ResponseParser.parseRechargeResult(body);
 				int commit_status = (Integer) resultMap.get("status");
@@ -305,13 +305,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 				}
 			}
 		} else if (-1 == type) {
-			if (method == 1) {
+			if (requestId == 1) {
 				loadingPopup.dismiss();
 				codeState = 1;
 				sendCodeButton.setText("发送短信验证码");
 				dialog.setMessage("验证码发送失败");
 				dialog.show();
-			} else if (method == 2) {
+			} else if (requestId == 2) {
 				rechargingPopup.dismiss();
 				finishWithResult(200, 103, "数据异常，充值失败", null);
 			}
@@ -420,7 +420,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 									.getId()));
 					loadingPopup.showAtTop(userInfoLayout, true);
 					// A per-account message URL, when present, replaces the default SMS endpoint;
-					// both post with method 1.
+					// both post with request id 1.
 					if (StringValidator.isBlank(accountInfo.getMsgurl())) {
 						RequestDispatcher.getInstance(this).postRequest(
 								ApiEndpoints.getFastpayPhoneCodeUrl(), postMap,
@@ -529,7 +529,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		postMap.put("TxtCardNo", cardno);
 		postMap.put("Mobile", phoneno);
 		postMap.put("paycode", code);
-		// The popup stays until onDataReceived dismisses it for method 2, either on a reply or on
+		// The popup stays until onDataReceived dismisses it for request id 2, either on a reply or on
 		// a failed request.
 		rechargingPopup.showAtCenter(amountLabel, true);
 		RequestDispatcher.getInstance(this).postRequest(

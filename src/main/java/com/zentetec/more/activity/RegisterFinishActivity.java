@@ -195,14 +195,14 @@ public class RegisterFinishActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onDataReceived(int rid, int step, String result, Bundle header,
+	public void onDataReceived(int type, int requestId, String result, Bundle header,
 			Object... parameters) {
 		// 根据返回数据来判断提交请求是否成功
-		if (321 == rid) {
-			if (step == 1) {
+		if (321 == type) {
+			if (requestId == 1) {
 				Bitmap bitmap = (Bitmap) parameters[0];
 				codeImage.setImageBitmap(bitmap);
-			} else if (step == 2) {
+			} else if (requestId == 2) {
 				loadingDialog.dismiss();
 				if (result.indexOf("success") != -1) {
 					timeButton.setVisibility(View.VISIBLE);
@@ -216,12 +216,12 @@ public class RegisterFinishActivity extends BaseActivity implements
 					tipDialog.setMessage("短信发送失败,请重试");
 				}
 				tipDialog.show();
-			} else if (step == 3) {
+			} else if (requestId == 3) {
 				tipDialog.setMessage("验证码发送成功");
 				loadingDialog.dismiss();
 				sendEmailCodeButton.startCountdown(60);
 				tipDialog.show();
-			} else if (step == 4) {
+			} else if (requestId == 4) {
 				registerDialog.dismiss();
 				submitButton.setEnabled(true);
 				Map code = ResponseParser.getInstance().parseOpenAccountResult(
@@ -253,23 +253,23 @@ public class RegisterFinishActivity extends BaseActivity implements
 					finishWithResult(100, codeInt, message, null);
 				}
 			}
-		} else if (-1 == rid) {
-			if (step == 1) {
+		} else if (-1 == type) {
+			if (requestId == 1) {
 				tipDialog.setMessage("图形验证码获取失败");
 				tipDialog.show();
-			} else if (step == 2) {
+			} else if (requestId == 2) {
 				tipDialog.setMessage("短信发送失败,请重试");
 				tipDialog.show();
 				loadingDialog.dismiss();
 				sendMsgCodeButton.setEnabled(true);
 				sendVoiceButton.setEnabled(true);
 				sendEnabled = true;
-			} else if (step == 3) {
+			} else if (requestId == 3) {
 				tipDialog.setMessage("邮箱验证码发送失败,请重试");
 				tipDialog.show();
 				loadingDialog.dismiss();
 				sendEmailCodeButton.setEnabled(true);
-			} else if (step == 4) {
+			} else if (requestId == 4) {
 				tipDialog.setMessage("示例支付开户失败，请重试");
 				tipDialog.show();
 				registerDialog.dismiss();

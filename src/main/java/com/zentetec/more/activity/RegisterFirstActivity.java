@@ -87,7 +87,7 @@ public class RegisterFirstActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataReceived(int method, int errorCode, String errorMessage, Bundle result, Object... data) {
+    public void onDataReceived(int type, int requestId, String errorMessage, Bundle result, Object... data) {
     }
 
     /**

@@ -381,7 +381,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
      * Left empty, so this callback has no effect here.
      */
     @Override
-    public void onDataReceived(int method, int errorCode, String errorMessage, Bundle result, Object... data) {
+    public void onDataReceived(int type, int requestId, String errorMessage, Bundle result, Object... data) {
 
     }
 

@@ -691,8 +691,8 @@ public class ThreeinoneActivity extends BaseActivity implements EnterMessageList
 	 * cities, 4 for the SMS code and 5 for binding.
 	 */
 	@Override
-    public void onDataReceived(int actionId, int requestId, String result, Bundle bundle, Object... args) {
-        if (321 == actionId) {
+    public void onDataReceived(int type, int requestId, String result, Bundle bundle, Object... args) {
+        if (321 == type) {
             if (requestId == 1) {
                 waitAnimation.stop();
                 applyBankList(bundle.getInt("type"), result);

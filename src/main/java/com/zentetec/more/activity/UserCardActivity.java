@@ -30,7 +30,7 @@ public class UserCardActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onDataReceived(int targetId, int requestCode, String message,
+	public void onDataReceived(int type, int requestId, String message,
 			Bundle data, Object... objs) {
 	}
 

@@ -135,13 +135,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onDataReceived(int targetId, int requestCode, String message,
+	public void onDataReceived(int type, int requestId, String message,
 			Bundle data, Object... objs) {
-		// Only requestCode 1 under targetId 321 is handled; a response with any other requestCode
+		// Only requestId 1 under type 321 is handled; a response with any other requestId
 		// is ignored and leaves the loading popup showing.
-		if (321 == targetId) {
+		if (321 == type) {
 			// 接收到临时ＩＤ的响应，解析，获取user对象
-			if (requestCode == 1) {
+			if (requestId == 1) {
 				// 关闭弹出框
 				this.loadingDialog.dismiss();
 				// 解析返回数据
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 							statusCode, String.valueOf(map.get("message")), null);
 				}
 			}
-		} else if (-1 == targetId) {
+		} else if (-1 == type) {
 			// 关闭弹出框
 			this.loadingDialog.dismiss();
 			

@@ -68,11 +68,11 @@ public class WithdrawDepositActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onDataReceived(int targetId, int requestCode, String message,
+	public void onDataReceived(int type, int requestId, String message,
 			Bundle data, Object... objs) {
-		if (321 == targetId) {
+		if (321 == type) {
 			// 接收到提现接口响应
-			if (requestCode == 1) {
+			if (requestId == 1) {
 				// The flag is reset as soon as the response arrives, so the user can retry after
 				// an error message.
 				this.state = 1;
@@ -95,8 +95,8 @@ public class WithdrawDepositActivity extends BaseActivity implements
 							statusCode, String.valueOf(map.get("message")), null);
 				}
 			}
-		} else if (-1 == targetId) {
-			if (requestCode == 1) {
+		} else if (-1 == type) {
+			if (requestId == 1) {
 				// 请求失败返回响应
 				this.finishWithResult(300, 103, "系统异常", null);
 			}

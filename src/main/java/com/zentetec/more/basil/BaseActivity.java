@@ -23,7 +23,7 @@ public abstract class BaseActivity extends Activity {
     public abstract void handleBack();
 
     /** 请求结果 */
-    public abstract void onDataReceived(int type, int status, String message, Bundle bundle, Object... args);
+    public abstract void onDataReceived(int type, int requestId, String message, Bundle bundle, Object... args);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,31 +40,31 @@ public abstract class BaseActivity extends Activity {
     }
 
     /** 请求成功：返回内容与请求时设置的 Bundle */
-    public void dispatchResult(int type, int status, String result, Bundle bundle) {
-        onDataReceived(type, status, result, bundle);
+    public void dispatchResult(int type, int requestId, String result, Bundle bundle) {
+        onDataReceived(type, requestId, result, bundle);
     }
 
     /** 请求失败：code 为 -1（HTTP 错误）或 0（超时） */
-    public void dispatchResult(int type, int status, int code) {
-        onDataReceived(type, status, null, null, code);
+    public void dispatchResult(int type, int requestId, int code) {
+        onDataReceived(type, requestId, null, null, code);
     }
 
     /** 请求进度 */
-    public void dispatchResult(int type, int status, Integer[] values) {
-        onDataReceived(type, status, null, null, (Object[]) values);
+    public void dispatchResult(int type, int requestId, Integer[] values) {
+        onDataReceived(type, requestId, null, null, (Object[]) values);
     }
 
-    public void onResult(int type, int status, Object result, Bundle bundle) {
-        onDataReceived(type, status, result == null ? null : result.toString(), bundle);
+    public void onResult(int type, int requestId, Object result, Bundle bundle) {
+        onDataReceived(type, requestId, result == null ? null : result.toString(), bundle);
     }
 
-    public void onResultCode(int type, int status, int code) {
-        onDataReceived(type, status, null, null, code);
+    public void onResultCode(int type, int requestId, int code) {
+        onDataReceived(type, requestId, null, null, code);
     }
 
     /** 带附加数据的结果，如验证码图片 */
-    public void onResultWithExtra(int type, int status, Object result, Bundle bundle, Object extra) {
-        onDataReceived(type, status, result == null ? null : result.toString(), bundle, extra);
+    public void onResultWithExtra(int type, int requestId, Object result, Bundle bundle, Object extra) {
+        onDataReceived(type, requestId, result == null ? null : result.toString(), bundle, extra);
     }
 
     /**
