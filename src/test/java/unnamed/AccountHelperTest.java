@@ -19,7 +19,7 @@ import com.zentetec.more.activity.ControllerActivity;
 import com.zentetec.more.bean.AuthData;
 
 /**
- * Job 50: a user with a payment account but no authorisation is asked to authorise (showAuthorizeDialog);
+ * A user with a payment account but no authorisation is asked to authorise (showAuthorizeDialog);
  * confirming sends the missing types to the gateway, and once paid the recharge opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The More tab (jobs 64-68), from the app's start.
+ * The More tab, from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreViewModelTest {
@@ -43,7 +43,7 @@ public class MoreViewModelTest {
         return main;
     }
 
-    /** #64: each platform row opens RDWebViewAct on a page the server serves. */
+    /** Each platform row opens RDWebViewAct on a page the server serves. */
     @Test
     public void platformPagesOpenServedPages() throws Exception {
         MainAct main = moreTab();
@@ -60,7 +60,7 @@ public class MoreViewModelTest {
         }
     }
 
-    /** #65: feedback opens FeedBackAct; its commit button closes it. */
+    /** Feedback opens FeedBackAct; its commit button closes it. */
     @Test
     public void feedbackCommitCloses() {
         MainAct main = moreTab();
@@ -71,7 +71,7 @@ public class MoreViewModelTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** #66: the hotline row asks first; cancel dials nothing, confirm opens the dialer on the hotline number. */
+    /** The hotline row asks first; cancel dials nothing, confirm opens the dialer on the hotline number. */
     @Test
     public void hotlineConfirmOpensDialer() {
         MainAct main = moreTab();
@@ -94,7 +94,7 @@ public class MoreViewModelTest {
         assertEquals("tel:400-000-0000", dial.getData().toString());
     }
 
-    /** #67: the version label, and the update check telling the current version. */
+    /** The version label, and the update check telling the current version. */
     @Test
     public void versionLabelAndUpdateCheck() {
         MainAct main = moreTab();
@@ -104,7 +104,7 @@ public class MoreViewModelTest {
         assertEquals("当前版本 V1.0.0", ShadowToast.getTextOfLatestToast());
     }
 
-    /** #68: openInvite (no view calls it) fetches the user's link and shares it through the popup. */
+    /** openInvite (no view calls it) fetches the user's link and shares it through the popup. */
     @Test
     public void inviteFromMoreSharesTheUsersLink() {
         AppRunner.login("13800000001", "abc12345");

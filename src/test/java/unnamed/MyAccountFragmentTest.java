@@ -12,7 +12,7 @@ import com.rd.sushidai.module.account.activity.AccountScreens;
 import com.rd.sushidai.utils.StringUtils;
 
 /**
- * Job 24: the account tab shows the user's figures from account/basic and the menu grid.
+ * The account tab shows the user's figures from account/basic and the menu grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountFragmentTest {

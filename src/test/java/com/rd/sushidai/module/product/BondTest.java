@@ -38,7 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import server.AppServer;
 import unnamed.ApiClient;
 
-/** #21 债权详情(及其收益计算器), #22 承接记录, #23 购买债权(及 #29 从承接的债权打开它) */
+/** 债权详情(及其收益计算器), 承接记录, 购买债权(及从承接的债权打开它) */
 @RunWith(RobolectricTestRunner.class)
 public class BondTest {
     private static final String BOND = "年年盈12个月-转让";
@@ -153,7 +153,7 @@ public class BondTest {
         AppRunner.run(1000);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), AppRunner.texts(records).get(2));
 
-        // #29 承接的债权: 投资管理 › 承接债权 › 详情, 标题行打开所承接的这笔债权
+        // 承接的债权: 投资管理 › 承接债权 › 详情, 标题行打开所承接的这笔债权
         Activity bought = AccountScreens.open(phone, R.string.account_invest_manage);
         AppRunner.tap(bought, "承接债权");
         AppRunner.tap(bought, BOND);

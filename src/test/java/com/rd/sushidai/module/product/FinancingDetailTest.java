@@ -35,7 +35,7 @@ import com.rd.sushidai.view.CountProgress;
 
 import unnamed.ObjectCache;
 
-/** #13 标的详情, #14 收益计算器, #15 借款信息(H5), #16 投资记录 */
+/** 标的详情, 收益计算器, 借款信息(H5), 投资记录 */
 @RunWith(RobolectricTestRunner.class)
 public class FinancingDetailTest {
 

@@ -24,7 +24,7 @@ import com.rd.sushidai.module.product.activity.InvestmentAct;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** #17 投资, #18 红包, #19 加息券, #20 体验金 */
+/** 投资, 红包, 加息券, 体验金 */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {
 

@@ -17,7 +17,7 @@ import com.rd.sushidai.module.user.activity.LoginAct;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** #11 产品列表, #12 债权列表 */
+/** 产品列表, 债权列表 */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 

@@ -25,7 +25,7 @@ import unnamed.AccountAutoSetupActBinder;
 import unnamed.ApiClient;
 
 /**
- * Jobs #40 (turn auto-invest on or off), #41 (set the rule), #42 (view it) and #43 (the auto-invest log), as
+ * Turn auto-invest on or off, set the rule, view it and the auto-invest log, as
  * 13800000001. Each test leaves auto-invest off, so products other tests publish get no auto tenders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
 
 /**
- * Job 51: bind a card from the personal info screen: bank picker, card number twice, the bank phone's SMS
+ * Bind a card from the personal info screen: bank picker, card number twice, the bank phone's SMS
  * code, submit; the personal info then counts the card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /**
- * Job 52: the card list shows the bound cards (loadCards) and, with fewer than two, an "add" button that
+ * The card list shows the bound cards (loadCards) and, with fewer than two, an "add" button that
  * opens the bind screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import unnamed.AccountDoTransferActBinding;
 import unnamed.ApiClient;
 
 /**
- * Jobs #36 (the three transfer tabs), #37 (publish a transfer), #38 (recall it) and #39 (transfer detail), as
+ * The three transfer tabs, publishing a transfer, recalling it and the transfer detail, as
  * 13800000003, who holds b0004 and sells part of it. Transfers a test publishes are recalled again, so the bond
  * market stays as seeded.
  */

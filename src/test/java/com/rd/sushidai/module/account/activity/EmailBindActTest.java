@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: the e-mail binding form (nothing in the app opens it, and it sends nothing: its checks only).
+ * The e-mail binding form (nothing in the app opens it, and it sends nothing: its checks only).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailBindActTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Job #31: fund logs, recharges and withdrawals. */
+/** Fund logs, recharges and withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialRecordsActTest {
 

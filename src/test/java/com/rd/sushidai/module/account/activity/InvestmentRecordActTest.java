@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Jobs #28 (my investments, both tabs) and #29 (one investment's detail and repayments). */
+/** My investments (both tabs) and one investment's detail and repayments. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentRecordActTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
 /**
- * Jobs 45 and 46: inviting friends from the account grid, and the invitation records.
+ * Inviting friends from the account grid, and the invitation records.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -48,7 +48,7 @@ public class InvitationActTest {
         return screen;
     }
 
-    /** #45: the QR code shown encodes the user's invite link; the share popup shares that link. */
+    /** The QR code shown encodes the user's invite link; the share popup shares that link. */
     @Test
     public void qrCodeAndShare() throws Exception {
         AppRunner.newUser();
@@ -67,7 +67,7 @@ public class InvitationActTest {
         assertTrue(shared, shared.contains("SINA") && shared.contains("url=" + link));
     }
 
-    /** #46: the records screen lists the friends who registered with the user's code. */
+    /** The records screen lists the friends who registered with the user's code. */
     @Test
     public void recordsListInvitees() throws Exception {
         String inviter = AppRunner.newUser();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 47: loan management (nothing in the app opens it; there is no loan service, so it shows the sample
+ * Loan management (nothing in the app opens it; there is no loan service, so it shows the sample
  * loan its view model fills in) and the loan detail behind "立即还款".
  */
 @RunWith(RobolectricTestRunner.class)

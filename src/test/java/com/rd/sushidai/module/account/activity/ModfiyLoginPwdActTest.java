@@ -15,7 +15,7 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /**
- * Job 54: change the login password; the new one logs in afterwards.
+ * Change the login password; the new one logs in afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModfiyLoginPwdActTest {

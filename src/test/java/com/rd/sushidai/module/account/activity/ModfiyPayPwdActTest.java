@@ -15,7 +15,7 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /**
- * Job 56: change the pay password (old, new, again) from password management on the personal info screen; then
+ * Change the pay password (old, new, again) from password management on the personal info screen; then
  * the rules of the form.
  */
 @RunWith(RobolectricTestRunner.class)

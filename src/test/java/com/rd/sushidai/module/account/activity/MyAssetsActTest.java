@@ -14,7 +14,7 @@ import com.rd.sushidai.MainAct;
 import com.rd.sushidai.R;
 
 /**
- * Job 27: the grid's asset statistics open MyAssetsAct with the amounts of account/basic.
+ * The grid's asset statistics open MyAssetsAct with the amounts of account/basic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetsActTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Jobs #32 (my coupons, three tabs) and #33 (exchange a red envelope). */
+/** My coupons (three tabs) and exchanging a red envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActTest {
 

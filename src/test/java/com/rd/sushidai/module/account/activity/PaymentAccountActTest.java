@@ -19,7 +19,7 @@ import com.zentetec.more.activity.ControllerActivity;
 import com.zentetec.more.bean.RegisterData;
 
 /**
- * Job 49: open the payment account (real name) from the personal info screen; it takes effect once the
+ * Open the payment account (real name) from the personal info screen; it takes effect once the
  * gateway pays the order. Then the input checks of the form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Job #30: the repayment plan, to collect and collected. */
+/** The repayment plan, to collect and collected. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRecordActTest {
 

@@ -37,7 +37,7 @@ import unnamed.ApiClient;
 import unnamed.ObjectCache;
 
 /**
- * Job 48: personal info, opened from the avatar on the account tab; job 61: log out from it.
+ * Personal info, opened from the avatar on the account tab; log out from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActTest {
@@ -94,7 +94,7 @@ public class PersonInfoActTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
-    /** #61: log out from the person info screen; the token is gone and MainAct shows the logged-out state. */
+    /** Log out from the person info screen; the token is gone and MainAct shows the logged-out state. */
     @Test
     public void logsOut() {
         AppRunner.newUser();

@@ -17,7 +17,7 @@ import com.rd.sushidai.R;
 import com.rd.sushidai.module.gesturelock.activity.LockModifyPwdAct;
 
 /**
- * Job 53: password management from the personal info screen, its three rows; job 55: setting the pay
+ * Password management from the personal info screen, its three rows; setting the pay
  * password there; and the rule that a pay password needs the payment account first.
  */
 @RunWith(RobolectricTestRunner.class)

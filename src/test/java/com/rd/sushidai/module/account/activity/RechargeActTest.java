@@ -23,7 +23,7 @@ import com.zentetec.more.bean.RechargeData;
 import server.AppServer;
 
 /**
- * Job 25: recharge from the account tab; the balance moves only when the gateway pays the order.
+ * Recharge from the account tab; the balance moves only when the gateway pays the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActTest {

@@ -15,7 +15,7 @@ import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
 /**
- * Job 57: from the change screen's "forgot", reset the pay password with the SMS code sent to the user.
+ * From the change screen's "forgot", reset the pay password with the SMS code sent to the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPayPwdActTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Job #34: the points log. */
+/** The points log. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLogActTest {
 

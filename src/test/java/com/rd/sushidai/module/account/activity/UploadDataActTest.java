@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import unnamed.AccountUploadDataActBinding;
 
 /**
- * Job 62: uploading the ID-card photos (the PNR gateway's pre-check opens this screen; the app's gateway is
+ * Uploading the ID-card photos (the PNR gateway's pre-check opens this screen; the app's gateway is
  * the other one, so the test opens it as PNRController does, for a user without a card).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.rd.sushidai.AppRunner;
 import com.rd.sushidai.R;
 
-/** Job #35: the payment-money list, opened from the account grid. */
+/** The payment-money list, opened from the account grid. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaterMoneyActTest {
 

@@ -22,7 +22,7 @@ import com.zentetec.more.bean.WithdrawRequest;
 import server.AppServer;
 
 /**
- * Job 26: withdraw from the account tab to the bound card; the balance drops only when the gateway pays.
+ * Withdraw from the account tab to the bound card; the balance drops only when the gateway pays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActTest {

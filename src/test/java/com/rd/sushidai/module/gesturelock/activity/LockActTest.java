@@ -49,7 +49,7 @@ public class LockActTest {
         return lock == null ? null : lock.getPattern();
     }
 
-    /** #60: a wrong pattern counts down the tries; the right one refreshes the token and closes the lock. */
+    /** A wrong pattern counts down the tries; the right one refreshes the token and closes the lock. */
     @Test
     public void unlocksWithTheGesture() {
         Activity lock = lockScreen(Robolectric.buildActivity(MainAct.class));

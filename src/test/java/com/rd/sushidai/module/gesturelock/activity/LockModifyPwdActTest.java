@@ -19,7 +19,7 @@ import unnamed.ConnectionManager;
 @RunWith(RobolectricTestRunner.class)
 public class LockModifyPwdActTest {
 
-    /** #58: from password management, draw the old gesture (a wrong one costs a try), then the new one twice. */
+    /** From password management, draw the old gesture (a wrong one costs a try), then the new one twice. */
     @Test
     public void changesTheGesture() {
         AppRunner.newUser();

@@ -35,7 +35,7 @@ public class LockStepActTest {
     }
 
     /**
-     * #59: a new user who logs in is asked to set a gesture by drawing it twice (a different second drawing is
+     * A new user who logs in is asked to set a gesture by drawing it twice (a different second drawing is
      * refused and may be tried again), is back on the account tab, and is asked for it on coming back to the app.
      */
     @Test
@@ -70,7 +70,7 @@ public class LockStepActTest {
         assertTrue(AppRunner.until(lock::isFinishing));
     }
 
-    /** #60: the next account on the device doesn't get the last one's gesture (0-3-6-7); it sets its own. */
+    /** The next account on the device doesn't get the last one's gesture (0-3-6-7); it sets its own. */
     @Test
     public void nextAccountSetsItsOwnGesture() {
         AppRunner.newUser();

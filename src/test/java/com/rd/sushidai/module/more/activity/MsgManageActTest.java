@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ApiClient;
 
 /**
- * Job 44: the message centre, opened from the account header.
+ * The message centre, opened from the account header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgManageActTest {

@@ -28,7 +28,7 @@ import unnamed.ApiException;
 @RunWith(RobolectricTestRunner.class)
 public class ForgetActTest {
 
-    /** #10: from the login screen, reset a forgotten password in the two steps of one screen; back goes a step back. */
+    /** From the login screen, reset a forgotten password in the two steps of one screen; back goes a step back. */
     @Test
     public void resetsTheLoginPassword() throws IOException {
         String phone = AppRunner.register(AppRunner.PASSWORD, null);

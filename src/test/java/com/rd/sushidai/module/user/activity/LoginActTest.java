@@ -24,7 +24,7 @@ import unnamed.ObjectCache;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTest {
 
-    /** #6: from the account tab, log in with the phone in the phone field and the password in the password field. */
+    /** From the account tab, log in with the phone in the phone field and the password in the password field. */
     @Test
     public void logsInFromTheAccountTab() {
         String phone = AppRunner.register(AppRunner.PASSWORD, null);

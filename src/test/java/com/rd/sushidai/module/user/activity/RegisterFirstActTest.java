@@ -17,7 +17,7 @@ import com.rd.sushidai.AppRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFirstActTest {
 
-    /** #7: from the login screen's register link, get an SMS code with the countdown button and check it. */
+    /** From the login screen's register link, get an SMS code with the countdown button and check it. */
     @Test
     public void checksThePhoneWithAnSmsCode() {
         AppRunner.loggedOut();

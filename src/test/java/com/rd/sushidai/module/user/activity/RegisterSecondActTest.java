@@ -44,7 +44,7 @@ public class RegisterSecondActTest {
         return AppRunner.launch(RegisterSecondAct.class, intent);
     }
 
-    /** #8: set the password and register; the new user is logged in on the account tab. */
+    /** Set the password and register; the new user is logged in on the account tab. */
     @Test
     public void registersAndLogsIn() throws IOException {
         ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
@@ -67,7 +67,7 @@ public class RegisterSecondActTest {
                 .doLogin(phone, android.util.Base64.encodeToString("abc12345".getBytes(), 0)).execute().body());
     }
 
-    /** #9: the agreement link opens the server's agreement page in the web screen. */
+    /** The agreement link opens the server's agreement page in the web screen. */
     @Test
     public void agreementOpensTheServersPage() throws IOException {
         Activity second = secondStep(AppRunner.newPhone());
