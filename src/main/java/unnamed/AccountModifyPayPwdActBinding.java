@@ -20,8 +20,8 @@ import com.rd.sushidai.view.NoDoubleClickButton;
 import java.util.LinkedList;
 
 /**
- * Binding for the pay-password change screen. Dirty bits: 0x1 confirmPwd, 0x2 newPwd, 0x4 enabled,
- * 0x8 app bar, 0x10 payPwd, 0x20 view model replaced, 0x40 full rebind.
+ * Binding for the pay-password change screen. Dirty bits: 0x1 oldPwd, 0x2 confirmPwd, 0x4 enabled,
+ * 0x8 app bar, 0x10 newPwd, 0x20 view model replaced, 0x40 full rebind.
  */
 public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataBinding {
 
@@ -34,26 +34,13 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
      * Copies the pay-password field's text into viewModel.newPassword. It does nothing while no view
      * model is set, or while that observable is null.
      */
-    private InverseBindingListener mPayPwdCallback = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String payPwdTemp = TextViewBindingAdapter.getTextString(payPwdEdit);
-            ModifyPayPwdViewModel viewModel1 = viewModel;
-            if (viewModel1 != null) {
-                ObservableField<String> payPwd = viewModel1.newPassword;
-                if (payPwd != null) {
-                    payPwd.set(payPwdTemp);
-                }
-            }
-        }
-    };
     private InverseBindingListener mNewPwdCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String newPwdTemp = TextViewBindingAdapter.getTextString(newPwdEdit);
-            ModifyPayPwdViewModel viewModel2 = viewModel;
-            if (viewModel2 != null) {
-                ObservableField<String> newPwd = viewModel2.confirmPassword;
+            ModifyPayPwdViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                ObservableField<String> newPwd = viewModel1.newPassword;
                 if (newPwd != null) {
                     newPwd.set(newPwdTemp);
                 }
@@ -64,11 +51,24 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         @Override
         public void onChange() {
             String confirmPwdTemp = TextViewBindingAdapter.getTextString(confirmPwdEdit);
-            ModifyPayPwdViewModel viewModel3 = viewModel;
-            if (viewModel3 != null) {
-                ObservableField<String> confirmPwd = viewModel3.oldPassword;
+            ModifyPayPwdViewModel viewModel2 = viewModel;
+            if (viewModel2 != null) {
+                ObservableField<String> confirmPwd = viewModel2.confirmPassword;
                 if (confirmPwd != null) {
                     confirmPwd.set(confirmPwdTemp);
+                }
+            }
+        }
+    };
+    private InverseBindingListener mOldPwdCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String oldPwdTemp = TextViewBindingAdapter.getTextString(oldPwdEdit);
+            ModifyPayPwdViewModel viewModel3 = viewModel;
+            if (viewModel3 != null) {
+                ObservableField<String> oldPwd = viewModel3.oldPassword;
+                if (oldPwd != null) {
+                    oldPwd.set(oldPwdTemp);
                 }
             }
         }
@@ -77,9 +77,9 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
     private final LinearLayout mRootLayout;
     private final NoDoubleClickButton mSubmitButton;
     private final TextView mForgotText;
-    public final PassGuardEdit payPwdEdit;
     public final PassGuardEdit newPwdEdit;
     public final PassGuardEdit confirmPwdEdit;
+    public final PassGuardEdit oldPwdEdit;
     public final AppBarLayoutBinding mAppBar;
 
     public static class ViewModelClickListenerA implements View.OnClickListener {
@@ -170,14 +170,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         this.mSubmitButton.setTag(null);
         this.mForgotText = (TextView) bindings[5];
         this.mForgotText.setTag(null);
-        this.payPwdEdit = (PassGuardEdit) bindings[2];
-        this.payPwdEdit.setTag(null);
-        this.newPwdEdit = (PassGuardEdit) bindings[3];
+        this.newPwdEdit = (PassGuardEdit) bindings[2];
         this.newPwdEdit.setTag(null);
+        this.confirmPwdEdit = (PassGuardEdit) bindings[3];
+        this.confirmPwdEdit.setTag(null);
         // Slot order is 1 confirm, 2 pay, 3 new. It follows the layout, not field declaration
         // order.
-        this.confirmPwdEdit = (PassGuardEdit) bindings[1];
-        this.confirmPwdEdit.setTag(null);
+        this.oldPwdEdit = (PassGuardEdit) bindings[1];
+        this.oldPwdEdit.setTag(null);
         this.mAppBar = (AppBarLayoutBinding) bindings[6];
         // Clearing the tags above and tagging the root keeps bind() from matching child views.
         setRootTag(root);
@@ -241,24 +241,24 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is registered with confirmPwd and field 4 with payPwd, despite the handler
-        // names. Each handler sets the bit that re-reads the field it is registered with.
+        // Local field 0 is registered with oldPwd and field 4 with newPwd. Each handler sets the
+        // bit that re-reads the field it is registered with.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPayPwd((ObservableField<String>) object, fieldId);
+                return onChangeViewModelOldPwd((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelNewPwd((ObservableField<String>) object, fieldId);
+                return onChangeViewModelConfirmPwd((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeViewModelEnabled((ObservableField<Boolean>) object, fieldId);
             case 3:
                 return onChangeAppBar((AppBarLayoutBinding) object, fieldId);
             case 4:
-                return onChangeViewModelConfirmPwd((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNewPwd((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPayPwd(ObservableField<String> ViewModelPayPwd, int fieldId) {
+    private boolean onChangeViewModelOldPwd(ObservableField<String> ViewModelOldPwd, int fieldId) {
         switch (fieldId) {
             // Only property id 0, the whole-value change of the observable, marks anything dirty.
             case 0: {
@@ -271,7 +271,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         return false;
     }
 
-    private boolean onChangeViewModelNewPwd(ObservableField<String> ViewModelNewPwd, int fieldId) {
+    private boolean onChangeViewModelConfirmPwd(ObservableField<String> ViewModelConfirmPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -307,7 +307,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPwd(ObservableField<String> ViewModelConfirmPwd, int fieldId) {
+    private boolean onChangeViewModelNewPwd(ObservableField<String> ViewModelNewPwd, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -328,17 +328,17 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelPayPwdGet = null;
-        java.lang.Boolean viewModelEnabledGet = null;
         String viewModelNewPwdGet = null;
-        java.lang.String viewModelConfirmPwdGet = null;
-        ObservableField<String> viewModelConfirmPwd = null;
+        java.lang.Boolean viewModelEnabledGet = null;
+        String viewModelConfirmPwdGet = null;
+        java.lang.String viewModelOldPwdGet = null;
+        ObservableField<String> viewModelOldPwd = null;
         ViewModelClickListenerB viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener = null;
         LinkedList<EditText> viewModelInputs = null;
-        ObservableField<String> viewModelPayPwd = null;
+        ObservableField<String> viewModelNewPwd = null;
         ViewModelClickListenerA viewModelViewModelOnSubmitAndroidViewViewOnClickListener = null;
         InputBindingUtils.TextChangeListener viewModelTextWatcher = null;
-        ObservableField<String> viewModelNewPwd = null;
+        ObservableField<String> viewModelConfirmPwd = null;
         ObservableField<java.lang.Boolean> viewModelEnabled = null;
         ModifyPayPwdViewModel viewModel = this.viewModel;
 
@@ -347,21 +347,21 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x77L) != 0) {
 
 
-            // 0x61 is full rebind, view model replaced, or a confirmPwd change.
+            // 0x61 is full rebind, view model replaced, or a oldPwd change.
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.oldPassword
-                    viewModelConfirmPwd = viewModel.oldPassword;
+                    viewModelOldPwd = viewModel.oldPassword;
                 }
                 // Re-registers observation even when the value is null, which drops the old view
                 // model's observable.
-                updateRegistration(0, viewModelConfirmPwd);
+                updateRegistration(0, viewModelOldPwd);
 
 
-                if (viewModelConfirmPwd != null) {
+                if (viewModelOldPwd != null) {
                     // read viewModel.oldPassword.get()
-                    viewModelConfirmPwdGet = viewModelConfirmPwd.get();
+                    viewModelOldPwdGet = viewModelOldPwd.get();
                 }
             }
             if ((dirtyFlags & 0x60L) != 0) {
@@ -386,14 +386,14 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
 
                 if (viewModel != null) {
                     // read viewModel.confirmPassword
-                    viewModelNewPwd = viewModel.confirmPassword;
+                    viewModelConfirmPwd = viewModel.confirmPassword;
                 }
-                updateRegistration(1, viewModelNewPwd);
+                updateRegistration(1, viewModelConfirmPwd);
 
 
-                if (viewModelNewPwd != null) {
+                if (viewModelConfirmPwd != null) {
                     // read viewModel.confirmPassword.get()
-                    viewModelNewPwdGet = viewModelNewPwd.get();
+                    viewModelConfirmPwdGet = viewModelConfirmPwd.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -410,20 +410,20 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
                     viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
-            // 0x70 is full rebind, view model replaced, or a payPwd change (field 4, bit 0x10).
+            // 0x70 is full rebind, view model replaced, or a newPwd change (field 4, bit 0x10).
             if ((dirtyFlags & 0x70L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.newPassword
-                    viewModelPayPwd = viewModel.newPassword;
+                    viewModelNewPwd = viewModel.newPassword;
                 }
-                updateRegistration(4, viewModelPayPwd);
+                updateRegistration(4, viewModelNewPwd);
 
 
-                if (viewModelPayPwd != null) {
+                if (viewModelNewPwd != null) {
                     // read viewModel.newPassword.get()
-                    viewModelPayPwdGet = viewModelPayPwd.get();
+                    viewModelNewPwdGet = viewModelNewPwd.get();
                 }
             }
         }
@@ -437,29 +437,29 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
             this.mSubmitButton.setOnClickListener(viewModelViewModelOnSubmitAndroidViewViewOnClickListener);
             this.mForgotText.setOnClickListener(viewModelViewModelOnResetPayPwdAndroidViewViewOnClickListener);
             // All three fields share one watcher and one input list from the view model.
-            ViewBindingAdapter.setInputFields(this.payPwdEdit, viewModelTextWatcher, viewModelInputs);
             ViewBindingAdapter.setInputFields(this.newPwdEdit, viewModelTextWatcher, viewModelInputs);
             ViewBindingAdapter.setInputFields(this.confirmPwdEdit, viewModelTextWatcher, viewModelInputs);
+            ViewBindingAdapter.setInputFields(this.oldPwdEdit, viewModelTextWatcher, viewModelInputs);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.payPwdEdit, viewModelPayPwdGet);
+            TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
         }
         // Watchers are attached only on a full rebind. They read the view model at callback time,
         // so a view-model swap needs no reattach.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.payPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mPayPwdCallback);
             TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mNewPwdCallback);
             TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mConfirmPwdCallback);
+            TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mOldPwdCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
+            TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelConfirmPwdGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelConfirmPwdGet);
+            TextViewBindingAdapter.setText(this.oldPwdEdit, viewModelOldPwdGet);
         }
         // Lets the included app bar apply its own pending changes after this binding's.
         this.mAppBar.executePendingBindings();

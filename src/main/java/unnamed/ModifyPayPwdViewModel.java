@@ -50,9 +50,9 @@ public class ModifyPayPwdViewModel {
 
     public ModifyPayPwdViewModel(final AccountModifyPayPwdActBinding binding) {
         this.binding = binding;
-        binding.confirmPwdEdit.setFilters(H5UrlBuilder.inputFilters());
-        binding.payPwdEdit.setFilters(H5UrlBuilder.inputFilters());
+        binding.oldPwdEdit.setFilters(H5UrlBuilder.inputFilters());
         binding.newPwdEdit.setFilters(H5UrlBuilder.inputFilters());
+        binding.confirmPwdEdit.setFilters(H5UrlBuilder.inputFilters());
 
         // The same mcrypt key is set on all three password boxes. Their getAESCiphertext output is
         // meant to be read with this key, which is sent again on submit.
@@ -60,9 +60,9 @@ public class ModifyPayPwdViewModel {
             @Override
             public void onSuccess(Call<RandomMo> call, Response<RandomMo> response) {
                 randomKey = response.body();
-                ToastUtils.setMcryptKey(binding.payPwdEdit, response.body().getMcrypt_key());
                 ToastUtils.setMcryptKey(binding.newPwdEdit, response.body().getMcrypt_key());
                 ToastUtils.setMcryptKey(binding.confirmPwdEdit, response.body().getMcrypt_key());
+                ToastUtils.setMcryptKey(binding.oldPwdEdit, response.body().getMcrypt_key());
             }
         });
 
@@ -86,7 +86,7 @@ public class ModifyPayPwdViewModel {
         } else {
             // The arguments are the ciphertexts read from the edit boxes, not the plain
             // ObservableField values.
-            modifyPayPwd2(binding.confirmPwdEdit.getAESCiphertext(), binding.payPwdEdit.getAESCiphertext());
+            modifyPayPwd2(binding.oldPwdEdit.getAESCiphertext(), binding.newPwdEdit.getAESCiphertext());
         }
     }
 
