@@ -27,8 +27,7 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
     private ModifyLoginPwdViewModel viewModel;
     private AccountModifyPwdActBinding.ViewModelClickListener mClickListener;
     /**
-     * Writes the old-password field's text into viewModel.oldPassword. The local names are swapped with
-     * the next callback, but the targets follow the field read.
+     * Writes the old-password field's text into viewModel.oldPassword.
      */
     private InverseBindingListener mOldPwdCallback = new InverseBindingListener() {
         @Override
@@ -36,9 +35,9 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
             String textTrim = TextViewBindingAdapter.getTextString(oldPwdEdit);
             ModifyLoginPwdViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> newPwd = viewModel1.oldPassword;
-                if (newPwd != null) {
-                    newPwd.set(textTrim);
+                ObservableField<String> oldPwd = viewModel1.oldPassword;
+                if (oldPwd != null) {
+                    oldPwd.set(textTrim);
                 }
             }
         }
@@ -49,9 +48,9 @@ public class AccountModifyPwdActBinding extends android.databinding.ViewDataBind
             String textTrim = TextViewBindingAdapter.getTextString(newPwdEdit);
             ModifyLoginPwdViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                ObservableField<String> oldPwd = viewModel2.newPassword;
-                if (oldPwd != null) {
-                    oldPwd.set(textTrim);
+                ObservableField<String> newPwd = viewModel2.newPassword;
+                if (newPwd != null) {
+                    newPwd.set(textTrim);
                 }
             }
         }
