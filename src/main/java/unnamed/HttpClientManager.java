@@ -69,7 +69,6 @@ public class HttpClientManager {
                 httpRequest.setEntity(new UrlEncodedFormEntity(lst, "utf-8"));
             }
             httpResponse = client.execute(httpRequest);
-            httpResponse.getStatusLine().getStatusCode();
 
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 return EntityUtils.toString(httpResponse.getEntity());
