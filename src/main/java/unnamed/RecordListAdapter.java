@@ -75,20 +75,18 @@ public class RecordListAdapter extends PullListViewModel<Object> {
     public void loadPage(PtrFrameLayout refreshLayout) {
         // The next page is sent with the request, but the counter only moves to it when that page
         // arrives. The first call after a reset asks for page 1, and a failed page is asked again.
-        pageIndex3++;
         if (recordType == 0) {
             loadInvestmentRecords(refreshLayout);
         } else {
             loadBoughtBondRecords(refreshLayout);
         }
-        pageIndex3--;
     }
 
     /**
      * 加载投资记录(recordType == 0)
      */
     public void loadInvestmentRecords(final PtrFrameLayout refreshLayout) {
-        final int page = pageIndex3;
+        final int page = pageIndex3 + 1;
         Call<ListMo<InvestmentRecordMo>> call = ApiClient.create(LogService.class).investRecordList(page);
         call.enqueue(new ApiCallback<ListMo<InvestmentRecordMo>>(refreshLayout) {
             @Override
@@ -125,7 +123,7 @@ public class RecordListAdapter extends PullListViewModel<Object> {
      * 加载债权记录(recordType != 0)
      */
     public void loadBoughtBondRecords(final PtrFrameLayout refreshLayout) {
-        final int page = pageIndex3;
+        final int page = pageIndex3 + 1;
         Call<ListMo<CashRecordMo>> call = ApiClient.create(LogService.class).boughtBondList(page);
         call.enqueue(new ApiCallback<ListMo<CashRecordMo>>(refreshLayout) {
             @Override
