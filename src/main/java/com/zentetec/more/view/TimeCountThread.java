@@ -15,7 +15,7 @@ final class TimeCountThread extends Thread {
         // The outer loop spins without sleeping while not counting in status 2; it exits only when
         // stopCounting() clears counting.
         while (button.counting) {
-            while (button.counting && button.status == 2 && button.time >= 0) {
+            while (button.status == 2 && button.time >= 0) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
