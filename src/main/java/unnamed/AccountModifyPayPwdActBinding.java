@@ -347,7 +347,7 @@ public class AccountModifyPayPwdActBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x77L) != 0) {
 
 
-            // 0x61 is full rebind, view model replaced, or a oldPwd change.
+            // 0x61 is full rebind, view model replaced, or an oldPwd change.
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
