@@ -43,8 +43,8 @@ public class AutoInvestForm {
 
   private String payPassword;
 
-  // Default key, replaced by the one returned from the server
-  private String mcryptKey = "abcdefghijklmnopqrstuvwxyz";
+  // Null until the server returns the key; the password dialog does not open before then
+  private String mcryptKey;
 
   public AutoInvestForm(AccountAutoSetupActBinder formView, boolean isFirst) {
     this.formView = formView;
@@ -52,8 +52,8 @@ public class AutoInvestForm {
     initPickers();
     loadDetail();
     loadUseMoney();
-    // Replaces the key asynchronously. If the password dialog was already built with the default
-    // key, its secure input is bound again with the new key.
+    // Sets the key asynchronously. If the password dialog was already built, its secure input is
+    // bound again with the new key.
     ApiClient.create(PayService.class).getPassGuardRandom().enqueue(new ApiCallback<RandomMo>() {
       @Override
       public void onSuccess(Call<RandomMo> call, Response<RandomMo> response) {
@@ -296,6 +296,9 @@ public class AutoInvestForm {
       return;
     }
 
+    if (mcryptKey == null) {
+      return;
+    }
     // The dialog and its secure-input binding are built once and reused. Its click handler keeps
     // the detail object captured on the first submit.
     if (passwordDialog == null) {

@@ -44,9 +44,9 @@ public class BondTenderViewModel {
     public final ObservableField<String> interestAmount = new ObservableField<>();
     public final ObservableField<String> investAmount = new ObservableField<>("0");
     /**
-     * Placeholder key used until the server key arrives; a submit before then sends this value.
+     * Null until the server key arrives; the password dialog does not open before then.
      */
-    private String passGuardKey = "abcdefghijklmnopqrstuvwxyz";
+    private String passGuardKey;
     private Dialog passwordDialog;
     private DialogPwdBinding passwordBinding;
     private String payPassword;
@@ -145,7 +145,7 @@ public class BondTenderViewModel {
                         dialog.dismiss();
                     }
                 }).create().show();
-            } else {
+            } else if (this.passGuardKey != null) {
                 // The password dialog and its keyboard binding are created once and reused.
                 if (this.passwordDialog == null) {
                     dialogBinding = (DialogPwdBinding) DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.dialog_pwd, null, false);

@@ -57,11 +57,9 @@ public class InvestmentViewModel {
     private String directionalPwd;
     private Dialog payDialog;
     /**
-     * This placeholder key is sent to the password field and the payment request until the
-     * random-key call below replaces it; a payment started before that call returns uses this
-     * value.
+     * Null until the random-key call below returns; the pay dialog does not open before then.
      */
-    private String mcryptKey = "abcdefghijklmnopqrstuvwxyz";
+    private String mcryptKey;
     private DialogPwdBinding payDialogBinding;
 
     private String uuid;
@@ -241,6 +239,9 @@ public class InvestmentViewModel {
             }
         }
 
+        if (mcryptKey == null) {
+            return;
+        }
         // The pay dialog is built once; later taps only refresh its totals so the amounts shown
         // stay current.
         if (payDialog == null) {
