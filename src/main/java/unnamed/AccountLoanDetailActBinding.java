@@ -199,6 +199,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
                         java.lang.String borrowModelBorrowInfoGetAllAmount = null;
                         java.lang.String borrowModelBorrowInfoGetCollectAmount = null;
                         java.lang.String borrowModelBorrowInfoGetTimeLimit = null;
+                        java.lang.String borrowModelBorrowInfoGetApr = null;
                         // With no model, no field or an empty value every string stays null, and
                         // the rows are then set from those null inputs.
                         if (borrowModelBorrowInfoGet != null) {
@@ -212,6 +213,8 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
                             borrowModelBorrowInfoGetCollectAmount = borrowModelBorrowInfoGet.getCollectAmount();
                             // read borrowModel.borrowInfo.get().statusStr
                             aprAprStrBorrowModelBorrowInfoGetStatusStr = borrowModelBorrowInfoGet.getStatusStr();
+                            // read borrowModel.borrowInfo.get().apr
+                            borrowModelBorrowInfoGetApr = borrowModelBorrowInfoGet.getApr();
                             // read borrowModel.borrowInfo.get().timeLimit
                             borrowModelBorrowInfoGetTimeLimit = borrowModelBorrowInfoGet.getTimeLimit();
                             // read borrowModel.borrowInfo.get().typeStr
@@ -223,7 +226,7 @@ public class AccountLoanDetailActBinding extends android.databinding.ViewDataBin
                             allAmountFormatted = StringUtils.formatAmount((Object) borrowModelBorrowInfoGetAllAmount);
                             collectAmountFormatted = StringUtils.formatAmount((Object) borrowModelBorrowInfoGetCollectAmount);
                             // read @string/apr_percent
-                            aprAprStrPercentAprStr = getRoot().getResources().getString(R.string.apr_percent, aprAprStrBorrowModelBorrowInfoGetStatusStr);
+                            aprAprStrPercentAprStr = getRoot().getResources().getString(R.string.apr_percent, borrowModelBorrowInfoGetApr);
                             // read @string/days
                             daysDaysStrDays = getRoot().getResources().getString(R.string.days, borrowModelBorrowInfoGetTimeLimit);
         }

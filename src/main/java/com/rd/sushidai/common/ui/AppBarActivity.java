@@ -133,8 +133,8 @@ public class AppBarActivity extends AppCompatActivity {
     }
 
     /**
-     * Takes the app bar colour from v's background: a ColorDrawable gives its colour, other
-     * drawables are sampled with ColorPalette, and a GradientDrawable is skipped.
+     * Takes the app bar colour from v's background: a ColorDrawable gives its colour, a
+     * BitmapDrawable is sampled with ColorPalette, and any other background is skipped.
      */
     public void setAppBarColor(View v) {
         if (appBar != null && v != null) {
@@ -142,9 +142,7 @@ public class AppBarActivity extends AppCompatActivity {
             if (!(drawable instanceof GradientDrawable)) {
                 if (drawable instanceof ColorDrawable) {
                     applyColor(((ColorDrawable) drawable).getColor());
-                } else {
-                    // Any background that is neither GradientDrawable nor ColorDrawable is cast to
-                    // BitmapDrawable, so other drawable types throw ClassCastException.
+                } else if (drawable instanceof BitmapDrawable) {
                     ColorPalette.ColorSample sample = ColorPalette.from(((BitmapDrawable) drawable).getBitmap()).generate().getMainSample();
                     // No colour is applied if the palette has no main sample.
                     if (null != sample) applyColor(sample.getColor());

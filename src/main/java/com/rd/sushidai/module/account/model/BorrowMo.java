@@ -89,6 +89,10 @@ public class BorrowMo {
         this.typeStr = typeStr;
     }
 
+    public String getApr() {
+        return apr;
+    }
+
     public void setApr(String apr) {
         this.apr = apr;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.rd.sushidai.AppRunner;
 
@@ -22,12 +23,15 @@ public class LoanManageActTest {
 
     @Test
     public void summaryThenDetail() {
-        Activity screen = AppRunner.launch(LoanManageAct.class, new Intent());
+        LoanManageAct screen = AppRunner.launch(LoanManageAct.class, new Intent());
+        // a background that is neither a colour nor a bitmap leaves the bar's colour as it is
+        screen.setAppBarColor(new View(screen));
         List<String> texts = AppRunner.texts(screen);
         assertTrue(texts.toString(), texts.contains("本月待还：50000元") && texts.contains("借款理财产品001号"));
         AppRunner.tap(screen, "立即还款");
         Activity detail = AppRunner.next(screen);
         assertTrue(detail instanceof LoanDetailAct);
         assertTrue(AppRunner.texts(detail).contains("借款理财产品001号"));
+        assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("10%"));
     }
 }
