@@ -658,7 +658,7 @@ class GatewayApi implements HttpHandler {
         String list = p.get("LoanJsonList") == null ? "" : URLDecoder.decode(p.get("LoanJsonList"), StandardCharsets.UTF_8);
         String error = check(p, list + p.get("PlatformMoneymoremore") + p.get("TransferAction") + p.get("Action")
                 + p.get("TransferType") + (p.containsKey("NeedAudit") ? p.get("NeedAudit") : "")
-                + (p.containsKey("DelayTransfer") ? p.get("DelayTransfer") : "") + opt(p, "randomTime")
+                + (p.containsKey("DelayTransfer") ? p.get("DelayTransfer") : "") + opt(p, "RandomTimeStamp")
                 + opt(p, "Remark1") + opt(p, "Remark2") + opt(p, "Remark3") + p.get("NotifyURL"));
         if (error != null) {
             return error;

@@ -91,7 +91,7 @@ public class TransferData implements Serializable {
 			transferDataMap.put("DelayTransfer", delayTransfer);
 		}
 		if (!StringValidator.isBlank(randomTime))
-			transferDataMap.put("randomTime", randomTime);
+			transferDataMap.put("RandomTimeStamp", randomTime);
 		if (!StringValidator.isBlank(remark1))
 			transferDataMap.put("Remark1", remark1);
 		if (!StringValidator.isBlank(remark2))

@@ -111,6 +111,7 @@ public class RequestBeansTest {
         transfer.setAction(1);
         transfer.setTransferType(2);
         transfer.setNeedAudit("1");
+        transfer.setRandomTime("T1");
         transfer.setRemark1("O1");
         transfer.setNotifyurl("http://n");
         return transfer;
@@ -154,10 +155,11 @@ public class RequestBeansTest {
         TransferData transfer = transfer();
         String list = transfer.getLoanJsonList();
         transfer.setSignData(transfer.signData());
-        assertTrue(verify(merchant, list + "p1001" + "312" + "1" + "O1http://n", transfer.getSignData()));
+        assertTrue(verify(merchant, list + "p1001" + "312" + "1" + "T1" + "O1http://n", transfer.getSignData()));
         Map<?, ?> form = transfer.constructTransferData();
         assertEquals(URLEncoder.encode(list, "utf-8"), form.get("LoanJsonList"));
         assertEquals(transfer.getSignData(), form.get("SignInfo"));
+        assertEquals("T1", form.get("RandomTimeStamp"));
 
         AuthData auth = new AuthData();
         auth.setMddid("m1");
