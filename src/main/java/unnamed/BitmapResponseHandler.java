@@ -23,10 +23,12 @@ final class BitmapResponseHandler extends AjaxCallBack {
                 // The response is decoded as a bitmap from the UTF-8 bytes of its string form.
                 String mRules = response.toString();
                 byte bytes[] = mRules.getBytes("UTF-8");
-                // If decoding fails the bitmap is null, and it is still delivered with success
-                // code 321.
+                // If decoding fails the bitmap is null, and it is reported as a failure (-1), as
+                // CallbackHandler does.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                if (owner.activity != null) {
+                if (owner.activity != null && bitmap == null) {
+                    owner.activity.onResultCode(-1, requestId, -1);
+                } else if (owner.activity != null) {
                     owner.activity.onResultWithExtra(321, requestId, response, owner.bundle, bitmap);
                 }
             } catch (UnsupportedEncodingException e) {
