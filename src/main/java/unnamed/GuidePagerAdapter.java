@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rd.sushidai.MainAct;
 import com.rd.sushidai.utils.DeviceUtils;
@@ -42,10 +43,13 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(final View container, final int position) {
-        //最后一张图片，三秒后跳转到主页面
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        //最后一张图片显示时，三秒后跳转到主页面
         enterMainAfterDelay(container, position, 3000);
+    }
 
+    @Override
+    public Object instantiateItem(final View container, final int position) {
         //最后一张图点击跳转到主界面
         pages.get(position).setOnClickListener(new View.OnClickListener() {
             @Override

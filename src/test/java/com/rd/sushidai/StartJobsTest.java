@@ -3,6 +3,7 @@ package com.rd.sushidai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.rd.sushidai.module.product.activity.FinancingDetailAct;
 import com.rd.sushidai.module.user.activity.LoginAct;
 import com.rd.sushidai.network.api.CommonService;
 import com.rd.sushidai.utils.DeviceUtils;
+import com.rd.sushidai.view.JsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,11 @@ public class StartJobsTest {
     public void theGuideGoesOnByItselfFromItsLastPage() {
         GuideAct guide = AppRunner.launch(GuideAct.class, new Intent());
         ViewPager pager = AppRunner.first(guide, ViewPager.class);
+        // on the page before the last, which loads the last one beside it, the guide stays
+        pager.setCurrentItem(pager.getAdapter().getCount() - 2);
+        AppRunner.run(3500);
+        assertNull(shadowOf(guide).peekNextStartedActivity());
+        assertTrue(DeviceUtils.getBoolean(GUIDE_FLAG, true));
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         assertTrue(AppRunner.until(() -> shadowOf(guide).peekNextStartedActivity() != null));
         assertEquals(MainAct.class.getName(),
@@ -108,6 +115,17 @@ public class StartJobsTest {
         Activity page = AppRunner.next(main);
         assertTrue(page instanceof RDWebViewAct);
         assertEquals(banners.get(1).getUrl(), shadowOf(AppRunner.first(page, WebView.class)).getLastLoadedUrl());
+        // the app's page may answer through the bridge; a page of another site may not
+        WebView web = AppRunner.first(page, WebView.class);
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("JsBridge");
+        web.loadUrl("https://example.com/");
+        bridge.webReturn("1", "");
+        AppRunner.run(100);
+        assertFalse(page.isFinishing());
+        web.loadUrl(banners.get(1).getUrl());
+        bridge.webReturn("1", "");
+        AppRunner.run(100);
+        assertTrue(page.isFinishing());
     }
 
     @Test

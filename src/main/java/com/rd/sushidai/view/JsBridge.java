@@ -5,16 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
+import com.rd.sushidai.MyApplication;
 import com.rd.sushidai.utils.ToastUtils;
 
 public class JsBridge {
 
     private Context context;
+    private WebView webView;
     Handler handler = new Handler();
 
-    public JsBridge(Context context) {
+    public JsBridge(Context context, WebView webView) {
         this.context = context;
+        this.webView = webView;
     }
 
     @JavascriptInterface
@@ -24,6 +28,11 @@ public class JsBridge {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // Only a page of the app's own server may report back; a page reached by a link
+                // to another site is ignored.
+                if (!String.valueOf(webView.getUrl()).startsWith(MyApplication.getBaseUrl() + "/")) {
+                    return;
+                }
                 if (status.equals("1")) {
                     // Status "1" requires the context to be an Activity; the empty intent returns
                     // RESULT_OK to the caller.

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * 应用内 H5 页面：开启 JavaScript 和 DOM 存储，链接在本 WebView 内打开，页面可通过 JsBridge 回调应用
+ * 应用内 H5 页面：开启 JavaScript 和 DOM 存储，链接在本 WebView 内打开，本应用服务器的页面可通过 JsBridge 回调应用
  */
 public class RdWebView extends WebView {
 
@@ -22,6 +22,6 @@ public class RdWebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("UTF-8");
         setWebViewClient(new WebViewClient());
-        addJavascriptInterface(new JsBridge(context), "JsBridge");
+        addJavascriptInterface(new JsBridge(context, this), "JsBridge");
     }
 }
