@@ -24,6 +24,10 @@ public class AccountInvestmentFragment extends LazyFragment {
      */
     public Fragment setPosition(int position) {
         this.position = position;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
         return this;
     }
 
@@ -37,6 +41,7 @@ public class AccountInvestmentFragment extends LazyFragment {
     View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        position = getArguments().getInt("position");
         // The tips array is passed whole; which entry applies is left to RecordListAdapter via
         // position.
         adapter = new RecordListAdapter(position, getResources().getStringArray(R.array.accountInvestmentRecordTips));

@@ -23,6 +23,10 @@ public class FinancialRecordsFragment extends LazyFragment {
      */
     public Fragment withRecordType(int recordType) {
         this.recordType = recordType;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle args = new Bundle();
+        args.putInt("recordType", recordType);
+        setArguments(args);
         return this;
     }
 
@@ -30,6 +34,7 @@ public class FinancialRecordsFragment extends LazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        recordType = getArguments().getInt("recordType");
         // Type 0 uses the first tips array. Any other value uses the second.
         String[] tips = recordType == 0 ?
                 getResources().getStringArray(R.array.financialRecordsActTips1) :

@@ -26,6 +26,10 @@ public class InvestmentListFragment extends LazyFragment {
      */
     public Fragment setPosition(int position) {
         this.position = position;
+        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
         return this;
     }
 
@@ -33,6 +37,7 @@ public class InvestmentListFragment extends LazyFragment {
     public @android.support.annotation.Nullable View
     onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        position = getArguments().getInt("position");
         adapter = new BenefitListPresenter(position, false);
         binding.setListViewModel(adapter);
         binding.invalidateAll();

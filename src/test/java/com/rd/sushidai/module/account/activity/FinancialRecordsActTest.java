@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.rd.sushidai.AppRunner;
@@ -25,5 +26,11 @@ public class FinancialRecordsActTest {
         Activity fresh = AccountScreens.open(AppRunner.register(AppRunner.PASSWORD, null), R.string.account_log);
         AppRunner.tap(fresh, "提现记录");
         AppRunner.expect(fresh, fresh.getString(R.string.empty_withdraw));
+
+        // re-created by the system, the screen's second tab still lists withdrawals
+        Activity again = Robolectric.buildActivity(FinancialRecordsAct.class, fresh.getIntent()).setup().recreate().get();
+        AppRunner.run(300);
+        AppRunner.tap(again, "提现记录");
+        AppRunner.expect(again, fresh.getString(R.string.empty_withdraw));
     }
 }
