@@ -9,8 +9,8 @@ import com.zentetec.more.basil.BaseActivity;
 import java.util.Map;
 
 /**
- * Shared dispatcher; results go to the last activity passed to getInstance, tagged with the id of
- * the request that produced them.
+ * Shared dispatcher; a posted request's results go to the activity that posted it, tagged with the
+ * id of the request that produced them. A captcha goes to the last activity passed to getInstance.
  */
 public class RequestDispatcher implements TaskCallback {
     /**
@@ -22,6 +22,11 @@ public class RequestDispatcher implements TaskCallback {
     Bundle bundle;
     Handler handler;
     private int requestId;
+    /**
+     * The activity that posted this request; its reply goes there even if another activity takes
+     * the dispatcher meanwhile.
+     */
+    private BaseActivity owner;
 
     private RequestDispatcher() {
         this.handler = new CallbackHandler(this);
@@ -30,6 +35,7 @@ public class RequestDispatcher implements TaskCallback {
     private RequestDispatcher(int requestId) {
         this();
         this.requestId = requestId;
+        this.owner = activity;
     }
 
     public static RequestDispatcher getInstance(BaseActivity activity) {
@@ -44,7 +50,7 @@ public class RequestDispatcher implements TaskCallback {
     @Override
     public void onError(int code) {
         // Errors report as -1, with code -1 for an HTTP error and 0 for a timeout.
-        activity.dispatchResult(-1, requestId, code);
+        owner.dispatchResult(-1, requestId, code);
     }
 
     public void setBundle(Bundle bundle) {
@@ -54,7 +60,7 @@ public class RequestDispatcher implements TaskCallback {
     @Override
     public void onResult(String result) {
         // Success reports as 321 with the body and whatever bundle was last set.
-        activity.dispatchResult(321, requestId, result, dispatcherInstance.bundle);
+        owner.dispatchResult(321, requestId, result, dispatcherInstance.bundle);
     }
 
     public void request(String string, int requestId) {
@@ -72,6 +78,6 @@ public class RequestDispatcher implements TaskCallback {
 
     @Override
     public void onProgress(Integer... values) {
-        activity.dispatchResult(2, requestId, values);
+        owner.dispatchResult(2, requestId, values);
     }
 }

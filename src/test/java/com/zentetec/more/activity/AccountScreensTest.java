@@ -23,6 +23,7 @@ import com.rd.sushidai.network.api.AccountService;
 import com.rd.sushidai.payment.moneymoremore.MoneyMoreMoreTrigger;
 import com.rd.sushidai.utils.ToastUtils;
 import com.zentetec.more.basil.ApiEndpoints;
+import com.zentetec.more.basil.BaseActivity;
 import com.zentetec.more.bean.AccountInfo;
 import com.zentetec.more.bean.CardActionData;
 import com.zentetec.more.view.CommonDialog;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
+import unnamed.RequestDispatcher;
 import unnamed.Resources;
 
 /**
@@ -107,6 +109,8 @@ public class AccountScreensTest {
         assertFalse(bind.isFinishing());
         type(bind.findViewById(Resources.Id.login_psd), "pay12345");
         bind.findViewById(3).performClick();
+        // the reply still comes to the bind screen when another screen takes the dispatcher meanwhile
+        RequestDispatcher.getInstance((BaseActivity) controller);
         assertTrue(AppRunner.until(bind::isFinishing));
         returnTo(bind, controller);
         returnTo(controller, account);
