@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 
 public class ViewFocusAnimator {
     /**
-     * True while the show animations have been played, meaning moveView is shifted down and
-     * scaleView is grown.
+     * True while the focus animations have been played, meaning moveView is shifted up and
+     * scaleView is shrunk.
      */
     private boolean expanded = false;
     private ScaleAnimation scaleAnim;
@@ -24,7 +24,7 @@ public class ViewFocusAnimator {
     }
 
     /**
-     * Before this works, prepareShowAnimations must have run, or switchTarget. Otherwise scaleAnim
+     * Before this works, prepareHideAnimations must have run, or switchTarget. Otherwise scaleAnim
      * and translateAnim are null.
      */
     public void showIfFocused(View view, boolean isFocused) {
