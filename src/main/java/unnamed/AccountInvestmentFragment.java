@@ -23,8 +23,7 @@ public class AccountInvestmentFragment extends LazyFragment {
      * there.
      */
     public Fragment setPosition(int position) {
-        this.position = position;
-        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        // Kept in the arguments, so a fragment the system re-creates gets it back.
         Bundle args = new Bundle();
         args.putInt("position", position);
         setArguments(args);

@@ -22,8 +22,7 @@ public class FinancialRecordsFragment extends LazyFragment {
      * type.
      */
     public Fragment withRecordType(int recordType) {
-        this.recordType = recordType;
-        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        // Kept in the arguments, so a fragment the system re-creates gets it back.
         Bundle args = new Bundle();
         args.putInt("recordType", recordType);
         setArguments(args);

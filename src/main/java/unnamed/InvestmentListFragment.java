@@ -25,8 +25,7 @@ public class InvestmentListFragment extends LazyFragment {
      * Must be set before onCreateView, where the presenter is built.
      */
     public Fragment setPosition(int position) {
-        this.position = position;
-        // Kept in the arguments too, so a fragment the system re-creates gets it back.
+        // Kept in the arguments, so a fragment the system re-creates gets it back.
         Bundle args = new Bundle();
         args.putInt("position", position);
         setArguments(args);
