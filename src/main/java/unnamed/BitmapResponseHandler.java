@@ -26,10 +26,12 @@ final class BitmapResponseHandler extends AjaxCallBack {
                 // If decoding fails the bitmap is null, and it is reported as a failure (-1), as
                 // CallbackHandler does.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                if (owner.activity != null && bitmap == null) {
-                    owner.activity.onResultCode(-1, requestId, -1);
-                } else if (owner.activity != null) {
-                    owner.activity.onResultWithExtra(321, requestId, response, owner.bundle, bitmap);
+                if (owner.activity != null) {
+                    if (bitmap == null) {
+                        owner.activity.onResultCode(-1, requestId, -1);
+                    } else {
+                        owner.activity.onResultWithExtra(321, requestId, response, owner.bundle, bitmap);
+                    }
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
